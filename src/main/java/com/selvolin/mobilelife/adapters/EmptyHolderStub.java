@@ -1,0 +1,7 @@
+package com.selvolin.mobilelife.adapters;
+
+/**
+ * Empty class with no members, state or behavior.
+ */
+class EmptyHolderStub {
+}

@@ -1,0 +1,28 @@
+package com.selvolin.mobilelife.adapters;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.selvolin.mobilelife.ui.activities.EvaluateActivity;
+
+/**
+ * Opens EvaluateActivity with two ids.
+ */
+class EvaluateShopOrderClickListener implements View.OnClickListener {
+    final MyEvaluateAdapter adapter;
+    final int position;
+
+    EvaluateShopOrderClickListener(MyEvaluateAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent(adapter.mContext.getActivity(), EvaluateActivity.class);
+        // "i01" carries the shop id here and "i02" carries the order id.
+        // EvaluateOrderClickListener puts the order id under "i01".
+        intent.putExtra("i01", adapter.data.get(position).getShop_id());
+        intent.putExtra("i02", adapter.data.get(position).getOrder_id());
+        adapter.mContext.startActivity(intent);
+    }
+}

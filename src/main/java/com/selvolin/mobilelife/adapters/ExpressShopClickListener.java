@@ -1,0 +1,28 @@
+package com.selvolin.mobilelife.adapters;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.selvolin.mobilelife.ui.activities.ShopDetailActivity;
+
+/**
+ * Opens ShopDetailActivity from an express-order row.
+ */
+class ExpressShopClickListener implements View.OnClickListener {
+    final MyExpressAdapter adapter;
+    final int position;
+
+    ExpressShopClickListener(MyExpressAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent(adapter.mContext.getActivity(),
+                ShopDetailActivity.class);
+        // Passes the row's order id under "i01", read from data at click time.
+        intent.putExtra("i01", adapter.data.get(position)
+                .getOrder_id());
+        adapter.mContext.startActivity(intent);
+    }
+}

@@ -1,0 +1,7 @@
+package com.selvolin.mobilelife.adapters;
+
+/**
+ * Declares no fields or methods, so it holds no state.
+ */
+class OrderDetailFooterMarker {
+}

@@ -1,0 +1,30 @@
+package com.selvolin.mobilelife.common;
+
+import android.support.v4.view.ViewPager;
+
+import com.selvolin.mobilelife.domain.LocalPhoto;
+
+class ImagePageChangeListener implements ViewPager.OnPageChangeListener {
+
+    final ShowImageActivity activity;
+
+    ImagePageChangeListener(ShowImageActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onPageScrollStateChanged(int arg0) {
+
+    }
+
+    public void onPageScrolled(int arg0, float arg1, int arg2) {
+
+    }
+
+    /**
+     * Keeps dirpath in step with the visible page so that confirming returns this photo. arg0 must
+     * index listPhotos.
+     */
+    public void onPageSelected(int arg0) {
+        activity.dirpath = ((LocalPhoto) activity.listPhotos.get(arg0)).path;
+    }
+}

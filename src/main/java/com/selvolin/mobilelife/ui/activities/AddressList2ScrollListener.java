@@ -1,0 +1,26 @@
+package com.selvolin.mobilelife.ui.activities;
+
+import android.widget.AbsListView;
+
+class AddressList2ScrollListener implements AbsListView.OnScrollListener {
+    final AddressList2Activity activity;
+
+    AddressList2ScrollListener(AddressList2Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onScrollStateChanged(AbsListView view, int scrollState) {
+        if (scrollState == SCROLL_STATE_IDLE && activity.mLastItemVisible && !activity.allLoad) {
+            activity.setListFooterLoading();
+            activity.which_page++;
+            activity.doNetWork2(activity.which_page);
+        }
+    }
+
+    @Override
+    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+        activity.mLastItemVisible = (totalItemCount > 0)
+                && (firstVisibleItem + visibleItemCount >= totalItemCount - 1);
+    }
+}

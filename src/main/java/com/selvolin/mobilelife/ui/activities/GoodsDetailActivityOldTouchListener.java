@@ -1,0 +1,26 @@
+package com.selvolin.mobilelife.ui.activities;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+class GoodsDetailActivityOldTouchListener implements View.OnTouchListener {
+    final GoodsDetailActivityOld activity;
+
+    GoodsDetailActivityOldTouchListener(GoodsDetailActivityOld activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        // On finger lift, a scrollY above height posts 1 to show the return button, and anything
+        // else posts 2 to hide it. Returning false keeps default touch handling.
+        if (event.getAction() == MotionEvent.ACTION_UP) {//监听滚动到那个位置并且按钮状态改变
+            if (v.getScrollY() > activity.height) {
+                activity.handler.sendEmptyMessage(1);
+            } else {
+                activity.handler.sendEmptyMessage(2);
+            }
+        }
+        return false;
+    }
+}

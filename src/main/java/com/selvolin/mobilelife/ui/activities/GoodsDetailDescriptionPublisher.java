@@ -1,0 +1,21 @@
+package com.selvolin.mobilelife.ui.activities;
+
+import org.jsoup.nodes.Document;
+
+class GoodsDetailDescriptionPublisher implements Runnable {
+    final GoodsDetailDescriptionLoader loader;
+    final Document document;
+
+    GoodsDetailDescriptionPublisher(GoodsDetailDescriptionLoader loader, Document document) {
+        this.loader = loader;
+        this.document = document;
+    }
+
+    @Override
+    public void run() {
+        // Runs on the UI thread through runOnUiThread. The charset is passed inside the mime type
+        // string.
+        loader.activity.webview.loadData(document.html(),
+                "text/html; charset=UTF-8", null);
+    }
+}

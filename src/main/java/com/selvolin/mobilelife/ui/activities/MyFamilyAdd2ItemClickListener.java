@@ -1,0 +1,32 @@
+package com.selvolin.mobilelife.ui.activities;
+
+import android.view.View;
+
+import com.selvolin.mobilelife.R;
+import com.selvolin.mobilelife.domain.Myfamilyadd2;
+
+/**
+ * Click handler for one row's add button; family is the row's item, fixed when the listener is
+ * built.
+ */
+class MyFamilyAdd2ItemClickListener implements View.OnClickListener {
+    final MyFamilyAdd2Activity.MyFamilyAddAdapter adapter;
+    final com.selvolin.mobilelife.ui.activities.MyFamilyAdd2Activity.MyFamilyAddAdapter.ViewHolder holder;
+    final Myfamilyadd2 family;
+
+    MyFamilyAdd2ItemClickListener(MyFamilyAdd2Activity.MyFamilyAddAdapter adapter, com.selvolin.mobilelife.ui.activities.MyFamilyAdd2Activity.MyFamilyAddAdapter.ViewHolder holder, Myfamilyadd2 family) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.family = family;
+    }
+
+    @Override
+    public void onClick(View arg0) {
+        // The button is restyled before doNetWork3 is called, so the row changes at once without
+        // waiting for the request.
+        holder.addButton.setText(adapter.context.getResources().getString(R.string.myf_add5));
+        holder.addButton.setBackgroundColor(adapter.context.getResources().getColor(R.color.transparent));
+        holder.addButton.setTextColor(adapter.context.getResources().getColor(R.color.gray));
+        adapter.activity.doNetWork3(family.getId());
+    }
+}

@@ -1,0 +1,43 @@
+package com.selvolin.mobilelife.ui.activities;
+
+import android.annotation.TargetApi;
+import android.os.Build;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import java.lang.reflect.Field;
+
+class RecordLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener{
+    final MyPocketRecordActivity activity;
+
+    RecordLayoutListener(MyPocketRecordActivity activity) {
+        this.activity = activity;
+    }
+
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
+    @Override
+    public void onGlobalLayout() {
+        // Example: a parent 1000 px high at density 2 gives min(600, 300) = 300 px.
+        DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
+        // 触发刷新的高度为容器高度的0.6倍，且不超过150dp
+        Float triggerHeight = Math.min(
+                ((View) activity.mSwipeLayout.getParent()).getHeight() * 0.6f,
+                metrics.density * 150);
+        // This writes SwipeRefreshLayout's private trigger distance. If the field is not found,
+        // the error is only printed and the default distance stays.
+        try {
+            Field field = SwipeRefreshLayout.class
+                    .getDeclaredField("mDistanceToTriggerSync");
+            field.setAccessible(true);
+            field.setFloat(activity.mSwipeLayout, triggerHeight);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // The listener is removed after the first layout pass, so this runs once. This call needs
+        // API 16, hence TargetApi.
+        activity.mSwipeLayout.getViewTreeObserver()
+                .removeOnGlobalLayoutListener(this);
+    }
+}

@@ -1,0 +1,42 @@
+package com.selvolin.mobilelife.ui.activities;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import com.selvolin.mobilelife.R;
+import com.selvolin.mobilelife.domain.EvaluateTagInfo;
+import com.selvolin.mobilelife.views.tagflowlayout.FlowLayout;
+import com.selvolin.mobilelife.views.tagflowlayout.TagAdapter;
+
+import java.util.List;
+
+/**
+ * Builds a view for each satisfied tag from evaluate_detail_tag_item.
+ */
+class SatisfyTagAdapter extends TagAdapter<EvaluateTagInfo.SatisfyListEntity> {
+    final EvaluateActivity activity;
+
+    SatisfyTagAdapter(EvaluateActivity evaluateActivity, List<EvaluateTagInfo.SatisfyListEntity> list) {
+        super(list);
+        this.activity = evaluateActivity;
+    }
+
+    public View getView(FlowLayout parent, int position, EvaluateTagInfo.SatisfyListEntity insterviewTag) {
+        return createTagView(parent, position, insterviewTag);
+
+    }
+
+    public View createTagView(FlowLayout parent, int position, EvaluateTagInfo.SatisfyListEntity insterviewTag) {
+        // Inflated against evaluate_tag_grid_view without attaching, so the layout params come
+        // from that parent and the flow layout adds the view itself.
+        TextView view = (TextView) LayoutInflater.from(activity.mContext).inflate(R.layout.evaluate_detail_tag_item, activity.evaluate_tag_grid_view, false);
+
+        // Every pass sets the same text, so the view shows this tag's name whenever the list is
+        // non-empty. With an empty satisfy list it keeps the layout's own text.
+        for (int i = 0; i < activity.evaluateTag.getSatisfy_list().size(); i++) {
+            view.setText(insterviewTag.getTag_name());
+        }
+        return view;
+    }
+}

@@ -1,0 +1,22 @@
+package com.selvolin.mobilelife.ui.activities;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.selvolin.mobilelife.domain.FoodSearchResult;
+
+class SkuItemClickListener implements AdapterView.OnItemClickListener{
+    final ShopSearchResultActivityNew activity;
+
+    SkuItemClickListener(ShopSearchResultActivityNew activity) { super(); this.activity = activity; }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        Intent intent = new Intent(activity, GoodsDetailActivity.class);
+        // position indexes sku_list directly, so the list must have no header rows and must match
+        // the adapter's data; the sku id goes in "i01".
+        intent.putExtra("i01", ((FoodSearchResult.SkuListEntity) activity.foodSearchResultList.getSku_list().get(position)).getSku_id());
+        activity.startActivity(intent);
+    }
+}

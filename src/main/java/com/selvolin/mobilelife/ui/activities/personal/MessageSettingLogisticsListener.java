@@ -1,0 +1,25 @@
+package com.selvolin.mobilelife.ui.activities.personal;
+
+import android.widget.CompoundButton;
+
+/**
+ * Turning logistics alerts on switches off reject-all.
+ */
+class MessageSettingLogisticsListener implements CompoundButton.OnCheckedChangeListener {
+	final MessageSettingActivityOld settingActivity;
+
+	MessageSettingLogisticsListener(MessageSettingActivityOld settingActivity) {
+		this.settingActivity = settingActivity;
+	}
+
+	@Override
+	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+		settingActivity.isLogistics = isChecked;
+		if (isChecked) {
+			settingActivity.isReject = false;
+			// This fires the reject listener with false, which only stores false and sets off
+			// nothing else.
+			settingActivity.s_reject.setChecked(false);
+		}
+	}
+}

@@ -1,0 +1,28 @@
+package com.selvolin.mobilelife.ui.activities.personal;
+
+import android.net.Uri;
+
+import com.selvolin.mobilelife.util.UploadImgUtils;
+import com.selvolin.mobilelife.views.fab.Utils;
+
+class PersonalImagePathTask implements Runnable
+{
+	PersonalImagePathTask(final PersonalActivity activity, final String imagePath) {
+		this.activity = activity;
+		this.imagePath = imagePath;
+	}
+	
+	// The parent activity.
+	protected final PersonalActivity activity;
+	final String imagePath;
+	@Override
+	public void run() {
+
+		// attachPath is resolved from the picked image first. The upload then uses Flag 1, which
+		// encodes attachPath, while the existence check uses upImgUtils.getPath().
+		activity.attachPath = Utils.getAttachPath(Uri.parse(UploadImgUtils.getLocalImagurl(imagePath)), activity.getContentResolver(), activity.upImgUtils.getPath());
+
+		activity.uploadHeadPortrait(1, activity.upImgUtils.getPath());
+	}
+
+}

@@ -1,0 +1,134 @@
+package com.selvolin.mobilelife.ui.base;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
+
+import com.selvolin.mobilelife.R;
+import com.selvolin.mobilelife.constant.MobileLifeApplication;
+import com.selvolin.mobilelife.swipebacklayout.lib.app.SwipeBackActivity;
+import com.selvolin.mobilelife.views.fab.FloatButton;
+
+/**
+ * Same setup as BaseActivity, built on SwipeBackActivity and using the swipe variants of the back
+ * listeners.
+ */
+public class BaseActivitySwipe extends SwipeBackActivity {
+    /**
+     * Fixed to this class's toString, which starts with "class ", so subclasses share this value.
+     */
+    public static final String TAG = BaseActivitySwipe.class.toString();
+    public Context mContext;
+    public FloatButton bar_right_btn;
+    protected Handler mHandler;
+    protected LayoutInflater inflater;
+    protected TextView bar_title;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mContext = this;
+        inflater = LayoutInflater.from(mContext);
+        mHandler = new Handler();
+
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Added on every resume; removed only in onDestroy.
+        MobileLifeApplication.addActivity(this);
+        if (TAG != null) {
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (TAG != null) {
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        MobileLifeApplication.removeActivity(this);
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        hideSoftKeyboard();
+        // overridePendingTransition has to come right after finish() to replace the default exit
+        // animation.
+        finish();
+        overridePendingTransition(R.anim.open_main, R.anim.close_next);
+    }
+
+    /**
+     * Views missing from the layout are skipped; a null title leaves the text as it is, and a null
+     * bgId hides the right button.
+     */
+    protected void initTitleBarWithImgBtn(String title, Integer bgId) {
+        View back = findViewById(R.id.image_back);
+        if (back != null)
+            back.setOnClickListener(new SwipeBackClickListener(this));
+        bar_title = (TextView) findViewById(R.id.bar_title);
+        if (bar_title != null && title != null)
+            bar_title.setText(title);
+
+        bar_right_btn = (FloatButton) findViewById(R.id.bar_right_btn_img);
+        if (bar_right_btn != null) {
+            if (bgId != null) {
+                bar_right_btn.setCompoundDrawablesWithIntrinsicBounds(0, 0, bgId, 0);
+                bar_right_btn.setVisibility(View.VISIBLE);
+                bar_right_btn.setGravity(Gravity.CENTER);
+            } else {
+                bar_right_btn.setVisibility(View.GONE);
+            }
+        }
+
+    }
+
+    /**
+     * Uses the text-button view instead of the image one; a null rightBtnText hides it.
+     */
+    protected void initTitleBarWithStringBtn(String title, String rightBtnText) {
+        View back = findViewById(R.id.image_back);
+        if (back != null)
+            back.setOnClickListener(new SwipeBackClickListener2(this));
+        bar_title = (TextView) findViewById(R.id.bar_title);
+        if (bar_title != null && title != null)
+            bar_title.setText(title);
+
+        bar_right_btn = (FloatButton) findViewById(R.id.bar_right_btn_string);
+        bar_right_btn.setRippleColor(Color.parseColor("#ffe1c6"));
+        if (bar_right_btn != null) {
+            if (rightBtnText != null) {
+                bar_right_btn.setText(rightBtnText);
+                bar_right_btn.setVisibility(View.VISIBLE);
+            } else {
+                bar_right_btn.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    /**
+     * Overrides the SwipeBackActivity version; it only hides the keyboard when a view has focus,
+     * because that view supplies the window token.
+     */
+    @Override
+    protected void hideSoftKeyboard() {
+        if (getCurrentFocus() != null) {
+            InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+            inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        }
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.selvolin.mobilelife.ui.base;
+
+import android.support.v4.app.FragmentTransaction;
+
+import com.selvolin.mobilelife.domain.FragmentRecord;
+
+class PopTabFragmentTask implements Runnable{
+
+    final BaseTabFragmentActivity activity;
+
+    PopTabFragmentTask(BaseTabFragmentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.hideSoftKeyboard();
+        // The popped entry is cast to FragmentRecord, so this stack must hold only FragmentRecord
+        // objects.
+        FragmentRecord record = (FragmentRecord) activity.stack.pop();
+        if(record.getTabId()!=activity.currentTab){
+            activity.changeTabUI(record.getTabId());
+        }
+        BaseFragment fragment =  record.getFragment();
+        FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+        // The page being left is removed, not detached. The target fragment is attached again, so
+        // it must have been detached rather than removed.
+        if(activity.currentFragment!=null){
+            transaction.remove(activity.currentFragment);
+        }
+        transaction.attach(fragment);
+        transaction.commit();
+        activity.currentFragment = fragment;
+        activity.last_time = System.currentTimeMillis();
+        // Once currentTab has been assigned, the tab UI is updated to the restored record's tab.
+        if(activity.currentTab!=record.getTabId()){
+            activity.currentTab = record.getTabId();
+            activity.changeTabUI(activity.currentTab);
+        }
+        if(activity.mResult!=null){
+            fragment.performOnFragmentResult(activity.mResult);
+        }
+        activity.delay = 0;
+    }
+}

@@ -1,0 +1,104 @@
+package com.selvolin.mobilelife.util;
+
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.selvolin.mobilelife.constant.MobileLifeApplication;
+import com.selvolin.mobilelife.dao.NetWorkCallBackListener;
+import com.selvolin.mobilelife.domain.NetMessage;
+import com.selvolin.mobilelife.domain.RequestMsg;
+import com.selvolin.mobilelife.ui.base.BaseNetWorkActivity;
+import com.selvolin.mobilelife.ui.base.BaseNetWorkActivitySwipe;
+import com.selvolin.mobilelife.ui.base.BaseNetWorkFragment;
+
+import java.util.Map;
+
+/**
+ * On 401 it re-issues the request through a token or credential step. Otherwise it reports failure
+ * to the listener and closes its progress dialog.
+ */
+final class RetryErrorListener implements Response.ErrorListener {
+	final int method;
+	final String url;
+	final Map headers;
+	final Map params;
+	final String body;
+	final boolean showProgress;
+	final NetWorkCallBackListener listener;
+	final Request.Priority priority;
+	final NetMessage message;
+
+	RetryErrorListener(int method, String url, Map headers, Map params,
+			String body, boolean showProgress,
+			NetWorkCallBackListener listener, Request.Priority priority,
+			NetMessage message) {
+		this.method = method;
+		this.url = url;
+		this.headers = headers;
+		this.params = params;
+		this.body = body;
+		this.showProgress = showProgress;
+		this.listener = listener;
+		this.priority = priority;
+		this.message = message;
+	}
+
+	public void onErrorResponse(VolleyError volleyError) {
+		if ((volleyError != null) && (volleyError.networkResponse != null)) {
+			// A 401 neither notifies the listener nor touches message here. The stored client
+			// secret decides whether getToken or ding handles the retry.
+			if (volleyError.networkResponse.statusCode == 401) {
+				String clintSecret = MobileLifeApplication.getInstance()
+						.getSpUtil().getClintSecret();
+
+				// Unlike SimpleRetryErrorListener, this rebuild carries params and uses the flag
+				// values 0, 1.
+				RequestMsg msg = new RequestMsg(0, 1, method, url, headers,
+						params, body, showProgress);
+				if (!StringUtil.isEmpty(clintSecret))// 客户令牌存在
+					RequestNetUtil.getToken(listener, msg, priority);
+				else
+					RequestNetUtil.ding(listener, msg, priority);
+
+				return;
+			}
+
+			// Any other HTTP status is reported with its code and the error message.
+			message.setOk(false);
+			message.setNetCode(volleyError.networkResponse.statusCode);
+			message.setError(volleyError.getMessage());
+			listener.onNetworkCallBack(message);
+
+			if (showProgress) {
+				// Only these three base types get their dialog closed, and only the first match is
+				// used.
+				if ((listener instanceof BaseNetWorkActivitySwipe))
+					((BaseNetWorkActivitySwipe) listener)
+							.dismissProgressDialog2();
+				else if ((listener instanceof BaseNetWorkFragment))
+					((BaseNetWorkFragment) listener).dismissProgressDialog2();
+				else if ((listener instanceof BaseNetWorkActivity))
+					((BaseNetWorkActivity) listener).dismissProgressDialog2();
+			}
+
+		} else {
+			// With no response there is no status code, so netCode is left unset.
+			message.setOk(false);
+			if (volleyError != null)
+				message.setError(volleyError.toString());
+			else {
+				message.setError("unknown net err");
+			}
+
+			listener.onNetworkCallBack(message);
+			if (showProgress)
+				if ((listener instanceof BaseNetWorkActivitySwipe))
+					((BaseNetWorkActivitySwipe) listener)
+							.dismissProgressDialog2();
+				else if ((listener instanceof BaseNetWorkFragment))
+					((BaseNetWorkFragment) listener).dismissProgressDialog2();
+				else if ((listener instanceof BaseNetWorkActivity))
+					((BaseNetWorkActivity) listener).dismissProgressDialog2();
+		}
+	}
+}

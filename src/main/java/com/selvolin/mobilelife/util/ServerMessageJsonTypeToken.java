@@ -1,0 +1,19 @@
+package com.selvolin.mobilelife.util;
+
+import com.google.gson.reflect.TypeToken;
+import com.selvolin.mobilelife.domain.ServerMessage;
+
+/**
+ * A named subclass, so Gson can read ServerMessage as the target type. The stored listener has no
+ * effect on getType().
+ */
+class ServerMessageJsonTypeToken extends
+			TypeToken<ServerMessage> {
+
+		final NetJsonResponseListener netJsonResponseListener;
+
+		ServerMessageJsonTypeToken(NetJsonResponseListener netJsonResponseListener) {
+			super();
+			this.netJsonResponseListener = netJsonResponseListener;
+		}
+	}

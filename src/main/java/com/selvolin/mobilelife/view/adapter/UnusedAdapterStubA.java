@@ -1,0 +1,5 @@
+package com.selvolin.mobilelife.view.adapter;
+
+class UnusedAdapterStubA {
+
+}
