@@ -11,7 +11,7 @@ import com.selvolin.mobilelife.R;
 import com.selvolin.mobilelife.constant.MobileLifeApplication;
 import com.selvolin.mobilelife.domain.LookAroundGoods;
 import com.selvolin.mobilelife.domain.LookAroundGoodsCoupon;
-import com.selvolin.mobilelife.domain.LookAroundShopInfo;
+import com.selvolin.mobilelife.domain.OrderConfirmBean;
 import com.selvolin.mobilelife.support.adapter.RecyclerAdapter;
 import com.selvolin.mobilelife.util.FlowLayout;
 
@@ -143,6 +143,6 @@ public class LookAroundGoodsListAdapter extends RecyclerAdapter<LookAroundGoods>
 	 */
 	public interface OnShopClickListener {
 
-		public abstract void onClick(LookAroundShopInfo info);
+		public abstract void onClick(OrderConfirmBean.CartListEntity.ShopInfoEntity info);
 	}
 }

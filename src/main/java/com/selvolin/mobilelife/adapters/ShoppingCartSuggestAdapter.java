@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.selvolin.mobilelife.R;
 import com.selvolin.mobilelife.constant.MobileLifeApplication;
 import com.selvolin.mobilelife.domain.Contacts_model;
-import com.selvolin.mobilelife.domain.Coupon_list_Model;
+import com.selvolin.mobilelife.domain.GoodsDetailCoupon;
 import com.selvolin.mobilelife.util.FlowLayout;
 
 import java.util.ArrayList;
@@ -127,7 +127,7 @@ public class ShoppingCartSuggestAdapter extends BaseAdapter {
         // types are ignored.
         int couponlist = rating.getCoupon_list().size();
         for (int i = 0; i < couponlist; i++) {
-            Coupon_list_Model model = rating.getCoupon_list().get(i);
+            GoodsDetailCoupon model = rating.getCoupon_list().get(i);
             if (model.getCoupon_type() == 101) {
                 holder.discountTag.setText(model.getCoupon_name());
                 holder.discountTag.setVisibility(View.VISIBLE);

@@ -13,6 +13,10 @@ public class GoodsDetailCoupon implements Serializable{
 	private static final long serialVersionUID = 1L;
 	private String coupon_name;
 	private int coupon_type;
+	public GoodsDetailCoupon(int coupon_type, String coupon_name) {
+		this.coupon_type = coupon_type;
+		this.coupon_name = coupon_name;
+	}
 	public void setCoupon_name(String coupon_name) {
 		this.coupon_name = coupon_name;
 	}

@@ -9,12 +9,12 @@ import java.util.List;
  */
 public class ListViewLabSix {
 	private  List<MyPocketModel> mParent_model=new ArrayList<MyPocketModel>();
-	private List<Coupon_list_Model> coupon_list1=new ArrayList<Coupon_list_Model>();
-	private List<Coupon_list_Model> coupon_list2=new ArrayList<Coupon_list_Model>();
-	private List<Coupon_list_Model> coupon_list3=new ArrayList<Coupon_list_Model>();
-	private List<Coupon_list_Model> coupon_list4=new ArrayList<Coupon_list_Model>();
-	private List<Coupon_list_Model> coupon_list5=new ArrayList<Coupon_list_Model>();
-	private List<Coupon_list_Model> coupon_list6=new ArrayList<Coupon_list_Model>();
+	private List<GoodsDetailCoupon> coupon_list1=new ArrayList<GoodsDetailCoupon>();
+	private List<GoodsDetailCoupon> coupon_list2=new ArrayList<GoodsDetailCoupon>();
+	private List<GoodsDetailCoupon> coupon_list3=new ArrayList<GoodsDetailCoupon>();
+	private List<GoodsDetailCoupon> coupon_list4=new ArrayList<GoodsDetailCoupon>();
+	private List<GoodsDetailCoupon> coupon_list5=new ArrayList<GoodsDetailCoupon>();
+	private List<GoodsDetailCoupon> coupon_list6=new ArrayList<GoodsDetailCoupon>();
 	
 	public static ListViewLabSix mInstance;
 	   /**
@@ -43,34 +43,34 @@ public class ListViewLabSix {
     			, 102,"示例门店一号店", 5.0,72,1200, "3000",coupon_list6));
     }
     private void ListViewLab1(){
-    	coupon_list1.add(new Coupon_list_Model(101,"首单免"));
-    	coupon_list1.add(new Coupon_list_Model(103,"满1000减30"));
+    	coupon_list1.add(new GoodsDetailCoupon(101,"首单免"));
+    	coupon_list1.add(new GoodsDetailCoupon(103,"满1000减30"));
     }
     private void ListViewLab2(){
-    	coupon_list2.add(new Coupon_list_Model(102,"减20"));
-    	coupon_list2.add(new Coupon_list_Model(103,"满1000减30"));
+    	coupon_list2.add(new GoodsDetailCoupon(102,"减20"));
+    	coupon_list2.add(new GoodsDetailCoupon(103,"满1000减30"));
     }
     
     private void ListViewLab3(){
-    	coupon_list3.add(new Coupon_list_Model(101,"首单免"));
-    	coupon_list3.add(new Coupon_list_Model(102,"减20"));
-    	coupon_list3.add(new Coupon_list_Model(103,"满1000减30"));
+    	coupon_list3.add(new GoodsDetailCoupon(101,"首单免"));
+    	coupon_list3.add(new GoodsDetailCoupon(102,"减20"));
+    	coupon_list3.add(new GoodsDetailCoupon(103,"满1000减30"));
     	// coupon_list3 ends with five entries, and the last three are built from the same
     	// arguments.
-    	coupon_list3.add(new Coupon_list_Model(103,"满1000减30"));
-    	coupon_list3.add(new Coupon_list_Model(103,"满1000减30"));
+    	coupon_list3.add(new GoodsDetailCoupon(103,"满1000减30"));
+    	coupon_list3.add(new GoodsDetailCoupon(103,"满1000减30"));
     }
     private void ListViewLab4(){
-    	coupon_list4.add(new Coupon_list_Model(101,"首单免"));
-    	coupon_list4.add(new Coupon_list_Model(102,"减20"));
+    	coupon_list4.add(new GoodsDetailCoupon(101,"首单免"));
+    	coupon_list4.add(new GoodsDetailCoupon(102,"减20"));
     }
     
     private void ListViewLab5(){
-    	coupon_list5.add(new Coupon_list_Model(103,"满1000减30"));
+    	coupon_list5.add(new GoodsDetailCoupon(103,"满1000减30"));
     }
     
     private void ListViewLab6(){
-    	coupon_list6.add(new Coupon_list_Model(103,"满1000减30"));
+    	coupon_list6.add(new GoodsDetailCoupon(103,"满1000减30"));
     }
     
     /**

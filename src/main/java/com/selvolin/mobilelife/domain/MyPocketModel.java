@@ -21,7 +21,7 @@ public class MyPocketModel implements Serializable {
 	 */
 	public MyPocketModel(String image_id, int delivery, String title,
 			Double score, int neighbor, int distance, String redenvelope,
-			List<Coupon_list_Model> coupon_list) {
+			List<GoodsDetailCoupon> coupon_list) {
 		super();
 		this.image_id = image_id;
 		this.delivery = delivery;
@@ -44,7 +44,7 @@ public class MyPocketModel implements Serializable {
 	private int neighbor;
 	private int distance;
 	private String Redenvelope;
-	private List<Coupon_list_Model> coupon_list ;
+	private List<GoodsDetailCoupon> coupon_list ;
 	
 	
 	public String getImage_id() {
@@ -117,12 +117,12 @@ public class MyPocketModel implements Serializable {
 	}
 
 
-	public List<Coupon_list_Model> getCoupon_list() {
+	public List<GoodsDetailCoupon> getCoupon_list() {
 		return coupon_list;
 	}
 
 
-	public void setCoupon_list(List<Coupon_list_Model> coupon_list) {
+	public void setCoupon_list(List<GoodsDetailCoupon> coupon_list) {
 		this.coupon_list = coupon_list;
 	}
 

@@ -3,15 +3,15 @@ package com.selvolin.mobilelife.domain;
 import java.util.List;
 
 public class ShopList {
-	private LookAroundShopInfo shop_info;
+	private OrderConfirmBean.CartListEntity.ShopInfoEntity shop_info;
 	private List<LookAroundGoods> sku_list;
 	private boolean isShowAll;
 
-	public LookAroundShopInfo getShop_info() {
+	public OrderConfirmBean.CartListEntity.ShopInfoEntity getShop_info() {
 		return shop_info;
 	}
 
-	public void setShop_info(LookAroundShopInfo shop_info) {
+	public void setShop_info(OrderConfirmBean.CartListEntity.ShopInfoEntity shop_info) {
 		this.shop_info = shop_info;
 	}
 

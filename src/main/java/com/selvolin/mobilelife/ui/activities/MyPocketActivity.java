@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import com.selvolin.mobilelife.R;
 import com.selvolin.mobilelife.constant.MobileLifeApplication;
-import com.selvolin.mobilelife.domain.Coupon_list_Model;
+import com.selvolin.mobilelife.domain.GoodsDetailCoupon;
 import com.selvolin.mobilelife.domain.ListViewLabSix;
 import com.selvolin.mobilelife.domain.MyPocketModel;
 import com.selvolin.mobilelife.domain.NetMessage;
@@ -635,7 +635,7 @@ private void initState(){
             // The label is followed by the red envelope amount, shown in red, larger text after a
             // fullwidth yen sign. Html.fromHtml applies the font tags.
             holder.redEnvelopeText.setText(Html.fromHtml(context.getResources().getString(R.string.hongbao1) + "<font color='#FF5001'><big>\uFFE5" + mData.getRedenvelope() + "</big></font>"));
-            Coupon_list_Model listModel;
+            GoodsDetailCoupon listModel;
 
             if (mData.getCoupon_list() != null) {
 
@@ -645,7 +645,7 @@ private void initState(){
                 if (mData.getCoupon_list().size() > 3) {
                     for (int i = 0; i < 3; i++) {
 
-                        listModel = (Coupon_list_Model) mData.getCoupon_list().get(i);
+                        listModel = (GoodsDetailCoupon) mData.getCoupon_list().get(i);
 
                         if (listModel.getCoupon_type() == 101) {
                             holder.couponOneText.setText(listModel.getCoupon_name());
@@ -672,7 +672,7 @@ private void initState(){
                 } else {
                     for (int i = 0; i < mData.getCoupon_list().size(); i++) {
 
-                        listModel = (Coupon_list_Model) mData.getCoupon_list().get(i);
+                        listModel = (GoodsDetailCoupon) mData.getCoupon_list().get(i);
 
                         if (listModel.getCoupon_type() == 101) {
                             holder.couponOneText.setText(listModel.getCoupon_name());

@@ -3,7 +3,7 @@ package com.selvolin.mobilelife.ui.fragment;
 import android.content.Intent;
 
 import com.selvolin.mobilelife.adapters.LookAroundGoodsListAdapter;
-import com.selvolin.mobilelife.domain.LookAroundShopInfo;
+import com.selvolin.mobilelife.domain.OrderConfirmBean;
 import com.selvolin.mobilelife.ui.activities.ShopDetailActivity;
 
 /**
@@ -17,7 +17,7 @@ class LookaroundShopClickListener implements LookAroundGoodsListAdapter.OnShopCl
     }
     @Override
 
-    public void onClick(LookAroundShopInfo shop) {
+    public void onClick(OrderConfirmBean.CartListEntity.ShopInfoEntity shop) {
         Intent intent=new Intent(fragment.getActivity(),ShopDetailActivity.class);
         // The shop id goes under "id", matching the quick-home shop click listener.
         intent.putExtra("id",shop.getShop_id());

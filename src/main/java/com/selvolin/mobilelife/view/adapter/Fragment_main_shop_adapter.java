@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.selvolin.mobilelife.R;
 import com.selvolin.mobilelife.constant.MobileLifeApplication;
 import com.selvolin.mobilelife.domain.Contacts_model;
-import com.selvolin.mobilelife.domain.Coupon_list_Model;
+import com.selvolin.mobilelife.domain.GoodsDetailCoupon;
 import com.selvolin.mobilelife.util.FlowLayout;
 
 import java.util.ArrayList;
@@ -147,7 +147,7 @@ public class Fragment_main_shop_adapter extends BaseAdapter {
         for (int i = 0; i < cd.getCoupon_list().size(); i++) {
             // Coupons apply in list order. A 102 entry hides the 101 view, but a 101 entry later
             // in the list shows it again.
-            Coupon_list_Model clm = (Coupon_list_Model) cd.getCoupon_list().get(i);
+            GoodsDetailCoupon clm = (GoodsDetailCoupon) cd.getCoupon_list().get(i);
             if (clm.getCoupon_type() == 101) {// 满送
                 holder.mianView.setText(clm.getCoupon_name());
                 holder.mianView.setVisibility(View.VISIBLE);

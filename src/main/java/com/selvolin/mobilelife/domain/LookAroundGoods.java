@@ -1,0 +1,96 @@
+package com.selvolin.mobilelife.domain;
+
+import java.util.List;
+
+/**
+ * 看看商品
+ */
+public class LookAroundGoods {
+	private String sku_id;
+	private String sku_title;
+	private String sku_image;
+	private double sku_price;
+	private String sku_spec;
+	private String sku_notice;
+	private String speed;
+	private float starts;
+	private String buy_count;
+	private int sku_count;
+	private List<TagListEntity> tag_list;
+	private List<LookAroundGoodsCoupon> coupon_list;
+	private OrderConfirmBean.CartListEntity.ShopInfoEntity shop_info;
+	private boolean showAdd;
+
+	public String getSku_id() {
+		return sku_id;
+	}
+
+	public String getSku_title() {
+		return sku_title;
+	}
+
+	public String getSku_image() {
+		return sku_image;
+	}
+
+	public double getSku_price() {
+		return sku_price;
+	}
+
+	public String getSku_spec() {
+		return sku_spec;
+	}
+
+	public String getSku_notice() {
+		return sku_notice;
+	}
+
+	public String getSpeed() {
+		return speed;
+	}
+
+	public float getStarts() {
+		return starts;
+	}
+
+	public String getBuy_count() {
+		return buy_count;
+	}
+
+	public int getSku_count() {
+		return sku_count;
+	}
+
+	public void setSku_count(int sku_count) {
+		this.sku_count = sku_count;
+	}
+
+	public List<TagListEntity> getTag_list() {
+		return tag_list;
+	}
+
+	public List<LookAroundGoodsCoupon> getCoupon_list() {
+		return coupon_list;
+	}
+
+	public OrderConfirmBean.CartListEntity.ShopInfoEntity getShop_info() {
+		return shop_info;
+	}
+
+	public boolean isShowAdd() {
+		return showAdd;
+	}
+
+	public void setShowAdd(boolean showAdd) {
+		this.showAdd = showAdd;
+	}
+
+	public static class TagListEntity implements ITag {
+		private String tag_name;
+
+		@Override
+		public String getTag_name() {
+			return tag_name;
+		}
+	}
+}
