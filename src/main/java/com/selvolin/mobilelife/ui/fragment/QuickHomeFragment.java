@@ -39,7 +39,6 @@ import com.baidu.mapapi.search.geocode.ReverseGeoCodeOption;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
 import com.selvolin.mobilelife.R;
 import com.selvolin.mobilelife.adapters.QuickHomeAdapter;
-import com.selvolin.mobilelife.adapters.QuickHomeGoodsAdapter;
 import com.selvolin.mobilelife.domain.LookAroundGoods;
 import com.selvolin.mobilelife.domain.NetMessage;
 import com.selvolin.mobilelife.domain.QuickHomeGoodsList;
@@ -49,11 +48,8 @@ import com.selvolin.mobilelife.support.base.SupportRecyclerFragment;
 import com.selvolin.mobilelife.support.inject.With;
 import com.selvolin.mobilelife.support.utils.ViewHelper;
 import com.selvolin.mobilelife.support.widget.DividerItemDecoration;
-import com.selvolin.mobilelife.ui.activities.ProductDetailActivity;
-import com.selvolin.mobilelife.ui.activities.QuickBookingDetailsActivity;
 import com.selvolin.mobilelife.ui.activities.ShoppingCartActivity;
 import com.selvolin.mobilelife.util.DataProvider;
-import com.selvolin.mobilelife.util.Extra;
 import com.selvolin.mobilelife.util.MyLogUtil;
 import com.selvolin.mobilelife.util.MyOrientationListener;
 import com.selvolin.mobilelife.util.ParamsUtils;
@@ -166,23 +162,8 @@ public class QuickHomeFragment extends SupportRecyclerFragment<ShopList> impleme
         QuickHomeAdapter adapter = new QuickHomeAdapter();
         // 当点击商品数量+时
         adapter.setOnIncrListener(new QuickHomeIncrListener(this));
-        adapter.setOnShopClickListener(new QuickHomeAdapter.OnShopClickListener() {
-            @Override
-            public void shopOnClick(ShopList shop) {
-                Intent intent = new Intent(getActivity(), QuickBookingDetailsActivity.class);
-                intent.putExtra(Extra.SHOP_ID, shop.shop_id);
-                startActivity(intent);
-            }
-        });
-        adapter.setOnChildClickListener(new QuickHomeGoodsAdapter.OnChildClickListener() {
-            @Override
-            public void ChildOnClick(LookAroundGoods goods) {
-                // 点击item
-                Intent intent = new Intent(getActivity(), ProductDetailActivity.class);
-                intent.putExtra(Extra.GOODS_ID, goods.getSku_id());
-                startActivity(intent);
-            }
-        });
+        adapter.setOnShopClickListener(new ShopItemClickListener(this));
+        adapter.setOnChildClickListener(new GoodsChildClickListener(this));
         adapter.header(mHeaderView);
         return adapter;
     }
@@ -304,14 +285,7 @@ public class QuickHomeFragment extends SupportRecyclerFragment<ShopList> impleme
         mIconLocation = BitmapDescriptorFactory.fromResource(R.drawable.navi_map_gps_locked);
 
         myOrientationListener = new MyOrientationListener(mContext);
-        myOrientationListener.setmOrientationListener(new MyOrientationListener.OnOrientationListener() {
-            @Override
-            public void onOrientationChanged(float x) {
-                // The heading is only stored here; it reaches the map with the next changed
-                // location fix.
-                mCurrentX = x;
-            }
-        });
+        myOrientationListener.setmOrientationListener(new QuickHomeOrientationListener(this));
 
         // 初始化地理编码查询
         mSearch = GeoCoder.newInstance();
