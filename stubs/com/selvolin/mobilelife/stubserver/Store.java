@@ -319,7 +319,7 @@ class Store {
         JsonArray coupons = new JsonArray();
         for (String k : s.coupons) {
             Coupon c = seed.coupons.get(k);
-            coupons.add(o("coupon_type", c.type, "coupon_name", c.str + c.info));
+            coupons.add(o("coupon_type", c.type, "coupon_name", c.info));
         }
         return o("sku_id", Integer.parseInt(s.sku_id), "shop_id", Integer.parseInt(shop.shop_id), "title", s.goods.name,
                 "image_id", "img/sku" + s.sku_id + ".png", "shop_image_id", "img/shop" + shop.shop_id + ".png",

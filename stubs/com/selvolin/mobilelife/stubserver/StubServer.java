@@ -102,6 +102,7 @@ public class StubServer {
         store = new Store(url());
         HomeApi.register(this);
         CartApi.register(this);
+        GoodsApi.register(this);
     }
 
     /** Starts the server on 127.0.0.1 at the given port (0 = a free port). */
