@@ -88,8 +88,7 @@ class GoodsApi {
         // A shop's goods, a page at a time; "price" sorts by price ascending, "sales" by sales.
         server.route("/v1/shop/shop.sku.list.get", req -> {
             Store.Shop shop = shop(st, req.str("shop_id"));
-            List<Store.Sku> list = new ArrayList<>();
-            for (Store.Sku s : st.mainSkus()) if (s.goods.shop_id.equals(shop.shop_id)) list.add(s);
+            List<Store.Sku> list = SearchApi.inShop(st, shop.shop_id);
             if (req.has("price")) list.sort(Comparator.comparingDouble((Store.Sku s) -> s.price));
             if (req.has("sales")) list.sort(Comparator.comparingInt((Store.Sku s) -> s.goods.sales).reversed());
             return Store.page(st.cards(list), req.num("current_page", 1), req.num("page_size", 10), "sku_list");

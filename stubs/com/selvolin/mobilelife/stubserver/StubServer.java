@@ -103,6 +103,7 @@ public class StubServer {
         HomeApi.register(this);
         CartApi.register(this);
         GoodsApi.register(this);
+        SearchApi.register(this);
     }
 
     /** Starts the server on 127.0.0.1 at the given port (0 = a free port). */
