@@ -13,6 +13,7 @@ import android.util.Log;
 import cn.jpush.android.api.JPushInterface;
 
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.Volley;
 import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
@@ -122,7 +123,20 @@ public class MobileLifeApplication extends MultiDexApplication{
 		mVibrator = (Vibrator) getApplicationContext().getSystemService(Context.VIBRATOR_SERVICE);
 		
 		//初始化RequestQueue，用于volley做网络请求下载
-		mRequestQueue = Volley.newRequestQueue(this);
+		// Where the setting mobilelife.server is set (e.g. http://127.0.0.1:8089), read at each
+		// request, its scheme, host and port replace each URL's; path and query stay. Unset, URLs
+		// are left as they are.
+		mRequestQueue = Volley.newRequestQueue(this, new HurlStack(new HurlStack.UrlRewriter() {
+			@Override
+			public String rewriteUrl(String originalUrl) {
+				String server = System.getProperty("mobilelife.server");
+				if (server == null) {
+					return originalUrl;
+				}
+				int path = originalUrl.indexOf('/', originalUrl.indexOf("://") + 3);
+				return server.replaceAll("/+$", "") + (path < 0 ? "" : originalUrl.substring(path));
+			}
+		}));
 		//推送JPush的一个receiver
 		PushMyReceiver();
 		//初始化application直接静态化app，device

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.selvolin.mobilelife.R;
 import com.selvolin.mobilelife.constant.MobileLifeApplication;
 import com.selvolin.mobilelife.domain.CartNumModify;
-import com.selvolin.mobilelife.domain.Coupon_listBeanNew;
+import com.selvolin.mobilelife.domain.LookAroundGoodsCoupon;
 import com.selvolin.mobilelife.domain.PackageOneKeyBuyBeanNew;
 import com.selvolin.mobilelife.domain.TagBeanNew;
 import com.selvolin.mobilelife.util.DataFormatUtil;
@@ -130,7 +130,7 @@ public class PayGuessULikeAdapter extends BaseAdapter
             // Removes coupon views left on a recycled row before this row's coupons are added.
             holder.couponLayout.removeAllViews();
             for(int i=0;i<pokbbn.getCoupon_list().size();i++){
-                Coupon_listBeanNew cbn=pokbbn.getCoupon_list().get(i);
+                LookAroundGoodsCoupon cbn=pokbbn.getCoupon_list().get(i);
                 tvNav1=new TextView(context);
                 // The text size is in sp and the padding below is in raw pixels.
                 tvNav1.setTextSize(15);

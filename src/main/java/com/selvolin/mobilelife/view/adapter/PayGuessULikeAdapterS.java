@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.selvolin.mobilelife.R;
 import com.selvolin.mobilelife.constant.MobileLifeApplication;
 import com.selvolin.mobilelife.domain.CartNumModify;
-import com.selvolin.mobilelife.domain.Coupon_listBeanNew;
+import com.selvolin.mobilelife.domain.LookAroundGoodsCoupon;
 import com.selvolin.mobilelife.domain.PackageOneKeyBuyBeanNew;
 import com.selvolin.mobilelife.domain.TagBeanNew;
 import com.selvolin.mobilelife.util.DataFormatUtil;
@@ -143,7 +143,7 @@ public class PayGuessULikeAdapterS extends BaseAdapter {
             // from piling up.
             holder.flowCoupon.removeAllViews();
             for (int i = 0; i < pokbbn.getCoupon_list().size(); i++) {
-                Coupon_listBeanNew cbn = (Coupon_listBeanNew) pokbbn.getCoupon_list().get(i);
+                LookAroundGoodsCoupon cbn = (LookAroundGoodsCoupon) pokbbn.getCoupon_list().get(i);
                 tvNav1 = new TextView(context);
                 tvNav1.setTextSize(15);
                 tvNav1.setText(cbn.getCoupon_info());

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.selvolin.mobilelife.R;
 import com.selvolin.mobilelife.constant.MobileLifeApplication;
 import com.selvolin.mobilelife.domain.CartNumModify;
-import com.selvolin.mobilelife.domain.Coupon_listBeanNew;
+import com.selvolin.mobilelife.domain.LookAroundGoodsCoupon;
 import com.selvolin.mobilelife.domain.PackageOneKeyBuyBeanNew;
 import com.selvolin.mobilelife.domain.TagBeanNew;
 import com.selvolin.mobilelife.ui.base.BaseNetWorkFragment;
@@ -129,7 +129,7 @@ public class Shop1rmzqAdapter extends BaseAdapter {
             LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams1.gravity = Gravity.CENTER_VERTICAL;
             for (int i = 0; i < pokbbn.getCoupon_list().size(); i++) {
-                Coupon_listBeanNew cbn = (Coupon_listBeanNew) pokbbn.getCoupon_list().get(i);
+                LookAroundGoodsCoupon cbn = (LookAroundGoodsCoupon) pokbbn.getCoupon_list().get(i);
                 // Each coupon inflates its own tag_item. The first text shows coupon_str on the
                 // tinted background and the second shows coupon_info in gray.
                 LinearLayout linearLayout = (LinearLayout) View.inflate(context, R.layout.tag_item, null);

@@ -1,0 +1,69 @@
+package com.selvolin.mobilelife;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.selvolin.mobilelife.constant.MobileLifeApplication;
+import com.selvolin.mobilelife.stubserver.StubServer;
+import com.selvolin.mobilelife.util.DataProvider;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * Shared test helpers: the stub server, waiting for Volley's answers, log-in state.
+ */
+public final class TestSupport {
+    /** A user of the stub server's seed data (phone 13800000001, password abc123). */
+    public static final String SEED_USER_ID = "10001";
+
+    private static StubServer server;
+
+    private TestSupport() {
+    }
+
+    /** Starts the stub server once per JVM on a free port and points the app at it (mobilelife.server). */
+    public static synchronized String startServer() {
+        if (server == null) {
+            server = StubServer.start(0);
+            System.setProperty("mobilelife.server", server.url());
+        }
+        return server.url();
+    }
+
+    /**
+     * Runs the main looper until the condition holds: Volley's answers come from its own threads
+     * and are posted to the main looper. Fails after 10 seconds.
+     */
+    public static void idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met within 10 s");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Logs the user in as LoginActivity stores a successful log-in. */
+    public static void logIn(String userId) {
+        MobileLifeApplication app = MobileLifeApplication.getInstance();
+        app.getSpUtil().setUserId(userId);
+        MobileLifeApplication.setAPPandDeviceInfo(app, userId);
+        DataProvider.getInstance().setUser_id(userId);
+    }
+
+    /** Logs out as the settings screen does. */
+    public static void logOut() {
+        MobileLifeApplication.getInstance().getSpUtil().setUserId("");
+        DataProvider.getInstance().setUser_id("");
+    }
+}

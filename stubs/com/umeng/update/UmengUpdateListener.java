@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the Umeng update SDK's UmengUpdateListener.
+ */
+package com.umeng.update;
+
+public interface UmengUpdateListener {
+    void onUpdateReturned(int updateStatus, UpdateResponse updateInfo);
+}
