@@ -26,7 +26,7 @@ import com.selvolin.mobilelife.util.DataProvider;
 import com.selvolin.mobilelife.util.MyLogUtil;
 import com.selvolin.mobilelife.util.ToastUtil;
 import com.selvolin.mobilelife.util.jsonParserUtils.JsonUtils;
-import com.selvolin.mobilelife.views.FullListView;
+import com.selvolin.mobilelife.views.NoScrollListview;
 import com.selvolin.mobilelife.views.fab.FloatButton;
 
 import java.util.ArrayList;
@@ -106,7 +106,7 @@ public class FoodSearchResultActivity extends BaseNetWorkActivitySwipe {
     //    搜索为0时提示相关
     private ScrollView sl_null;
     private FoodSearchGuessInfo foodSearchGuessInfo;
-    private FullListView guessListView;
+    private NoScrollListview guessListView;
     //    猜你喜欢的适配器
     private SearchGuessAdapter searchGuessAdapter;
 
@@ -136,7 +136,7 @@ public class FoodSearchResultActivity extends BaseNetWorkActivitySwipe {
     private void initView() {
         sl_null = (ScrollView) findViewById(R.id.sl_food_search_null);
         foodSearchGuessInfo = new FoodSearchGuessInfo();
-        guessListView = (FullListView) findViewById(R.id.list_search_result_guess);
+        guessListView = (NoScrollListview) findViewById(R.id.list_search_result_guess);
         rl_all = (RelativeLayout) findViewById(R.id.rl_all);
         fl_nodata = (FrameLayout) findViewById(R.id.fl_nodata);
         tv_nodata2 = (TextView) findViewById(R.id.tv_nodata2);
