@@ -81,7 +81,7 @@ public class ShopDetailAdapter extends BaseAdapter{
             viewHolder.buyCount = (TextView) convertView.findViewById(R.id.neighbuynum);
             viewHolder.afterClickAddButton = (ImageView) convertView.findViewById(R.id.after_click_add);
             viewHolder.delivery = (TextView) convertView.findViewById(R.id.delivery);
-            viewHolder.count = (TextView) convertView.findViewById(R.id.count);
+            viewHolder.countText = (TextView) convertView.findViewById(R.id.count);
             viewHolder.firstCouponInfo = (TextView) convertView.findViewById(R.id.mian_text);
             viewHolder.firstCouponTag = (TextView) convertView.findViewById(R.id.mian_img);
             viewHolder.secondCouponInfo = (TextView) convertView.findViewById(R.id.jian_text);
@@ -178,7 +178,7 @@ public class ShopDetailAdapter extends BaseAdapter{
         private ImageView reduceButton;
         private ImageView afterClickAddButton;
         private TextView delivery;
-        TextView count;
+        TextView countText;
         private TextView firstCouponInfo;
         private TextView firstCouponTag;
         private TextView secondCouponTag;

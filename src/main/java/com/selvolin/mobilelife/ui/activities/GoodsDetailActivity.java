@@ -1022,7 +1022,7 @@ public class GoodsDetailActivity extends BaseNetWorkActivity implements View.OnC
             // Remembered so updateCover can tell whether a spec image has already been appended to
             // the carousel.
             mProductImageNumber = productDetail.getGoods_info().getGoods_images().size();//原图的数量
-            viewPagerAdapter = new GoodsDetailPictureAdapter(this);
+            viewPagerAdapter = new GoodsDetailPictureAdapter(this, productDetail.getGoods_info().getGoods_images());
             // With no goods images, the carousel shows only the first SKU's image. This needs
             // sku_list to have at least one entry.
             if(productDetail.getGoods_info().getGoods_images().size()==0){//原图为 0 则 目前的图就只能是sku原图了

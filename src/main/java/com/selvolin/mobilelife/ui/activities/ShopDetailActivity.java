@@ -115,6 +115,7 @@ public class ShopDetailActivity extends BaseNetWorkActivitySwipe implements
 	private TextView mTextStart;
 	private TextView mTextDiscount;
 	private ShopBaseInfoEntity shopdetails;
+	private SwipeRefreshLayout mSwipeRefreshLayout;
 
 	/**
 	 * Set true once the end of the goods list is reached and the footer is shown. Reset to false
