@@ -5,6 +5,7 @@ import android.view.View;
 import com.selvolin.mobilelife.domain.CartNumModify;
 import com.selvolin.mobilelife.domain.FoodSearchResult;
 import com.selvolin.mobilelife.ui.activities.FoodSearchResultActivity;
+import com.selvolin.mobilelife.ui.activities.ShopSearchResultActivityNew;
 
 import java.util.List;
 
@@ -40,6 +41,7 @@ class FoodSearchIncreaseClickListener implements View.OnClickListener {
         List<CartNumModify> carts = adapter.getSkuModify(
                 ((FoodSearchResult.SkuListEntity) adapter.list.get(position)).getSku_id(),
                 count, 1, 0);
-        ((FoodSearchResultActivity) adapter.activity).updateShoppingCart(carts);
+        if (adapter.activity instanceof ShopSearchResultActivityNew) ((ShopSearchResultActivityNew) adapter.activity).updateShoppingCart(carts);
+        else ((FoodSearchResultActivity) adapter.activity).updateShoppingCart(carts);
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import com.selvolin.mobilelife.domain.CartNumModify;
 import com.selvolin.mobilelife.domain.FoodSearchGuessInfo;
 import com.selvolin.mobilelife.ui.activities.FoodSearchResultActivity;
+import com.selvolin.mobilelife.ui.activities.ShopSearchResultActivityNew;
 
 import java.util.List;
 
@@ -41,10 +42,10 @@ class SearchDecrementClickListener implements View.OnClickListener {
       holder.count.setText(String.valueOf(entity.getSku_count()));
     }
     // The sku id comes from adapter.list at position while the count comes from entity, so both
-    // must be the same item. adapter.activity must be a FoodSearchResultActivity or the cast
-    // throws.
+    // must be the same item.
     List<CartNumModify> cartNumModifies=
         adapter.getSkuModify(((FoodSearchGuessInfo.SkuListEntity) adapter.list.get(position)).getSku_id(),count,1,0);
-    ((FoodSearchResultActivity) adapter.activity).updateShoppingCart(cartNumModifies);
+    if (adapter.activity instanceof ShopSearchResultActivityNew) ((ShopSearchResultActivityNew) adapter.activity).updateShoppingCart(cartNumModifies);
+    else ((FoodSearchResultActivity) adapter.activity).updateShoppingCart(cartNumModifies);
   }
 }

@@ -1,8 +1,5 @@
 package com.selvolin.mobilelife.adapters;
 
-import android.animation.Animator;
-import android.animation.ObjectAnimator;
-import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -25,9 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Recycles rows through SearchGuessHolder. Quantity and stepper state live on each SkuListEntity.
- * Clicks change the entity and then redraw, so a recycled view is always rebound from its current
- * entity.
+ * Recycles rows through SearchGuessHolder. Quantity and stepper state live on each SkuListEntity,
+ * so a recycled view is always rebound from its current entity.
  */
 public class SearchGuessAdapter extends BaseAdapter {
 
@@ -154,56 +150,8 @@ public class SearchGuessAdapter extends BaseAdapter {
 
         holder.count.setText(String.valueOf(entity.getSku_count()));
 
-        holder.reduceButton.setOnClickListener(new View.OnClickListener() {
-            @Override public void onClick(View v) {
-                // The count stays at 1 or above. Changes are made only on the entity and redrawn,
-                // and nothing is sent anywhere from here.
-                if (entity.getSku_count() > 1 ) {
-                    entity.setSku_count(entity.getSku_count() - 1);
-                    notifyDataSetInvalidated();
-                } else {
-                    // At 1, a tap hides the stepper with a 200 ms fade instead of decrementing.
-                    entity.setSku_count(1);
-                    entity.setShowAdd(false);
-                    ValueAnimator alphaAnimator = ObjectAnimator.ofFloat(holder.count, "alpha", 1f, 0f).setDuration(200);
-                    alphaAnimator.addListener(new Animator.AnimatorListener() {
-                        @Override
-                        public void onAnimationStart(Animator animation) {
-
-                        }
-                        @Override
-                        public void onAnimationEnd(Animator animation) {
-                            holder.count.setAlpha(1f);
-                            holder.addButton.setVisibility(View.VISIBLE);
-                            holder.afterClickLayout.setVisibility(View.GONE);
-                            holder.reduceButton.setClickable(true);
-                        }
-                        @Override
-                        public void onAnimationCancel(Animator animation) {
-
-                        }
-                        @Override
-                        public void onAnimationRepeat(Animator animation) {
-
-                        }
-                    });
-                    // Reduce is disabled during the fade, so repeated taps cannot start
-                    // overlapping animations.
-                    holder.reduceButton.setClickable(false);
-                    alphaAnimator.start();
-                }
-            }
-        });
-
-        holder.afterClickAddButton.setOnClickListener(new View.OnClickListener() {
-            @Override public void onClick(View v) {
-                // There is no upper bound on the count.
-                entity.setSku_count(entity.getSku_count() + 1);
-                notifyDataSetInvalidated();
-            }
-        });
-
-
+        holder.reduceButton.setOnClickListener(new SearchDecrementClickListener(this, entity, holder, position));
+        holder.afterClickAddButton.setOnClickListener(new SearchIncrementClickListener(this, entity, holder, position));
 
         // The add button or the stepper is chosen from showAdd on every bind, so recycled views
         // match their entity.
@@ -215,21 +163,8 @@ public class SearchGuessAdapter extends BaseAdapter {
             holder.afterClickLayout.setVisibility(View.GONE);
         }
 
-        // Only the state flag is set; the redraw then shows the stepper with the entity's current
-        // count.
-        holder.addButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(final View v) {
-                entity.setShowAdd(true);
-                notifyDataSetChanged();
-            }
-        });
-        holder.shopIcon.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-
-            }
-        });
+        holder.addButton.setOnClickListener(new SearchAddClickListener(this, entity, holder));
+        holder.shopIcon.setOnClickListener(new SearchShopClickListener(this, position));
         return convertView;
     }
 

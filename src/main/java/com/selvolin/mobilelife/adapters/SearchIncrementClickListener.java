@@ -5,6 +5,7 @@ import android.view.View;
 import com.selvolin.mobilelife.domain.CartNumModify;
 import com.selvolin.mobilelife.domain.FoodSearchGuessInfo;
 import com.selvolin.mobilelife.ui.activities.FoodSearchResultActivity;
+import com.selvolin.mobilelife.ui.activities.ShopSearchResultActivityNew;
 
 import java.util.List;
 
@@ -32,10 +33,10 @@ class SearchIncrementClickListener implements View.OnClickListener {
     count = count + 1;
     entity.setSku_count(count);
     holder.count.setText(String.valueOf(entity.getSku_count()));
-    // The sku id is read from adapter.list at position, so it must match entity. adapter.activity
-    // must be a FoodSearchResultActivity.
+    // The sku id is read from adapter.list at position, so it must match entity.
     List<CartNumModify> cartNumModifies =
         adapter.getSkuModify(((FoodSearchGuessInfo.SkuListEntity) adapter.list.get(position)).getSku_id(), count, 1, 0);
-    ((FoodSearchResultActivity) adapter.activity).updateShoppingCart(cartNumModifies);
+    if (adapter.activity instanceof ShopSearchResultActivityNew) ((ShopSearchResultActivityNew) adapter.activity).updateShoppingCart(cartNumModifies);
+    else ((FoodSearchResultActivity) adapter.activity).updateShoppingCart(cartNumModifies);
   }
 }

@@ -246,7 +246,7 @@ public class FoodSearchResultActivity extends BaseNetWorkActivitySwipe {
     private void addListeners() {
         //搜索框的点击监听
         txt_search.setOnClickListener(new FoodSearchResultCloseClickListener(this));
-        img_back.setOnClickListener(new BackClickListener2(this));
+        img_back.setOnClickListener(new FoodSearchResultCloseClickListener(this));
         img_shopcar.setOnClickListener(new FoodSearchResultCartClickListener(this));
         //注册滑动监听
         listView.setOnScrollListener(new ListScrollListener(this));

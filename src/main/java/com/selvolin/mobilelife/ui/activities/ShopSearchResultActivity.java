@@ -101,7 +101,7 @@ public class ShopSearchResultActivity extends BaseNetWorkActivitySwipe {
 
     private void addListeners() {
         txt_search.setOnClickListener(new ResultBackListener(this));
-        img_back.setOnClickListener(new ResultBackButtonListener(this));
+        img_back.setOnClickListener(new ResultBackListener(this));
         img_shopcar.setOnClickListener(new SearchResultCartClickListener(this));
         listView.setOnScrollListener(new ResultScrollListener(this));
         listView.setOnItemClickListener(new SearchResultItemClickListener(this));

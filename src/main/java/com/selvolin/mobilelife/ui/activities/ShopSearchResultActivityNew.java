@@ -192,7 +192,7 @@ public class ShopSearchResultActivityNew extends BaseNetWorkActivitySwipe {
 	// 添加点击事件
 	private void addListeners() {
 		txt_search.setOnClickListener(new BackClickListener3(this));
-		img_back.setOnClickListener(new BackClickListener4(this));
+		img_back.setOnClickListener(new BackClickListener3(this));
 		img_shopcar.setOnClickListener(new CartClickListener(this));
 		listView.setOnScrollListener(new ScrollListener(this));
 		listView.setOnScrollListener(new TopButtonScrollListener(this, new LoadNextPageCallback(this)));
