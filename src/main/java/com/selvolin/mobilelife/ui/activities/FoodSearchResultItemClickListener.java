@@ -14,9 +14,8 @@ class FoodSearchResultItemClickListener implements AdapterView.OnItemClickListen
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent(activity, GoodsDetailActivity.class);
-        // position indexes straight into getSku_list(), so the adapter rows must match that list
-        // one to one.
-        intent.putExtra("i01", activity.foodSearchResultList.getSku_list().get(position).getSku_id());
+        // position indexes the adapter's list, which holds the rows of every page loaded so far.
+        intent.putExtra("i01", activity.resultAdapter.getList().get(position).getSku_id());
         activity.startActivity(intent);
     }
 }

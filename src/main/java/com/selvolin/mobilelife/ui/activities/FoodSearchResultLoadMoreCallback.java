@@ -12,9 +12,8 @@ class FoodSearchResultLoadMoreCallback implements AutoLoadListener.AutoLoadCallB
 
     @Override
     public void execute(String result) {
-        // Shows the last-page toast when one more page would reach totalPage. For example,
-        // currentPage 4 and totalPage 5 shows the toast instead of loading.
-        if (activity.currentPage + 1 == activity.totalPage) {
+        // currentPage counts from 1, so reaching totalPage means the last page is already shown.
+        if (activity.currentPage == activity.totalPage) {
             ToastUtil.showToastShort("已是最后一页");
         } else {
             activity.currentPage++;

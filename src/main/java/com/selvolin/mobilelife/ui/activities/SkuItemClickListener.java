@@ -14,9 +14,9 @@ class SkuItemClickListener implements AdapterView.OnItemClickListener{
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent(activity, GoodsDetailActivity.class);
-        // position indexes sku_list directly, so the list must have no header rows and must match
-        // the adapter's data; the sku id goes in "i01".
-        intent.putExtra("i01", ((FoodSearchResult.SkuListEntity) activity.foodSearchResultList.getSku_list().get(position)).getSku_id());
+        // position indexes the adapter's list (every page loaded so far), so the list must have no
+        // header rows; the sku id goes in "i01".
+        intent.putExtra("i01", ((FoodSearchResult.SkuListEntity) activity.resultAdapter.getList().get(position)).getSku_id());
         activity.startActivity(intent);
     }
 }
