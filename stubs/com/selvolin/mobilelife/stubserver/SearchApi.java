@@ -34,9 +34,10 @@ class SearchApi {
             return o("hot_keywords", words);
         });
 
-        server.route("/v1/sku/sku.search", req -> search(st, req, st.mainSkus()));
+        server.route("/v1/sku/sku.search", req -> search(st, req, st.mainSkus(), 1));
 
-        server.route("/v1/shop/shop.sku.search", req -> search(st, req, inShop(st, req.str("shop_id"))));
+        // The in-shop results screen counts its pages from 0.
+        server.route("/v1/shop/shop.sku.search", req -> search(st, req, inShop(st, req.str("shop_id")), 0));
 
         // Offered when a search finds nothing: the six best-rated goods.
         server.route("/v1/recommend/recommend.sku.search.guess.get", req -> {
@@ -48,9 +49,10 @@ class SearchApi {
 
     /**
      * The goods matching keyword, only those with the coupon kind coupon_order names, sorted by
-     * price_order, distance_order or comment_order (stars): 0 ascending, 1 descending, -1 off.
+     * price_order, distance_order or comment_order (stars): 0 ascending, 1 descending, -1 off;
+     * current_page counts from firstPage.
      */
-    static JsonObject search(final Store st, StubServer.Req req, List<Store.Sku> from) {
+    static JsonObject search(final Store st, StubServer.Req req, List<Store.Sku> from, int firstPage) {
         List<Store.Sku> list = new ArrayList<>();
         int coupon = req.num("coupon_order", -1);
         for (Store.Sku s : from) {
@@ -62,7 +64,7 @@ class SearchApi {
         Store.sort(list, Comparator.comparingDouble((Store.Sku s) -> s.price), req.num("price_order", -1));
         Store.sort(list, Comparator.comparingInt((Store.Sku s) -> st.distance(st.seed.home, st.shopOf(s))), req.num("distance_order", -1));
         Store.sort(list, Comparator.comparingDouble((Store.Sku s) -> s.goods.stars), req.num("comment_order", -1));
-        return Store.page(st.cards(list), req.num("current_page", 1), req.num("page_size", 10), "sku_list");
+        return Store.page(st.cards(list), req.num("current_page", firstPage) - firstPage + 1, req.num("page_size", 10), "sku_list");
     }
 
     static List<Store.Sku> inShop(Store st, String shopId) {
