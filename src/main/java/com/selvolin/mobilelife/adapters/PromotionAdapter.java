@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.selvolin.mobilelife.R;
 import com.selvolin.mobilelife.constant.MobileLifeApplication;
-import com.selvolin.mobilelife.domain.PromotionInfo;
+import com.selvolin.mobilelife.domain.MessageInfo;
 
 import java.util.List;
 
@@ -19,14 +19,14 @@ import java.util.List;
  */
 public class PromotionAdapter extends BaseAdapter{
 
-    private List<PromotionInfo.MessageListEntity> list;
+    private List<MessageInfo.MessageTypeListEntity.MessageInfoEntity> list;
     private Context context;
 
     /**
      * Holds the caller's list by reference. Later edits to that list show up after
      * notifyDataSetChanged.
      */
-    public PromotionAdapter(List<PromotionInfo.MessageListEntity> list, Context context){
+    public PromotionAdapter(List<MessageInfo.MessageTypeListEntity.MessageInfoEntity> list, Context context){
         this.list = list;
         this.context = context;
     }

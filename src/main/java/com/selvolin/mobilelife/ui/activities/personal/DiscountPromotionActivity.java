@@ -6,6 +6,7 @@ import android.widget.ListView;
 import com.selvolin.mobilelife.R;
 import com.selvolin.mobilelife.adapters.PromotionAdapter;
 import com.selvolin.mobilelife.domain.NetMessage;
+import com.selvolin.mobilelife.domain.MessageInfo;
 import com.selvolin.mobilelife.domain.PromotionInfo;
 import com.selvolin.mobilelife.ui.base.BaseNetWorkActivitySwipe;
 import com.selvolin.mobilelife.util.DataProvider;
@@ -26,7 +27,7 @@ public class DiscountPromotionActivity extends BaseNetWorkActivitySwipe{
 
 	private ListView listView;
 	private PromotionInfo info;
-	private List<PromotionInfo.MessageListEntity> list;
+	private List<MessageInfo.MessageTypeListEntity.MessageInfoEntity> list;
 	private PromotionAdapter adapter;
 
 	@Override
@@ -66,7 +67,7 @@ public class DiscountPromotionActivity extends BaseNetWorkActivitySwipe{
 				getString(R.string.yhcx), null);
 		listView = (ListView) findViewById(R.id.lv_discount);
 		// Starts empty so list is never null before the response replaces it.
-		list = new ArrayList<PromotionInfo.MessageListEntity>();
+		list = new ArrayList<MessageInfo.MessageTypeListEntity.MessageInfoEntity>();
 	}
 
 	private void initData() {
