@@ -459,12 +459,7 @@ public class QuickHomeFragment extends SupportRecyclerFragment<ShopList> impleme
 
                 // The search runs 500 ms after the tap. Each tap within that window queues another
                 // newData.
-                getRecyclerView().postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        newData();
-                    }
-                }, 500);
+                getRecyclerView().postDelayed(new QuickHomeSearchRunnable(this), 500);
 
                 break;
             case R.id.tab_1:
