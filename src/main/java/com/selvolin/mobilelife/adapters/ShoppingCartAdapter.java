@@ -112,7 +112,7 @@ public class ShoppingCartAdapter extends BaseAdapter {
             shoppingCartViewHolder.goodsImage = (ImageView) convertView.findViewById(R.id.imageView8);
             shoppingCartViewHolder.goodsTitle = (TextView) convertView.findViewById(R.id.textView66);
             shoppingCartViewHolder.goodsPrice = (TextView) convertView.findViewById(R.id.textView5);
-            shoppingCartViewHolder.goodsCount = (TextView) convertView.findViewById(R.id.textView68);
+            shoppingCartViewHolder.goodsCountText = (TextView) convertView.findViewById(R.id.textView68);
             shoppingCartViewHolder.goodsReduce = (ImageView) convertView.findViewById(R.id.imageView23);
             shoppingCartViewHolder.goodsAdd = (ImageView) convertView.findViewById(R.id.imageView24);
             shoppingCartViewHolder.firstCouponTag = (TextView) convertView.findViewById(R.id.imageView20);
@@ -132,7 +132,7 @@ public class ShoppingCartAdapter extends BaseAdapter {
             shoppingCartViewHolder.mealAdd = (ImageView) convertView.findViewById(R.id.imageView29);
             shoppingCartViewHolder.mealReduce = (ImageView) convertView.findViewById(R.id.imageView28);
             shoppingCartViewHolder.mealPrice = (TextView) convertView.findViewById(R.id.tv_taocan_price);
-            shoppingCartViewHolder.mealCount = (TextView) convertView.findViewById(R.id.textView75);
+            shoppingCartViewHolder.mealCountText = (TextView) convertView.findViewById(R.id.textView75);
             // 第七个条目 已失效商品
             // 第八个条目 已失效套餐
             // 第九个条目 项目之间的空白条
@@ -195,7 +195,7 @@ public class ShoppingCartAdapter extends BaseAdapter {
                 shoppingCartViewHolder.goodsPrice.setText("￥" + DataFormatUtil.formatPrice2(skuListBean.getSku_price()));
                 // The + "" turns the count into text, because TextView.setText(int) would look up
                 // a string resource id.
-                shoppingCartViewHolder.goodsCount.setText(skuListBean.getSku_count() + "");
+                shoppingCartViewHolder.goodsCountText.setText(skuListBean.getSku_count() + "");
                 setSkuClick(shoppingCartViewHolder, skuListBean);
                 // Only lists of one or two coupons update the coupon views. With one coupon, the
                 // second tag and info are set to empty text.
@@ -253,7 +253,7 @@ public class ShoppingCartAdapter extends BaseAdapter {
                 taoCanCountPrice = (TaoCanCountPrice) shoppingCartBean.getObject();
                 shoppingCartViewHolder.mealPrice.setText("￥" + DataFormatUtil.formatPrice2(taoCanCountPrice.getMeal_price()));
                 // The + "" makes this a string, not a resource id.
-                shoppingCartViewHolder.mealCount.setText(taoCanCountPrice.getMeal_count() + "");
+                shoppingCartViewHolder.mealCountText.setText(taoCanCountPrice.getMeal_count() + "");
                 setTaocanClick(shoppingCartViewHolder, taoCanCountPrice);
                 break;
             case ShoppingCartAdapter.POSITIONTAG7:
@@ -359,7 +359,7 @@ public class ShoppingCartAdapter extends BaseAdapter {
         ImageView goodsImage;
         TextView goodsTitle;
         TextView goodsPrice;
-        TextView goodsCount;
+        TextView goodsCountText;
         ImageView goodsAdd;    // 增加商品的数量
         ImageView goodsReduce;    // 减少商品的数量
         TextView firstCouponTag;
@@ -380,7 +380,7 @@ public class ShoppingCartAdapter extends BaseAdapter {
         ImageView mealAdd;
         ImageView mealReduce;
         TextView mealPrice;
-        TextView mealCount;
+        TextView mealCountText;
         // 第七个条目 已失效商品
         // 第八个条目 已失效套餐
         // 第九个条目 项目之间的空白条
