@@ -10,6 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.selvolin.mobilelife.R;
+import com.selvolin.mobilelife.domain.LookAroundGoodsCoupon;
 import com.selvolin.mobilelife.domain.OrderDetailInfo;
 import com.selvolin.mobilelife.views.ContactSellerDialog;
 
@@ -23,19 +24,19 @@ import java.util.List;
 public class MyOrderDetailAdapter extends BaseAdapter {
 	private static final String TAG = MyOrderDetailAdapter.class.getSimpleName();
     private ContactSellerDialog dialog;
-    private List<OrderDetailInfo.CouponListEntity> orderDetailDeta;
+    private List<LookAroundGoodsCoupon> orderDetailDeta;
     private Context mContext;
     
     public MyOrderDetailAdapter(Context context) {
         mContext = context;
-        orderDetailDeta = new ArrayList<OrderDetailInfo.CouponListEntity>();
+        orderDetailDeta = new ArrayList<LookAroundGoodsCoupon>();
     }
 
     /**
      * This keeps the given list itself. It must not be null, since getCount calls size() on it,
      * and the caller must call notifyDataSetChanged afterwards.
      */
-    public void setData(List<OrderDetailInfo.CouponListEntity> deta) {
+    public void setData(List<LookAroundGoodsCoupon> deta) {
         orderDetailDeta = deta;
     }
 

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.selvolin.mobilelife.R;
 import com.selvolin.mobilelife.constant.MobileLifeApplication;
+import com.selvolin.mobilelife.domain.LookAroundGoodsCoupon;
 import com.selvolin.mobilelife.domain.OrderDetailInfo;
 import com.selvolin.mobilelife.domain.SkuInfo;
 import com.selvolin.mobilelife.util.DataFormatUtil;
@@ -27,7 +28,7 @@ import java.util.List;
  */
 public class OrderDetailHeaderAdapter extends BaseAdapter {
     private ArrayList<SkuInfo> mData = new ArrayList<SkuInfo>();
-    private List<OrderDetailInfo.CouponListEntity> coupon_list= new ArrayList<OrderDetailInfo.CouponListEntity>();
+    private List<LookAroundGoodsCoupon> coupon_list= new ArrayList<LookAroundGoodsCoupon>();
     private Context mContext;
     private OrderDetailInfo orderDetailDeta;
     private int skuNumber, mealNumber, tempNumber;
@@ -36,7 +37,7 @@ public class OrderDetailHeaderAdapter extends BaseAdapter {
      * Keeps the caller's list itself rather than a copy. It does not notify observers, so the
      * caller refreshes the view afterwards.
      */
-    public void setCoupon_list(List<OrderDetailInfo.CouponListEntity> coupon_list) {
+    public void setCoupon_list(List<LookAroundGoodsCoupon> coupon_list) {
         this.coupon_list = coupon_list;
     }
 

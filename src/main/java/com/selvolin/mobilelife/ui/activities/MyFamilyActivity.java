@@ -25,7 +25,7 @@ import com.selvolin.mobilelife.R;
 import com.selvolin.mobilelife.constant.MobileLifeApplication;
 import com.selvolin.mobilelife.domain.ListViewLabFive;
 import com.selvolin.mobilelife.domain.Myfamily;
-import com.selvolin.mobilelife.domain.Myfamilyadd2;
+import com.selvolin.mobilelife.domain.Myfamily;
 import com.selvolin.mobilelife.domain.NetMessage;
 import com.selvolin.mobilelife.ui.base.BaseNetWorkActivity;
 import com.selvolin.mobilelife.util.DataProvider;
@@ -211,8 +211,8 @@ public class MyFamilyActivity extends BaseNetWorkActivity implements ViewPager.O
 			break;
 		case 2:
 			if (msg.getOk()) {
-				List<Myfamilyadd2> list2 = new ArrayList<Myfamilyadd2>();
-				list2.addAll(JsonUtils.getBeanList(msg.getResult().toString(), Myfamilyadd2.class));
+				List<Myfamily> list2 = new ArrayList<Myfamily>();
+				list2.addAll(JsonUtils.getBeanList(msg.getResult().toString(), Myfamily.class));
 				mAdaptor.addConstacts(list2);
 				mAdaptor.notifyDataSetChanged();
 				// A page shorter than Len means there is nothing more to fetch. For example, 7
@@ -454,23 +454,23 @@ public class MyFamilyActivity extends BaseNetWorkActivity implements ViewPager.O
 		protected Context context;
 		protected LayoutInflater inflater;
 
-		private List<Myfamilyadd2> mratings;
+		private List<Myfamily> mratings;
 
 		public MyFamilyAddAdapter(Context context) {
 			this.context = context;
 			inflater = LayoutInflater.from(context);
-			mratings = new ArrayList<Myfamilyadd2>();
+			mratings = new ArrayList<Myfamily>();
 		}
 
-		public void setContacts(List<Myfamilyadd2> contacts) {
+		public void setContacts(List<Myfamily> contacts) {
 			this.mratings = contacts;
 		}
 
-		public void addConstacts(List<Myfamilyadd2> contacts) {
+		public void addConstacts(List<Myfamily> contacts) {
 			this.mratings.addAll(contacts);
 		}
 
-		public List<Myfamilyadd2> getMratings() {
+		public List<Myfamily> getMratings() {
 			return mratings;
 		}
 
@@ -492,7 +492,7 @@ public class MyFamilyActivity extends BaseNetWorkActivity implements ViewPager.O
 		@SuppressLint("InflateParams")
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
-			final Myfamilyadd2 item = mratings.get(position);
+			final Myfamily item = mratings.get(position);
 			AddViewHolder holder = null;
 			if (convertView == null) {
 				// With a null parent the root layout params of the item layout are ignored, which

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.selvolin.mobilelife.R;
 import com.selvolin.mobilelife.constant.MobileLifeApplication;
-import com.selvolin.mobilelife.domain.Myfamilyadd2;
+import com.selvolin.mobilelife.domain.Myfamily;
 import com.selvolin.mobilelife.domain.NetMessage;
 import com.selvolin.mobilelife.ui.base.BaseNetWorkActivitySwipe;
 import com.selvolin.mobilelife.util.DataProvider;
@@ -31,7 +31,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Lists Myfamilyadd2 entries with pull-to-refresh and paging. Request code 1 replaces the list,
+ * Lists Myfamily entries with pull-to-refresh and paging. Request code 1 replaces the list,
  * code 2 appends a page, and code 3 only reports errors.
  */
 public class MyFamilyAdd2Activity extends BaseNetWorkActivitySwipe implements SwipeRefreshLayout.OnRefreshListener, View.OnClickListener {
@@ -56,7 +56,7 @@ public class MyFamilyAdd2Activity extends BaseNetWorkActivitySwipe implements Sw
 	 */
 	private static final int Len = 10;
 
-	private List<Myfamilyadd2> myRatingsListItem;
+	private List<Myfamily> myRatingsListItem;
 
 	private String from;
 	private String nick;
@@ -153,10 +153,10 @@ public class MyFamilyAdd2Activity extends BaseNetWorkActivitySwipe implements Sw
 		case 1:
 			// An empty result leaves the adapter contents and the no-data view unchanged. Only a
 			// non-empty list is shown.
-			myRatingsListItem = new ArrayList<Myfamilyadd2>();
+			myRatingsListItem = new ArrayList<Myfamily>();
 			if (message.getOk()) {
-				List<Myfamilyadd2> listItem = JsonUtils.getBeanList(message.getResult().toString(),
-						Myfamilyadd2.class);
+				List<Myfamily> listItem = JsonUtils.getBeanList(message.getResult().toString(),
+						Myfamily.class);
 				myRatingsListItem.addAll(listItem);
 				if (myRatingsListItem.size() > 0) {
 
@@ -182,9 +182,9 @@ public class MyFamilyAdd2Activity extends BaseNetWorkActivitySwipe implements Sw
 
 		case 2:
 			if (message.getOk()) {
-				List<Myfamilyadd2> listY = new ArrayList<Myfamilyadd2>();
-				List<Myfamilyadd2> listItem2 = JsonUtils.getBeanList(message.getResult().toString(),
-						Myfamilyadd2.class);
+				List<Myfamily> listY = new ArrayList<Myfamily>();
+				List<Myfamily> listItem2 = JsonUtils.getBeanList(message.getResult().toString(),
+						Myfamily.class);
 				listY.addAll(listItem2);
 				mAdaptor.addConstacts(listY);
 				mAdaptor.notifyDataSetChanged();
@@ -214,23 +214,23 @@ public class MyFamilyAdd2Activity extends BaseNetWorkActivitySwipe implements Sw
 	public class MyFamilyAddAdapter extends BaseAdapter {
 		protected Context context;
 		protected LayoutInflater inflater;
-		private List<Myfamilyadd2> mratings;
+		private List<Myfamily> mratings;
 
 		public MyFamilyAddAdapter(Context context) {
 			this.context = context;
 			this.inflater = LayoutInflater.from(context);
-			this.mratings = new ArrayList<Myfamilyadd2>();
+			this.mratings = new ArrayList<Myfamily>();
 		}
 
-		public void setContacts(List<Myfamilyadd2> contacts) {
+		public void setContacts(List<Myfamily> contacts) {
 			this.mratings = contacts;
 		}
 
-		public void addConstacts(List<Myfamilyadd2> listitemY) {
+		public void addConstacts(List<Myfamily> listitemY) {
 			this.mratings.addAll(listitemY);
 		}
 
-		public List<Myfamilyadd2> getMratings() {
+		public List<Myfamily> getMratings() {
 			return mratings;
 		}
 
@@ -252,7 +252,7 @@ public class MyFamilyAdd2Activity extends BaseNetWorkActivitySwipe implements Sw
 
 		@SuppressLint("InflateParams") @Override
 		public View getView(final int position, View convertView, ViewGroup parent) {
-			final Myfamilyadd2 myfamilyadd = mratings.get(position);
+			final Myfamily myfamilyadd = mratings.get(position);
 			final ViewHolder viewHolder;
 			if (convertView == null) {
 				convertView = inflater.inflate(R.layout.activity_my_family_add_search_listviewitem, null);

@@ -3,7 +3,7 @@ package com.selvolin.mobilelife.ui.activities;
 import android.view.View;
 
 import com.selvolin.mobilelife.R;
-import com.selvolin.mobilelife.domain.Myfamilyadd2;
+import com.selvolin.mobilelife.domain.Myfamily;
 
 /**
  * Click handler for one row's add button; family is the row's item, fixed when the listener is
@@ -12,9 +12,9 @@ import com.selvolin.mobilelife.domain.Myfamilyadd2;
 class MyFamilyAdd2ItemClickListener implements View.OnClickListener {
     final MyFamilyAdd2Activity.MyFamilyAddAdapter adapter;
     final com.selvolin.mobilelife.ui.activities.MyFamilyAdd2Activity.MyFamilyAddAdapter.ViewHolder holder;
-    final Myfamilyadd2 family;
+    final Myfamily family;
 
-    MyFamilyAdd2ItemClickListener(MyFamilyAdd2Activity.MyFamilyAddAdapter adapter, com.selvolin.mobilelife.ui.activities.MyFamilyAdd2Activity.MyFamilyAddAdapter.ViewHolder holder, Myfamilyadd2 family) {
+    MyFamilyAdd2ItemClickListener(MyFamilyAdd2Activity.MyFamilyAddAdapter adapter, com.selvolin.mobilelife.ui.activities.MyFamilyAdd2Activity.MyFamilyAddAdapter.ViewHolder holder, Myfamily family) {
         this.adapter = adapter;
         this.holder = holder;
         this.family = family;

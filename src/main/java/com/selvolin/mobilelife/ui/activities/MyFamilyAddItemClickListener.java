@@ -3,7 +3,7 @@ package com.selvolin.mobilelife.ui.activities;
 import android.view.View;
 
 import com.selvolin.mobilelife.R;
-import com.selvolin.mobilelife.domain.Myfamilyadd2;
+import com.selvolin.mobilelife.domain.Myfamily;
 
 /**
  * Click handler for one row's add button; family is the row's item, fixed when the listener is
@@ -12,9 +12,9 @@ import com.selvolin.mobilelife.domain.Myfamilyadd2;
 class MyFamilyAddItemClickListener implements View.OnClickListener {
     final MyFamilyActivity.MyFamilyAddAdapter adapter;
     final MyFamilyActivity.MyFamilyAddAdapter.ViewHolder holder;
-    final Myfamilyadd2 family;
+    final Myfamily family;
 
-    MyFamilyAddItemClickListener(MyFamilyActivity.MyFamilyAddAdapter adapter, MyFamilyActivity.MyFamilyAddAdapter.ViewHolder holder, Myfamilyadd2 family) {
+    MyFamilyAddItemClickListener(MyFamilyActivity.MyFamilyAddAdapter adapter, MyFamilyActivity.MyFamilyAddAdapter.ViewHolder holder, Myfamily family) {
         this.adapter = adapter;
         this.holder = holder;
         this.family = family;

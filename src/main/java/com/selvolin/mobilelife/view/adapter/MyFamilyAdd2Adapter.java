@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.selvolin.mobilelife.R;
 import com.selvolin.mobilelife.constant.MobileLifeApplication;
-import com.selvolin.mobilelife.domain.Myfamilyadd2;
+import com.selvolin.mobilelife.domain.Myfamily;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,29 +22,29 @@ public class MyFamilyAdd2Adapter extends BaseAdapter
 
     protected LayoutInflater              inflater;
 
-    private List<Myfamilyadd2> mratings;
+    private List<Myfamily> mratings;
 
     public MyFamilyAdd2Adapter(Context context)
     {
         this.context = context;
         inflater = LayoutInflater.from(context);
-        mratings = new ArrayList<Myfamilyadd2>();
+        mratings = new ArrayList<Myfamily>();
     }
 
 
-    public void setContacts(List<Myfamilyadd2> fetchContacts)
+    public void setContacts(List<Myfamily> fetchContacts)
     {
         // Keeps the caller's list object rather than a copy, and addConstacts later appends into
         // it. Null makes getCount throw.
         mratings = fetchContacts;
     }
 
-    public void addConstacts(List<Myfamilyadd2> fetchConstacts)
+    public void addConstacts(List<Myfamily> fetchConstacts)
     {
         mratings.addAll(fetchConstacts);
     }
 
-    public List<Myfamilyadd2> getMratings()
+    public List<Myfamily> getMratings()
     {
         return mratings;
     }
@@ -71,7 +71,7 @@ public class MyFamilyAdd2Adapter extends BaseAdapter
     @Override
     public View getView(final int position, View convertView, ViewGroup parent)
     {
-        Myfamilyadd2 ratings=mratings.get(position);
+        Myfamily ratings=mratings.get(position);
         SearchItemHolder holder;
         if(convertView==null){
             convertView=inflater.inflate(R.layout.activity_my_family_add_search_listviewitem, null);

@@ -3,7 +3,7 @@ package com.selvolin.mobilelife.view.adapter;
 import android.content.Intent;
 import android.view.View;
 
-import com.selvolin.mobilelife.domain.Myfamilyadd2;
+import com.selvolin.mobilelife.domain.Myfamily;
 import com.selvolin.mobilelife.ui.activities.AddressEditActivityBase;
 
 /**
@@ -12,9 +12,9 @@ import com.selvolin.mobilelife.ui.activities.AddressEditActivityBase;
  */
 class MyFamilyAddEditClickListener implements View.OnClickListener {
 	final  MyFamilyAdd2Adapter	adapter;
-	final  Myfamilyadd2	member;
+	final  Myfamily	member;
 	
-	MyFamilyAddEditClickListener(final  MyFamilyAdd2Adapter	adapter, final  Myfamilyadd2	member)
+	MyFamilyAddEditClickListener(final  MyFamilyAdd2Adapter	adapter, final  Myfamily	member)
 	{
 		this.adapter = adapter;
 		this.member = member;
