@@ -1,0 +1,76 @@
+package com.selvolin.mobilelife.ui.activities;
+
+import static com.selvolin.mobilelife.TestSupport.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.selvolin.mobilelife.R;
+import com.selvolin.mobilelife.TestSupport;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** J23-J24: the shop detail, opened from the shop icon of a goods detail. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopDetailTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.startServer();
+        TestSupport.logIn(TestSupport.SEED_USER_ID);
+    }
+
+    private static ShopDetailActivity open() {
+        GoodsDetailActivity goods = GoodsDetailTest.open("100501");
+        goods.ivStore.performClick();
+        Intent next = shadowOf(goods).getNextStartedActivity();
+        ShopDetailActivity screen = Robolectric.buildActivity(ShopDetailActivity.class, next).setup().get();
+        idleUntil(() -> grid(screen).getAdapter() != null && grid(screen).getAdapter().getCount() > 0);
+        return screen;
+    }
+
+    private static GridView grid(ShopDetailActivity screen) {
+        return (GridView) screen.findViewById(R.id.shopDetailGridView);
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void showsTheShopAndItsGoods() {
+        ShopDetailActivity screen = open();
+        assertEquals("绿源菜场", ((TextView) screen.findViewById(R.id.shop_Name)).getText().toString());
+        assertEquals("朝阳区酒仙桥路8号", ((TextView) screen.findViewById(R.id.shoplocation)).getText().toString());
+        assertEquals(2, screen.mDiscountGridView.getAdapter().getCount());
+        View first = grid(screen).getAdapter().getView(0, null, grid(screen));
+        assertEquals("有机西红柿", text(first, R.id.food_name));
+        screen.findViewById(R.id.linear3).performClick();
+        idleUntil(() -> ((ListView) screen.findViewById(R.id.alreadybuy)).getAdapter() != null);
+        assertEquals(View.VISIBLE, ((ListView) screen.findViewById(R.id.alreadybuy)).getVisibility());
+    }
+
+    @Test
+    public void plusPutsTheGoodsInTheCart() {
+        ShopDetailActivity screen = open();
+        View cell = grid(screen).getAdapter().getView(0, null, grid(screen));
+        cell.findViewById(R.id.add).performClick();
+        assertEquals(View.VISIBLE, cell.findViewById(R.id.after_click).getVisibility());
+        GoodsDetailTest.tap(cell.findViewById(R.id.after_click_add));
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("2", text(cell, R.id.count));
+        GoodsDetailTest.tap(cell.findViewById(R.id.reduce));
+        GoodsDetailTest.tap(cell.findViewById(R.id.reduce));
+        assertEquals(View.VISIBLE, cell.findViewById(R.id.add).getVisibility());
+    }
+}
