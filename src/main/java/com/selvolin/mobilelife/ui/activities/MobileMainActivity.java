@@ -21,7 +21,11 @@ import com.selvolin.mobilelife.domain.UserInfoMainPageNew;
 import com.selvolin.mobilelife.domain.User_infoNew;
 import com.selvolin.mobilelife.ui.base.BaseFragment;
 import com.selvolin.mobilelife.ui.base.BaseNetWorkTabFragmentActivity;
+import com.selvolin.mobilelife.ui.fragment.Fragment_main_live;
+import com.selvolin.mobilelife.ui.fragment.Fragment_main_message;
 import com.selvolin.mobilelife.ui.fragment.Fragment_main_shop1;
+import com.selvolin.mobilelife.ui.fragment.LookaroundFragment;
+import com.selvolin.mobilelife.ui.fragment.QuickHomeFragment;
 import com.selvolin.mobilelife.util.DataProvider;
 import com.selvolin.mobilelife.util.ToastUtil;
 import com.selvolin.mobilelife.util.jsonParserUtils.JsonUtils;
@@ -61,11 +65,16 @@ public class MobileMainActivity extends BaseNetWorkTabFragmentActivity implement
         setContentView(R.layout.activity_mobile_main);
 
         tabFragments.put(ConstantUtil.TAB_00, Fragment_main_shop1.class);
+        tabFragments.put(ConstantUtil.TAB_01, LookaroundFragment.class);
+        tabFragments.put(ConstantUtil.TAB_02, QuickHomeFragment.class);
+        tabFragments.put(ConstantUtil.TAB_03, Fragment_main_message.class);
+        tabFragments.put(ConstantUtil.NEW_TAB_04, Fragment_main_live.class);
 
         tabButtons.put(ConstantUtil.TAB_00, (TextView) findViewById(R.id.main_tab_0));
         tabButtons.put(ConstantUtil.TAB_01, (TextView) findViewById(R.id.main_tab_1));
         tabButtons.put(ConstantUtil.TAB_02, (TextView) findViewById(R.id.main_tab_2));
         tabButtons.put(ConstantUtil.TAB_03, (TextView) findViewById(R.id.main_tab_3));
+        tabButtons.put(ConstantUtil.NEW_TAB_04, (TextView) findViewById(R.id.main_tab_4));
         for (Map.Entry<String, TextView> tab : tabButtons.entrySet()) {
             tab.getValue().setTag(tab.getKey());
             tab.getValue().setOnClickListener(this);
