@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.selvolin.mobilelife.domain.EvaluateTagInfo;
-import com.selvolin.mobilelife.views.tagflowlayout.FlowLayout;
+import com.selvolin.mobilelife.util.FlowLayout;
 import com.selvolin.mobilelife.views.tagflowlayout.TagAdapter;
 
 import java.util.List;

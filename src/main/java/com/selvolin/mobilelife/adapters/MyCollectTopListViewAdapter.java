@@ -126,7 +126,8 @@ public class MyCollectTopListViewAdapter extends BaseAdapter{
 	public class ViewHolder {
 		private TextView shopFood, shopPrice;
 		TextView count;
-		private ImageView shopImg, foodImg, shopAdd , shopReduce , shopAfterClickAdd;
+		private ImageView shopImg, foodImg, shopReduce , shopAfterClickAdd;
+		ImageView shopAdd;
 		RelativeLayout relativeLayout;
 		CheckBox checkbox;
 	}

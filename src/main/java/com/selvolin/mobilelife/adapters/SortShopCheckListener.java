@@ -19,8 +19,7 @@ class SortShopCheckListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        // This holder's field is checkBox, unlike the checkbox field in the other holders.
-        if (holder.checkBox.isChecked()){
+        if (holder.checkbox.isChecked()){
             adapter.mList.get(position).setCheckd(true);
         } else {
             adapter.mList.get(position).setCheckd(false);

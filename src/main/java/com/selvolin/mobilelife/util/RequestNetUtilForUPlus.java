@@ -61,7 +61,7 @@ public class RequestNetUtilForUPlus {
 		// headParams and params are both given to the request object itself.
 		final StringRequest Request = new HeaderParamStringRequest(
                 Method.POST, BASE_URL,
-                new UPlusPostStringResponseListener(mNetMessage, mCallBack),
+                new UPlusStringResponseListener(mNetMessage, mCallBack),
                 new UPlusStringErrorListener(mNetMessage, mCallBack),
                 headParams, params, priority);
 		Request.setTag(requestQueueTag);

@@ -19,7 +19,7 @@ import com.selvolin.mobilelife.util.DataProvider;
 import com.selvolin.mobilelife.util.MyLogUtil;
 import com.selvolin.mobilelife.util.StringUtil;
 import com.selvolin.mobilelife.util.ToastUtil;
-import com.selvolin.mobilelife.util.VerificationUtils;
+import com.selvolin.mobilelife.util.LoginUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -284,7 +284,7 @@ public class AddressEditActivityBase extends BaseNetWorkActivity implements View
         String Area = address_ed_dzlb.getText().toString().trim();
         String Location_detail = address_ed_xxdz.getEditableText().toString().trim();
 
-        boolean isPhone = VerificationUtils.isMobilePhoneNumber(Phone);
+        boolean isPhone = LoginUtil.isMobile(Phone);
 
         // Checks run in this order and only the first failing field is reported. An empty phone
         // and an invalid phone show the same message.

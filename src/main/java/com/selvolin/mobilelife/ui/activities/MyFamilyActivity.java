@@ -238,6 +238,7 @@ public class MyFamilyActivity extends BaseNetWorkActivity implements ViewPager.O
 	}
 
 	public class GridAdapter extends BaseAdapter {
+		final MyFamilyActivity activity = MyFamilyActivity.this;
 		protected Context context;
 		protected LayoutInflater inflater;
 		private boolean shape;
@@ -450,6 +451,7 @@ public class MyFamilyActivity extends BaseNetWorkActivity implements ViewPager.O
 	}
 
 	public class MyFamilyAddAdapter extends BaseAdapter {
+		final MyFamilyActivity activity = MyFamilyActivity.this;
 
 		protected Context context;
 		protected LayoutInflater inflater;

@@ -212,6 +212,7 @@ public class MyFamilyAdd2Activity extends BaseNetWorkActivitySwipe implements Sw
 	}
 
 	public class MyFamilyAddAdapter extends BaseAdapter {
+		final MyFamilyAdd2Activity activity = MyFamilyAdd2Activity.this;
 		protected Context context;
 		protected LayoutInflater inflater;
 		private List<Myfamily> mratings;

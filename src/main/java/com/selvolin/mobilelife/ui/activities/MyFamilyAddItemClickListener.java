@@ -11,10 +11,10 @@ import com.selvolin.mobilelife.domain.Myfamily;
  */
 class MyFamilyAddItemClickListener implements View.OnClickListener {
     final MyFamilyActivity.MyFamilyAddAdapter adapter;
-    final MyFamilyActivity.MyFamilyAddAdapter.ViewHolder holder;
+    final MyFamilyActivity.MyFamilyAddAdapter.AddViewHolder holder;
     final Myfamily family;
 
-    MyFamilyAddItemClickListener(MyFamilyActivity.MyFamilyAddAdapter adapter, MyFamilyActivity.MyFamilyAddAdapter.ViewHolder holder, Myfamily family) {
+    MyFamilyAddItemClickListener(MyFamilyActivity.MyFamilyAddAdapter adapter, MyFamilyActivity.MyFamilyAddAdapter.AddViewHolder holder, Myfamily family) {
         this.adapter = adapter;
         this.holder = holder;
         this.family = family;

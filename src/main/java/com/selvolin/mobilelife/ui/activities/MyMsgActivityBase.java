@@ -34,7 +34,7 @@ import com.selvolin.mobilelife.util.MyLogUtil;
 import com.selvolin.mobilelife.util.StringUtil;
 import com.selvolin.mobilelife.util.ToastUtil;
 import com.selvolin.mobilelife.util.UploadImgUtils;
-import com.selvolin.mobilelife.util.VerificationUtils;
+import com.selvolin.mobilelife.util.LoginUtil;
 import com.selvolin.mobilelife.util.jsonParserUtils.JsonUtils;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
@@ -306,7 +306,7 @@ public class MyMsgActivityBase extends BaseNetWorkActivity implements View.OnCli
             // The popup is centred on the rl_my view, and itemsOnClick handles the chosen picture
             // source.
             menuWindow = new SelectPicPopupWindow(this, itemsOnClick);
-            menuWindow.showAtLocation(MyMsgActivityBase.this.findViewById(R.id.rl_my), Gravity.CENTER, 0, 0);
+            menuWindow.showAtLocation((View) MyMsgActivityBase.this.findViewById(R.id.rl_my), Gravity.CENTER, 0, 0);
 			break;
 		case R.id.rl_namenc:
 			ToastUtil.showToastLong("昵称部分");
@@ -375,7 +375,7 @@ public class MyMsgActivityBase extends BaseNetWorkActivity implements View.OnCli
 		String jd = address_ed_jd.getText().toString().trim();
 		String dzlb = address_ed_dzlb.getText().toString().trim();
 		String xxdz = address_ed_xxdz.getEditableText().toString().trim();
-		boolean sphone = VerificationUtils.isMobilePhoneNumber(sjhm);
+		boolean sphone = LoginUtil.isMobile(sjhm);
 		if (StringUtil.isEmpty(shrxm)) {
 			ToastUtil.showToastLong(R.string.address_shrxmen);
 		} else if (StringUtil.isEmpty(sjhm) || !sphone) {

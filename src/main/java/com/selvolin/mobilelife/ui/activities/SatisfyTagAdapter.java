@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.selvolin.mobilelife.R;
 import com.selvolin.mobilelife.domain.EvaluateTagInfo;
-import com.selvolin.mobilelife.views.tagflowlayout.FlowLayout;
+import com.selvolin.mobilelife.util.FlowLayout;
 import com.selvolin.mobilelife.views.tagflowlayout.TagAdapter;
 
 import java.util.List;
