@@ -1,0 +1,89 @@
+package com.selvolin.mobilelife.ui.activities;
+
+import static com.selvolin.mobilelife.TestSupport.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.view.GravityCompat;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.selvolin.mobilelife.R;
+import com.selvolin.mobilelife.TestSupport;
+import com.selvolin.mobilelife.lunbo.ViewFlow;
+import com.selvolin.mobilelife.ui.activities.personal.MyCollectActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** J01 start on the home tab, J13 drawer entries and their log-in gate, J14 exit. */
+@RunWith(RobolectricTestRunner.class)
+public class MobileMainActivityTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.startServer();
+    }
+
+    private MobileMainActivity launch() {
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        assertEquals(MobileMainActivity.class.getName(), launcher.getComponent().getClassName());
+        return Robolectric.buildActivity(MobileMainActivity.class, launcher).setup().get();
+    }
+
+    @Test
+    public void startsOnTheHomeTabFilledByTheServer() {
+        TestSupport.logOut();
+        MobileMainActivity main = launch();
+        GridView hot = main.findViewById(R.id.zhuanjia_gridview_rmzq1);
+        idleUntil(() -> hot.getAdapter().getCount() > 0);
+
+        ViewFlow adverts = main.findViewById(R.id.viewflow);
+        assertTrue(adverts.getSelectedView() != null);
+        GridView categories = main.findViewById(R.id.zhuanjia_gridview_ggzq1);
+        assertEquals(8, categories.getAdapter().getCount());
+        assertEquals(6, hot.getAdapter().getCount());
+        idleUntil(() -> hot.getChildCount() > 0);
+        assertEquals("土鸡蛋", ((TextView) hot.getChildAt(0).findViewById(R.id.tv_content1)).getText().toString());
+    }
+
+    @Test
+    public void drawerEntryOpensWhenLoggedInAndTheLogInScreenOtherwise() {
+        TestSupport.logIn(TestSupport.SEED_USER_ID);
+        MobileMainActivity main = launch();
+        ListView menu = main.findViewById(R.id.lv_drawer_menu);
+        idleUntil(() -> menu.getAdapter().getCount() > 0);
+        main.mDrawerLayout.openDrawer(GravityCompat.START);
+        shadowOf(menu).performItemClick(3);
+        assertEquals(MyCollectActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        TestSupport.logOut();
+        shadowOf(menu).performItemClick(3);
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void secondBackFinishesEveryActivity() {
+        TestSupport.logOut();
+        MobileMainActivity main = launch();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+
+        main.onBackPressed();
+        assertEquals(main.getString(R.string.exit_tips), ShadowToast.getTextOfLatestToast());
+        assertTrue(!main.isFinishing() && !login.isFinishing());
+
+        main.onBackPressed();
+        idleUntil(() -> main.isFinishing() && login.isFinishing());
+    }
+}
