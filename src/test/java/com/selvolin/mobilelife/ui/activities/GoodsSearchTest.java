@@ -42,11 +42,15 @@ public class GoodsSearchTest {
         SPLightweightDBUtil.getInstance(RuntimeEnvironment.getApplication()).clearAll();
     }
 
-    /** The search screen as the home tab's search bar opens it. */
+    /** The launcher's home tab, then its search bar. */
     private static FoodSearchActivityNew openSearch() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoodSearchActivityNew.class);
-        intent.putExtra("i00", "Fragment_main_shop1");
-        return Robolectric.buildActivity(FoodSearchActivityNew.class, intent).setup().get();
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        MobileMainActivity main = Robolectric.buildActivity(MobileMainActivity.class, launcher).setup().get();
+        main.findViewById(R.id.search_title).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(FoodSearchActivityNew.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(FoodSearchActivityNew.class, next).setup().get();
     }
 
     /** Types the keyword, taps 搜索 and opens the result screen the search screen asked for. */

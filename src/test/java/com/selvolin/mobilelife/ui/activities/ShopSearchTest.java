@@ -36,12 +36,15 @@ public class ShopSearchTest {
         SPLightweightDBUtil.getInstance(RuntimeEnvironment.getApplication()).clearAll();
     }
 
-    /** The in-shop search as ShopDetailActivity opens it for shop 1. */
+    /** Shop 1's detail (as a goods detail's shop icon opens it), then its search button. */
     private static ShopSearchActivity openShopSearch() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopSearchActivity.class);
-        intent.putExtra("i00", "ShopDetailActivity");
-        intent.putExtra("shopid", "1");
-        return Robolectric.buildActivity(ShopSearchActivity.class, intent).setup().get();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopDetailActivity.class);
+        intent.putExtra("id", "1");
+        ShopDetailActivity shop = Robolectric.buildActivity(ShopDetailActivity.class, intent).setup().get();
+        shop.findViewById(R.id.shopsearch).performClick();
+        Intent next = shadowOf(shop).getNextStartedActivity();
+        assertEquals(ShopSearchActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(ShopSearchActivity.class, next).setup().get();
     }
 
     /** Taps the first hot word and opens the results screen it asks for. */
