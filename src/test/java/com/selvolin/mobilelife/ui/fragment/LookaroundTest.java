@@ -1,0 +1,137 @@
+package com.selvolin.mobilelife.ui.fragment;
+
+import static com.selvolin.mobilelife.TestSupport.idleUntil;
+import static com.selvolin.mobilelife.ui.fragment.HomeTabsSupport.cartCount;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.selvolin.mobilelife.R;
+import com.selvolin.mobilelife.TestSupport;
+import com.selvolin.mobilelife.domain.LookAroundGoods;
+import com.selvolin.mobilelife.ui.activities.GoodsDetailActivity;
+import com.selvolin.mobilelife.ui.activities.MobileMainActivity;
+import com.selvolin.mobilelife.ui.activities.ShopDetailActivity;
+import com.selvolin.mobilelife.ui.activities.ShoppingCartActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** J07, J08: the look-around tab, its sorts and coupon filters, and adding to the cart from it. */
+@RunWith(RobolectricTestRunner.class)
+public class LookaroundTest {
+    private MobileMainActivity main;
+    private LookaroundFragment page;
+
+    private void openTab() {
+        main = HomeTabsSupport.launch();
+        page = HomeTabsSupport.openTab(main, R.id.main_tab_1, LookaroundFragment.class);
+        idleUntil(() -> page.getAdapter().getAll().size() > 0);
+    }
+
+    /** Taps the view and waits until the list shows the answer to the request it sent. */
+    private List<String> tapAndList(int id) {
+        page.getAdapter().clear();
+        main.findViewById(id).performClick();
+        idleUntil(() -> page.getAdapter().getAll().size() > 0);
+        List<String> titles = new ArrayList<String>();
+        for (LookAroundGoods goods : page.getAdapter().getAll()) {
+            titles.add(goods.getSku_title());
+        }
+        return titles;
+    }
+
+    private View row(int position) {
+        RecyclerView list = page.getRecyclerView();
+        idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @After
+    public void tearDown() {
+        HomeTabsSupport.stopRequests();
+        TestSupport.logOut();
+    }
+
+    @Test
+    public void browsesACategoryAndOpensItsGoodsAndShop() {
+        openTab();
+        TabLayout tabs = (TabLayout) main.findViewById(R.id.tab);
+        assertEquals(8, tabs.getTabCount());
+        assertEquals("水果", tabs.getTabAt(0).getText().toString());
+        assertEquals(Arrays.asList("红富士苹果", "青啤梨", "黄柠檬", "海南香蕉"), tapAndList(R.id.tab_3));
+        assertEquals("红富士苹果", ((TextView) row(0).findViewById(R.id.title)).getText().toString());
+        page.getAdapter().clear();
+        tabs.getTabAt(1).select();
+        idleUntil(() -> page.getAdapter().getAll().size() > 0);
+        assertEquals("有机西红柿", page.getAdapter().get(1).getSku_title());
+        row(0).performClick();
+        Intent goods = shadowOf(main).getNextStartedActivity();
+        assertEquals(GoodsDetailActivity.class.getName(), goods.getComponent().getClassName());
+        assertEquals(page.getAdapter().get(0).getSku_id(), goods.getStringExtra("i01"));
+        row(0).findViewById(R.id.shop_icon).performClick();
+        Intent shop = shadowOf(main).getNextStartedActivity();
+        assertEquals(ShopDetailActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals("2", shop.getStringExtra("id"));
+    }
+
+    @Test
+    public void sortsAndCouponFiltersChangeTheGoodsShown() {
+        openTab();
+        // price: dearest first on the first tap after start, cheapest first on the next
+        assertEquals(Arrays.asList("海南香蕉", "黄柠檬", "青啤梨", "红富士苹果"), tapAndList(R.id.tab_1));
+        assertEquals(Arrays.asList("红富士苹果", "海南香蕉", "青啤梨", "黄柠檬"), tapAndList(R.id.tab_4));
+        main.findViewById(R.id.tab_2).performClick();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tab_2_child).getVisibility());
+        assertEquals(Arrays.asList("青啤梨", "黄柠檬"), tapAndList(R.id.sm));
+        assertEquals(Arrays.asList("海南香蕉"), tapAndList(R.id.sj));
+        assertEquals(Arrays.asList("青啤梨", "红富士苹果"), tapAndList(R.id.mj));
+    }
+
+    @Test
+    public void addingAndRemovingGoodsChangesTheCart() {
+        TestSupport.logIn(TestSupport.SEED_USER_ID);
+        openTab();
+        LookAroundGoods goods = page.getAdapter().get(0);
+        String skuId = goods.getSku_id();
+        int before = cartCount(skuId);
+        row(0).findViewById(R.id.add).performClick();
+        idleUntil(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(before + 1, cartCount(skuId));
+        assertEquals(String.valueOf(before + 1), ((TextView) row(0).findViewById(R.id.count)).getText().toString());
+        main.findViewById(R.id.shopping_cart).performClick();
+        assertEquals(ShoppingCartActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theCountStopsAtZeroAndTheLineLeavesTheCart() {
+        TestSupport.logIn(TestSupport.SEED_USER_ID);
+        openTab();
+        String skuId = page.getAdapter().get(0).getSku_id();
+        View item = row(0);
+        item.findViewById(R.id.add).performClick();
+        idleUntil(() -> cartCount(skuId) > 0);
+        for (int i = cartCount(skuId); i > 0; i--) {
+            item.findViewById(R.id.reduce).performClick();
+        }
+        idleUntil(() -> cartCount(skuId) == 0);
+        assertEquals("0", ((TextView) item.findViewById(R.id.count)).getText().toString());
+        assertEquals(View.GONE, item.findViewById(R.id.after_click).getVisibility());
+        assertEquals(View.VISIBLE, item.findViewById(R.id.add).getVisibility());
+        item.findViewById(R.id.reduce).performClick();
+        assertEquals("0", ((TextView) item.findViewById(R.id.count)).getText().toString());
+        assertEquals(0, page.getAdapter().get(0).getSku_count());
+    }
+}

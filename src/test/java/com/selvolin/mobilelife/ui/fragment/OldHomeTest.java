@@ -1,0 +1,67 @@
+package com.selvolin.mobilelife.ui.fragment;
+
+import static com.selvolin.mobilelife.TestSupport.idleUntil;
+import static com.selvolin.mobilelife.ui.fragment.HomeTabsSupport.row;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.selvolin.mobilelife.R;
+import com.selvolin.mobilelife.constant.ConstantUtil;
+import com.selvolin.mobilelife.ui.activities.FoodSearchActivityNew;
+import com.selvolin.mobilelife.ui.activities.GoodsDetailActivity;
+import com.selvolin.mobilelife.ui.activities.MobileMainActivity;
+import com.selvolin.mobilelife.ui.activities.ShopDetailActivity;
+import com.selvolin.mobilelife.ui.activities.ShoppingCartActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * J15: the older home page. Nothing in the app shows it, so the test puts it on the launcher
+ * screen's first tab, where it used to be.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OldHomeTest {
+
+    @After
+    public void tearDown() {
+        HomeTabsSupport.stopRequests();
+    }
+
+    @Test
+    public void showsNearbyGoodsByCategoryAndOpensThem() {
+        MobileMainActivity main = HomeTabsSupport.launch();
+        main.addTabMainPage(Fragment_main_shop.class, ConstantUtil.TAB_00);
+        idleUntil(() -> main.getCurrentFragment() instanceof Fragment_main_shop
+                && ((Fragment_main_shop) main.getCurrentFragment()).mAdaptor != null
+                && ((Fragment_main_shop) main.getCurrentFragment()).mAdaptor.getCount() > 0);
+        ExpandableListView categories = (ExpandableListView) main.findViewById(R.id.expandableListView);
+        assertEquals(8, categories.getExpandableListAdapter().getGroupCount());
+        assertEquals(4, categories.getExpandableListAdapter().getChildrenCount(0));
+        // the goods of the nearest shop come first
+        ListView goods = (ListView) main.findViewById(R.id.hide_list);
+        View first = row(goods, 1);
+        assertEquals("青啤梨", ((TextView) first.findViewById(R.id.life_tv_title)).getText().toString());
+        first.findViewById(R.id.life_tv_title).performClick();
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(GoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("100101", detail.getStringExtra("i01"));
+        first.findViewById(R.id.life_tv_tips2).performClick();
+        assertEquals(ShopDetailActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        main.findViewById(R.id.tv_head2_middle_life).performClick();
+        assertEquals("生活服务", ShadowToast.getTextOfLatestToast());
+        main.findViewById(R.id.rl_head2_middle_search).performClick();
+        assertEquals(FoodSearchActivityNew.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        main.findViewById(R.id.fab).performClick();
+        assertEquals(ShoppingCartActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+}
