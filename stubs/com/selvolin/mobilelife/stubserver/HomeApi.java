@@ -41,7 +41,7 @@ class HomeApi {
             JsonArray free = new JsonArray();
             for (Store.Sku s : st.skus.values()) {
                 if (s.coupons.contains("first_free")) {
-                    free.add(o("sku_category3", s.goods.category_id, "sku_id", s.sku_id, "shop_id", s.goods.shop_id,
+                    free.add(o("sku_category3", st.category(s.goods.category_id).name, "sku_id", s.sku_id, "shop_id", s.goods.shop_id,
                             "sku_title", s.goods.name, "sku_image", st.img("sku" + s.sku_id)));
                 }
             }
@@ -124,7 +124,7 @@ class HomeApi {
             return Store.page(items, req.num("current_page", 1), req.num("page_size", 10), "shop_list");
         });
 
-        // Neighbours nearest first, with their distance from the point in metres.
+        // Neighbours nearest first, with their distance from the point in kilometres (the app adds "km").
         server.route("/v1/user/user.neighbor.list.get", req -> {
             final Store.Point p = st.point(req);
             List<Store.Neighbor> list = new ArrayList<>(st.seed.neighbors);
@@ -132,7 +132,7 @@ class HomeApi {
             JsonArray out = new JsonArray();
             for (Store.Neighbor n : list) {
                 out.add(o("user_id", n.user_id, "image_id", st.img("user" + n.user_id), "type", n.type, "user_name", n.user_name,
-                        "distance", String.valueOf(Store.distance(p.lat, p.lon, n.lat, n.lon)), "sex", n.sex));
+                        "distance", String.format(java.util.Locale.US, "%.1f", Store.distance(p.lat, p.lon, n.lat, n.lon) / 1000.0), "sex", n.sex));
             }
             return out;
         });
