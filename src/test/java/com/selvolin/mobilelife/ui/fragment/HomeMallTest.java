@@ -87,6 +87,7 @@ public class HomeMallTest {
         openHome();
         View item = row(grid(R.id.zhuanjia_gridview_rmzq1), 1);
         item.findViewById(R.id.ivSkuAdd).performClick();
+        idleUntil(() -> cartCount("101201") == 1);
         item.findViewById(R.id.ivSkuAdd).performClick();
         assertEquals("2", text(item, R.id.tvSkuNum));
         idleUntil(() -> cartCount("101201") == 2);

@@ -125,8 +125,9 @@ public class LookaroundTest {
         idleUntil(() -> cartCount(skuId) > 0);
         for (int i = cartCount(skuId); i > 0; i--) {
             item.findViewById(R.id.reduce).performClick();
+            int left = i - 1;
+            idleUntil(() -> cartCount(skuId) == left);
         }
-        idleUntil(() -> cartCount(skuId) == 0);
         assertEquals("0", ((TextView) item.findViewById(R.id.count)).getText().toString());
         assertEquals(View.GONE, item.findViewById(R.id.after_click).getVisibility());
         assertEquals(View.VISIBLE, item.findViewById(R.id.add).getVisibility());
