@@ -2,11 +2,17 @@ package com.selvolin.mobilelife;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import com.selvolin.mobilelife.constant.MobileLifeApplication;
 import com.selvolin.mobilelife.stubserver.StubServer;
+import com.selvolin.mobilelife.ui.activities.MobileMainActivity;
 import com.selvolin.mobilelife.util.DataProvider;
+
+import org.junit.Assert;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -29,6 +35,15 @@ public final class TestSupport {
             System.setProperty("mobilelife.server", server.url());
         }
         return server.url();
+    }
+
+    /** Starts the server, then the app as a phone's launcher does: the manifest's launcher activity. */
+    public static MobileMainActivity launch() {
+        startServer();
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Assert.assertEquals(MobileMainActivity.class.getName(), launcher.getComponent().getClassName());
+        return Robolectric.buildActivity(MobileMainActivity.class, launcher).setup().get();
     }
 
     /**

@@ -44,9 +44,7 @@ public class GoodsSearchTest {
 
     /** The launcher's home tab, then its search bar. */
     private static FoodSearchActivityNew openSearch() {
-        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        MobileMainActivity main = Robolectric.buildActivity(MobileMainActivity.class, launcher).setup().get();
+        MobileMainActivity main = TestSupport.launch();
         main.findViewById(R.id.search_title).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(FoodSearchActivityNew.class.getName(), next.getComponent().getClassName());

@@ -1,11 +1,11 @@
 package com.selvolin.mobilelife.ui.activities;
 
 import static com.selvolin.mobilelife.TestSupport.idleUntil;
+import static com.selvolin.mobilelife.TestSupport.launch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.v4.view.GravityCompat;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** J01 start on the home tab, J13 drawer entries and their log-in gate, J14 exit. */
@@ -31,13 +30,6 @@ public class MobileMainActivityTest {
     @Before
     public void setUp() {
         TestSupport.startServer();
-    }
-
-    private MobileMainActivity launch() {
-        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        assertEquals(MobileMainActivity.class.getName(), launcher.getComponent().getClassName());
-        return Robolectric.buildActivity(MobileMainActivity.class, launcher).setup().get();
     }
 
     @Test

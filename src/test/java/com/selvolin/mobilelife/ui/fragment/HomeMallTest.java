@@ -36,7 +36,7 @@ public class HomeMallTest {
     private Fragment_main_shop1 home;
 
     private void openHome() {
-        main = HomeTabsSupport.launch();
+        main = TestSupport.launch();
         home = (Fragment_main_shop1) main.getCurrentFragment();
         idleUntil(() -> home.myRatingsListItem != null && home.guide_category_list != null
                 && !home.guide_category_list.isEmpty());

@@ -2,7 +2,6 @@ package com.selvolin.mobilelife.ui.fragment;
 
 import static com.selvolin.mobilelife.TestSupport.idleUntil;
 
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.AdapterView;
@@ -14,8 +13,6 @@ import com.selvolin.mobilelife.ui.activities.MobileMainActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -24,16 +21,9 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 
-/** Starting the app from the launcher, finding a tab's page, and reading the server's cart. */
+/** Finding a tab's page and a list's row, and reading the server's cart. */
 final class HomeTabsSupport {
     private HomeTabsSupport() {
-    }
-
-    static MobileMainActivity launch() {
-        TestSupport.startServer();
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(RuntimeEnvironment.getApplication(), MobileMainActivity.class);
-        return Robolectric.buildActivity(MobileMainActivity.class, launcher).setup().get();
     }
 
     /**

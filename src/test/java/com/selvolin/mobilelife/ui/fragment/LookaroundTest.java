@@ -36,7 +36,7 @@ public class LookaroundTest {
     private LookaroundFragment page;
 
     private void openTab() {
-        main = HomeTabsSupport.launch();
+        main = TestSupport.launch();
         page = HomeTabsSupport.openTab(main, R.id.main_tab_1, LookaroundFragment.class);
         idleUntil(() -> page.getAdapter().getAll().size() > 0);
     }

@@ -10,6 +10,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.selvolin.mobilelife.R;
+import com.selvolin.mobilelife.TestSupport;
 import com.selvolin.mobilelife.ui.activities.LogisticsActivity;
 import com.selvolin.mobilelife.ui.activities.MobileMainActivity;
 import com.selvolin.mobilelife.ui.activities.personal.DiscountPromotionActivity;
@@ -35,7 +36,7 @@ public class NeighbourMessageTest {
 
     @Test
     public void showsTheNeighboursNearestFirst() {
-        MobileMainActivity main = HomeTabsSupport.launch();
+        MobileMainActivity main = TestSupport.launch();
         HomeTabsSupport.openTab(main, R.id.main_tab_4, Fragment_main_live.class);
         ListView list = (ListView) main.findViewById(R.id.zhuanjia_keshi_list);
         idleUntil(() -> list.getAdapter().getCount() == 4);
@@ -47,7 +48,7 @@ public class NeighbourMessageTest {
 
     @Test
     public void showsTheMessageTypesAndOpensThem() {
-        MobileMainActivity main = HomeTabsSupport.launch();
+        MobileMainActivity main = TestSupport.launch();
         HomeTabsSupport.openTab(main, R.id.main_tab_3, Fragment_main_message.class);
         ListView list = (ListView) main.findViewById(R.id.list_fragment_main_message);
         idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 5);

@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.selvolin.mobilelife.R;
+import com.selvolin.mobilelife.TestSupport;
 import com.selvolin.mobilelife.constant.ConstantUtil;
 import com.selvolin.mobilelife.ui.activities.FoodSearchActivityNew;
 import com.selvolin.mobilelife.ui.activities.GoodsDetailActivity;
@@ -39,7 +40,7 @@ public class OldHomeTest {
 
     @Test
     public void showsNearbyGoodsByCategoryAndOpensThem() {
-        MobileMainActivity main = HomeTabsSupport.launch();
+        MobileMainActivity main = TestSupport.launch();
         main.addTabMainPage(Fragment_main_shop.class, ConstantUtil.TAB_00);
         idleUntil(() -> main.getCurrentFragment() instanceof Fragment_main_shop
                 && ((Fragment_main_shop) main.getCurrentFragment()).mAdaptor != null

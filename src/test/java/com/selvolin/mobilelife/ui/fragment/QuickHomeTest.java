@@ -48,7 +48,7 @@ public class QuickHomeTest {
     }
 
     private void openTab() {
-        main = HomeTabsSupport.launch();
+        main = TestSupport.launch();
         page = HomeTabsSupport.openTab(main, R.id.main_tab_2, QuickHomeFragment.class);
         idleUntil(() -> page.getAdapter().getAll().size() > 0);
     }
