@@ -117,6 +117,14 @@ class Store {
     /** Collected sku and meal ids per user id. */
     final Map<String, Set<String>> collects = new HashMap<>();
     String currentUser = "";
+    /**
+     * Orders of every user, oldest first: the OrderInfo and OrderDetailInfo fields of server-api.md 2.9
+     * in one object, plus "user_id" and "deleted" (boolean). order.confirm adds them, the order
+     * endpoints read and change them.
+     */
+    final List<JsonObject> orders = new ArrayList<>();
+    /** Freezer-site delivery addresses (/v1/address, domain/Address fields) of every user, each with "user_id". */
+    final List<JsonObject> sites = new ArrayList<>();
 
     Store(String base) {
         this.base = base;
