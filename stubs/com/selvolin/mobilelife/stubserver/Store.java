@@ -37,6 +37,7 @@ class Store {
         List<Neighbor> neighbors;
         Map<String, String> message_types;
         List<Message> messages;
+        List<JsonObject> sites;
     }
 
     static class Point {
@@ -137,6 +138,7 @@ class Store {
         for (User u : seed.users) users.put(u.user_id, u);
         for (Shop s : seed.shops) shops.put(s.shop_id, s);
         for (Meal m : seed.meals) meals.put(m.meal_id, m);
+        sites.addAll(seed.sites);
         for (Goods g : seed.goods) {
             goods.put(g.goods_id, g);
             for (Sku s : g.skus) {
