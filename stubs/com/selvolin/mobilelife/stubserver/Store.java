@@ -38,6 +38,7 @@ class Store {
         Map<String, String> message_types;
         List<Message> messages;
         List<JsonObject> sites;
+        Map<String, String> clients;
     }
 
     static class Point {

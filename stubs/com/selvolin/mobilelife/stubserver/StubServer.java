@@ -3,6 +3,8 @@
  * server-api.md): a small HTTP server on 127.0.0.1 that answers each endpoint by its path, whatever
  * host the app names, from the state kept in Store (seeded from seed.json). Also answers
  * GET /img/<name>.png with a small solid-colour PNG it makes, so images never leave this machine.
+ * Also the auth host: /ding hands a known client its secret, /token issues access tokens for client
+ * credentials, and a request whose Authorization header carries a token not issued here gets 401.
  */
 package com.selvolin.mobilelife.stubserver;
 
@@ -20,9 +22,13 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
 
@@ -94,6 +100,8 @@ public class StubServer {
 
     private final HttpServer http;
     private final Map<String, Handler> routes = new HashMap<>();
+    /** The access tokens issued at /token. */
+    private final Set<String> tokens = new HashSet<>();
     final Store store;
 
     private StubServer(int port) throws IOException {
@@ -147,9 +155,18 @@ public class StubServer {
                 reply(ex, 200, "text/html; charset=utf-8", store.goodsPage(path).getBytes(StandardCharsets.UTF_8));
                 return;
             }
+            if (path.equals("/ding") || path.equals("/token")) {
+                auth(ex, path, form(new String(in, StandardCharsets.UTF_8)));
+                return;
+            }
             Handler handler = routes.get(path);
             if (handler == null) {
                 reply(ex, 404, "text/plain", ("no endpoint " + path).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            String authorization = ex.getRequestHeaders().getFirst("Authorization");
+            if (authorization != null && !tokens.contains(authorization.substring(authorization.indexOf(' ') + 1))) {
+                reply(ex, 401, "text/plain", "access token not issued here".getBytes(StandardCharsets.UTF_8));
                 return;
             }
             String text = new String(in, StandardCharsets.UTF_8).trim();
@@ -165,6 +182,36 @@ public class StubServer {
             e.printStackTrace();
             reply(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    /** /ding answers a known client id with its secret; /token issues a token for a client's id and secret. */
+    private void auth(HttpExchange ex, String path, Map<String, String> form) throws IOException {
+        String secret = store.seed.clients.get(form.getOrDefault("client_id", ""));
+        JsonObject answer = new JsonObject();
+        if (path.equals("/ding") && secret != null) {
+            answer.addProperty("client_secret", secret);
+        } else if (path.equals("/token") && secret != null && secret.equals(form.get("client_secret"))
+                && "client_credentials".equals(form.get("grant_type"))) {
+            String token = UUID.randomUUID().toString();
+            tokens.add(token);
+            answer.addProperty("access_token", token);
+            answer.addProperty("token_type", "bearer");
+        } else {
+            reply(ex, 401, "text/plain", "unknown client".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        reply(ex, 200, "application/json; charset=utf-8", answer.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static Map<String, String> form(String body) throws IOException {
+        Map<String, String> form = new HashMap<>();
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                form.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            }
+        }
+        return form;
     }
 
     /** The response envelope of server-api.md 1.3: ok, code, message, result_info and data. */
