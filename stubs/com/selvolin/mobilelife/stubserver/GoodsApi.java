@@ -31,7 +31,7 @@ class GoodsApi {
                 min = Math.min(min, s.price);
                 max = Math.max(max, s.price);
                 specs.add(s.spec);
-                Store.Line line = st.cart.get("0:" + s.sku_id);
+                Store.Line line = st.cart(req).get("0:" + s.sku_id);
                 skus.add(o("sku_id", s.sku_id, "sku_pki", String.valueOf(i + 1), "sku_price", s.price,
                         "sku_image", st.img("sku" + s.sku_id), "collect_state", st.collected(req).contains(s.sku_id) ? 1 : 0,
                         "sku_count", line == null ? 0 : line.count, "sku_check", line == null ? 0 : line.check,
@@ -91,7 +91,7 @@ class GoodsApi {
             List<Store.Sku> list = SearchApi.inShop(st, shop.shop_id);
             if (req.has("price")) list.sort(Comparator.comparingDouble((Store.Sku s) -> s.price));
             if (req.has("sales")) list.sort(Comparator.comparingInt((Store.Sku s) -> s.goods.sales).reversed());
-            return Store.page(st.cards(list), req.num("current_page", 1), req.num("page_size", 10), "sku_list");
+            return Store.page(st.cards(req, list), req.num("current_page", 1), req.num("page_size", 10), "sku_list");
         });
 
         // The best sellers of the other shops.
@@ -144,7 +144,7 @@ class GoodsApi {
             if (req.has("price")) list.sort(Comparator.comparingDouble((Store.Sku s) -> s.price));
             if (req.has("sales")) list.sort(Comparator.comparingInt((Store.Sku s) -> s.goods.sales).reversed());
             if (req.has("score")) list.sort(Comparator.comparingDouble((Store.Sku s) -> s.goods.stars).reversed());
-            return Store.page(st.cards(list), req.num("current_page", 1), req.num("page_size", 10), "sku_list");
+            return Store.page(st.cards(req, list), req.num("current_page", 1), req.num("page_size", 10), "sku_list");
         });
     }
 
@@ -160,7 +160,7 @@ class GoodsApi {
             skus.add(o("sku_id", s.sku_id, "sku_title", s.goods.name, "sku_spec", s.spec, "sku_price", s.price,
                     "sku_image", st.img("sku" + s.sku_id)));
         }
-        Store.Line line = st.cart.get("1:" + m.meal_id);
+        Store.Line line = st.cart(req).get("1:" + m.meal_id);
         double total = st.mealTotal(m);
         return o("meal_id", m.meal_id, "meal_type", "优惠套餐", "meal_image", st.img("meal" + m.meal_id),
                 "meal_title", m.title, "meal_notice", m.notice, "meal_price", m.price, "meal_check", line == null ? 0 : line.check,

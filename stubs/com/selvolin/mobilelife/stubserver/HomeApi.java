@@ -63,7 +63,7 @@ class HomeApi {
             JsonObject user = u == null ? new JsonObject() : o("user_id", u.user_id, "user_nick_name", u.nick_name,
                     "user_mobile", u.phone, "user_face_image", st.img("user" + u.user_id));
             int items = 0;
-            for (Store.Line line : st.cart.values()) items += line.count;
+            for (Store.Line line : st.cart(req).values()) items += line.count;
             JsonArray channels = new JsonArray();
             for (int i = 0; i < st.seed.channels.size(); i++) {
                 JsonArray labels = new JsonArray();
@@ -90,19 +90,19 @@ class HomeApi {
             List<Store.Sku> list = inCategory(st, req.str("category_id"), null);
             Store.sort(list, Comparator.comparingDouble((Store.Sku s) -> s.price), req.num("price", -1));
             Store.sort(list, Comparator.comparingDouble((Store.Sku s) -> s.goods.stars), req.num("starts", -1));
-            return Store.page(st.cards(list), req.num("current_page", 1), req.num("page_size", 10), "sku_list");
+            return Store.page(st.cards(req, list), req.num("current_page", 1), req.num("page_size", 10), "sku_list");
         });
 
         // type "0": goods with the first-order-free coupon, "1": with the first-order cut.
         server.route("/v1/lookaround/lookaround.firstzerocutsku.list.get", req -> {
             String kind = "1".equals(req.str("type")) ? "first_cut" : "first_free";
             List<Store.Sku> list = inCategory(st, req.str("category_id"), kind);
-            return Store.page(st.cards(list), req.num("current_page", 1), req.num("page_size", 10), "sku_list");
+            return Store.page(st.cards(req, list), req.num("current_page", 1), req.num("page_size", 10), "sku_list");
         });
 
         server.route("/v1/lookaround/lookaround.fullcutsku.list.get", req -> {
             List<Store.Sku> list = inCategory(st, req.str("category_id"), "full_cut");
-            return Store.page(st.cards(list), 1, Math.max(list.size(), 1), "sku_list");
+            return Store.page(st.cards(req, list), 1, Math.max(list.size(), 1), "sku_list");
         });
 
         // Shops near the point whose goods match the keyword, nearest first, each with its matching goods.
@@ -120,7 +120,7 @@ class HomeApi {
             List<Store.Shop> shops = new ArrayList<>(byShop.keySet());
             shops.sort(Comparator.comparingInt((Store.Shop s) -> st.distance(p, s)));
             List<JsonObject> items = new ArrayList<>();
-            for (Store.Shop shop : shops) items.add(o("shop_info", st.shopInfo(shop), "sku_list", arr(st.cards(byShop.get(shop)))));
+            for (Store.Shop shop : shops) items.add(o("shop_info", st.shopInfo(shop), "sku_list", arr(st.cards(req, byShop.get(shop)))));
             return Store.page(items, req.num("current_page", 1), req.num("page_size", 10), "shop_list");
         });
 

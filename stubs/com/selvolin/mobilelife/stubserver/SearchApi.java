@@ -43,7 +43,7 @@ class SearchApi {
         server.route("/v1/recommend/recommend.sku.search.guess.get", req -> {
             List<Store.Sku> list = st.mainSkus();
             list.sort(Comparator.comparingDouble((Store.Sku s) -> s.goods.stars).reversed());
-            return o("sku_list", Store.arr(st.cards(list.subList(0, Math.min(6, list.size())))));
+            return o("sku_list", Store.arr(st.cards(req, list.subList(0, Math.min(6, list.size())))));
         });
     }
 
@@ -64,7 +64,7 @@ class SearchApi {
         Store.sort(list, Comparator.comparingDouble((Store.Sku s) -> s.price), req.num("price_order", -1));
         Store.sort(list, Comparator.comparingInt((Store.Sku s) -> st.distance(st.seed.home, st.shopOf(s))), req.num("distance_order", -1));
         Store.sort(list, Comparator.comparingDouble((Store.Sku s) -> s.goods.stars), req.num("comment_order", -1));
-        return Store.page(st.cards(list), req.num("current_page", firstPage) - firstPage + 1, req.num("page_size", 10), "sku_list");
+        return Store.page(st.cards(req, list), req.num("current_page", firstPage) - firstPage + 1, req.num("page_size", 10), "sku_list");
     }
 
     static List<Store.Sku> inShop(Store st, String shopId) {

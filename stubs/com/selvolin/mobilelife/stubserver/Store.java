@@ -1,6 +1,6 @@
 /*
  * Stand-in for the backend's data store: the catalogue, users, neighbours and messages read from
- * seed.json at start, plus the state the app changes (the one cart, collections, the logged-in
+ * seed.json at start, plus the state the app changes (a cart per user, collections, the logged-in
  * user), and the item shapes the endpoints share (goods card, recommended sku, BigData sku).
  */
 package com.selvolin.mobilelife.stubserver;
@@ -113,8 +113,8 @@ class Store {
     final Map<String, Goods> goods = new LinkedHashMap<>();
     final Map<String, Sku> skus = new LinkedHashMap<>();
     final Map<String, Meal> meals = new LinkedHashMap<>();
-    /** The one cart, keyed by type + ":" + id, in the order lines were added. */
-    final Map<String, Line> cart = new LinkedHashMap<>();
+    /** The carts per user id (a guest's under "uuid:" + its uuid), lines keyed by type + ":" + id, in the order added. */
+    final Map<String, Map<String, Line>> carts = new HashMap<>();
     /** Collected sku and meal ids per user id. */
     final Map<String, Set<String>> collects = new HashMap<>();
     String currentUser = "";
@@ -154,6 +154,14 @@ class Store {
     String userId(StubServer.Req req) {
         String id = req.str("user_id");
         return id.isEmpty() || id.equals("0") ? currentUser : id;
+    }
+
+    /** The cart of the request's user, or of the guest its uuid names. */
+    Map<String, Line> cart(StubServer.Req req) {
+        String id = userId(req);
+        String key = id.isEmpty() || id.equals("0") ? "uuid:" + req.str("uuid") : id;
+        if (!carts.containsKey(key)) carts.put(key, new LinkedHashMap<String, Line>());
+        return carts.get(key);
     }
 
     Set<String> collected(StubServer.Req req) {
@@ -227,8 +235,8 @@ class Store {
         if (order == 1) list.sort(by.reversed());
     }
 
-    int count(int type, String id) {
-        Line line = cart.get(type + ":" + id);
+    int count(StubServer.Req req, int type, String id) {
+        Line line = cart(req).get(type + ":" + id);
         return line == null ? 0 : line.count;
     }
 
@@ -301,17 +309,17 @@ class Store {
     }
 
     /** The goods card of the lists (look-around, search, quick, free-buy). */
-    JsonObject card(Sku s) {
+    JsonObject card(StubServer.Req req, Sku s) {
         Shop shop = shopOf(s);
         return o("sku_id", s.sku_id, "sku_title", s.goods.name, "sku_image", img("sku" + s.sku_id),
                 "sku_price", s.price, "sku_spec", s.spec, "sku_notice", s.goods.title, "speed", shop.speed,
-                "starts", s.goods.stars, "buy_count", buyCount(s), "sku_count", count(0, s.sku_id),
+                "starts", s.goods.stars, "buy_count", buyCount(s), "sku_count", count(req, 0, s.sku_id),
                 "tag_list", tags(s.goods.tags), "coupon_list", coupons(s.coupons), "shop_info", shopInfo(shop));
     }
 
-    List<JsonObject> cards(List<Sku> list) {
+    List<JsonObject> cards(StubServer.Req req, List<Sku> list) {
         List<JsonObject> out = new ArrayList<>();
-        for (Sku s : list) out.add(card(s));
+        for (Sku s : list) out.add(card(req, s));
         return out;
     }
 

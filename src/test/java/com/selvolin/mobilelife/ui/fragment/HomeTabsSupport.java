@@ -8,6 +8,7 @@ import android.widget.AdapterView;
 
 import com.android.volley.RequestQueue;
 import com.selvolin.mobilelife.TestSupport;
+import com.selvolin.mobilelife.util.DataProvider;
 import com.selvolin.mobilelife.constant.MobileLifeApplication;
 import com.selvolin.mobilelife.ui.activities.MobileMainActivity;
 
@@ -67,7 +68,9 @@ final class HomeTabsSupport {
         HttpURLConnection c = (HttpURLConnection) new URL(TestSupport.startServer() + "/v1/cart/cart.sku.list.get").openConnection();
         c.setDoOutput(true);
         try (OutputStream out = c.getOutputStream()) {
-            out.write("{\"data\":{}}".getBytes(StandardCharsets.UTF_8));
+            // the app's own identity: the user's cart, or the guest cart of this run's uuid
+            out.write(new JSONObject().put("data", new JSONObject().put("user_id", DataProvider.getInstance().getUser_id())
+                    .put("uuid", DataProvider.getInstance().getUuid())).toString().getBytes(StandardCharsets.UTF_8));
         }
         String body;
         try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
