@@ -10,6 +10,7 @@ import com.selvolin.mobilelife.constant.ConstantNetUtil;
 import com.selvolin.mobilelife.constant.ConstantUtil;
 import com.selvolin.mobilelife.domain.NetMessage;
 import com.selvolin.mobilelife.ui.base.BaseNetWorkActivitySwipe;
+import com.selvolin.mobilelife.util.DataFormatUtil;
 import com.selvolin.mobilelife.util.DataProvider;
 import com.selvolin.mobilelife.util.ToastUtil;
 
@@ -34,7 +35,7 @@ public class PayActivityBase extends BaseNetWorkActivitySwipe implements View.On
         setContentView(R.layout.activity_pay_base);
         merger_id = getIntent().getStringExtra("i01");
         order_ids = getIntent().getStringExtra("i02");
-        order_money = String.valueOf(getIntent().getExtras().get("i03"));
+        order_money = DataFormatUtil.formatPrice2(Double.parseDouble(String.valueOf(getIntent().getExtras().get("i03"))));
         ((TextView) findViewById(R.id.tv_pay_money)).setText(getString(R.string.pay_geek1) + getString(R.string.rmb) + order_money);
         findViewById(R.id.btn_pay_alipay).setOnClickListener(this);
     }

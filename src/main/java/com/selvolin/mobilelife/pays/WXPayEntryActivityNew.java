@@ -99,7 +99,6 @@ public class WXPayEntryActivityNew extends BaseNetWorkActivitySwipe implements V
     }
 
     private void addlisteners() {
-        tv_cxzf.setOnClickListener(this);
     }
 
     @Override

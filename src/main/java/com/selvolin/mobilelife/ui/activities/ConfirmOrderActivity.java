@@ -134,9 +134,8 @@ public class ConfirmOrderActivity extends BaseNetWorkActivitySwipe implements Vi
                         paySelect.putExtra("i00", TAG);
                         paySelect.putExtra("i01", orderReturnInfo.getMerger_id());
                         paySelect.putExtra("i02", orderReturnInfo.getOrder_ids());
-                        // This is getTotle_money, the amount before savings, not the figure shown
-                        // in mTvTotalCost.
-                        paySelect.putExtra("i03", totalMoney);
+                        // The amount to pay: the total less the savings, as mTvTotalCost shows it.
+                        paySelect.putExtra("i03", totalMoney - orderConfirmBean.getSave_money());
                         startActivity(paySelect);
                         finish();
                     }

@@ -1,0 +1,153 @@
+package com.selvolin.mobilelife.ui.activities;
+
+import static com.selvolin.mobilelife.TestSupport.idleUntil;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.selvolin.mobilelife.R;
+import com.selvolin.mobilelife.TestSupport;
+
+import org.robolectric.Robolectric;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+
+/** Cart tests' helpers: the stub server's cart as the test sets and reads it, the cart screen from the launcher. */
+final class CartSupport {
+
+    private CartSupport() {
+    }
+
+    /** Posts data (shape A) to the stub server and answers its reply (ok, message, data). */
+    static JsonObject post(String path, JsonObject data) {
+        try {
+            HttpURLConnection http = (HttpURLConnection) new URL(TestSupport.startServer() + path).openConnection();
+            http.setDoOutput(true);
+            JsonObject body = new JsonObject();
+            body.add("data", data);
+            try (OutputStream out = http.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = http.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+                return JsonParser.parseString(s.next()).getAsJsonObject();
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static JsonObject user(String userId) {
+        JsonObject data = new JsonObject();
+        data.addProperty("user_id", userId);
+        return data;
+    }
+
+    /** The user's cart as the server lists it. */
+    static JsonObject cart(String userId) {
+        return post("/v1/cart/cart.sku.list.get", user(userId)).getAsJsonObject("data");
+    }
+
+    /** Empties the user's cart, then puts the lines "type:id:count:check" (type 0 sku, 1 meal) in it. */
+    static void fill(String userId, String... lines) {
+        JsonArray cells = new JsonArray();
+        for (JsonElement shop : cart(userId).getAsJsonArray("cart_list")) {
+            for (JsonElement goods : shop.getAsJsonObject().getAsJsonArray("goods")) {
+                for (JsonElement sku : goods.getAsJsonObject().getAsJsonArray("sku_list")) {
+                    cells.add(cell(0, sku.getAsJsonObject().get("sku_id").getAsString(), 0, 0));
+                }
+            }
+            for (JsonElement meal : shop.getAsJsonObject().getAsJsonArray("meal_list")) {
+                cells.add(cell(1, meal.getAsJsonObject().get("meal_id").getAsString(), 0, 0));
+            }
+        }
+        for (String line : lines) {
+            String[] p = line.split(":");
+            cells.add(cell(Integer.parseInt(p[0]), p[1], Integer.parseInt(p[2]), Integer.parseInt(p[3])));
+        }
+        JsonObject data = user(userId);
+        data.add("cell", cells);
+        post("/v1/cart/cart.sku.number.update", data);
+    }
+
+    private static JsonObject cell(int type, String id, int count, int state) {
+        JsonObject cell = new JsonObject();
+        cell.addProperty("sku_id", id);
+        cell.addProperty("count", count);
+        cell.addProperty("state", state);
+        cell.addProperty("type", type);
+        return cell;
+    }
+
+    /** The "type:id" → "count:check" of each line of the user's cart, e.g. {0:100201=2:1}. */
+    static String lines(String userId) {
+        StringBuilder out = new StringBuilder("{");
+        for (JsonElement shop : cart(userId).getAsJsonArray("cart_list")) {
+            for (JsonElement goods : shop.getAsJsonObject().getAsJsonArray("goods")) {
+                for (JsonElement e : goods.getAsJsonObject().getAsJsonArray("sku_list")) {
+                    JsonObject s = e.getAsJsonObject();
+                    out.append(out.length() > 1 ? ", " : "").append("0:").append(s.get("sku_id").getAsString()).append('=')
+                            .append(s.get("sku_count").getAsInt()).append(':').append(s.get("sku_check").getAsInt());
+                }
+            }
+            for (JsonElement e : shop.getAsJsonObject().getAsJsonArray("meal_list")) {
+                JsonObject m = e.getAsJsonObject();
+                out.append(out.length() > 1 ? ", " : "").append("1:").append(m.get("meal_id").getAsString()).append('=')
+                        .append(m.get("meal_count").getAsInt()).append(':').append(m.get("meal_check").getAsInt());
+            }
+        }
+        return out.append('}').toString();
+    }
+
+    /** Logs the user in, starts the app and taps the cart tab; the cart screen once it shows the server's cart. */
+    static ShoppingCartActivity openCart(String userId) {
+        TestSupport.logIn(userId);
+        MobileMainActivity main = TestSupport.launch();
+        main.findViewById(R.id.main_tab_cart).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class, next).setup().get();
+        idleUntil(() -> list(cart).getAdapter().getCount() > 0);
+        return cart;
+    }
+
+    static ListView list(ShoppingCartActivity cart) {
+        return cart.findViewById(R.id.cart_listview);
+    }
+
+    /** The row (from the list's adapter) whose shown section holds the text in view textId. */
+    static View row(ListView list, int textId, String text) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            TextView view = row.findViewById(textId);
+            if (shown(view) && text.equals(view.getText().toString())) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    /** Whether the view and every parent up to its row are visible. */
+    static boolean shown(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getVisibility() != View.VISIBLE) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+}
