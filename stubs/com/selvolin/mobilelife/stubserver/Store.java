@@ -38,6 +38,7 @@ class Store {
         Map<String, String> message_types;
         List<Message> messages;
         List<JsonObject> sites;
+        List<JsonObject> family, regions;
     }
 
     static class Point {
@@ -126,6 +127,8 @@ class Store {
     final List<JsonObject> orders = new ArrayList<>();
     /** Freezer-site delivery addresses (/v1/address, domain/Address fields) of every user, each with "user_id". */
     final List<JsonObject> sites = new ArrayList<>();
+    /** Family delivery addresses (/v1/family, AddressModel fields), each with "family_id". */
+    final List<JsonObject> family = new ArrayList<>();
 
     Store(String base) {
         this.base = base;
@@ -139,6 +142,7 @@ class Store {
         for (Shop s : seed.shops) shops.put(s.shop_id, s);
         for (Meal m : seed.meals) meals.put(m.meal_id, m);
         sites.addAll(seed.sites);
+        family.addAll(seed.family);
         for (Goods g : seed.goods) {
             goods.put(g.goods_id, g);
             for (Sku s : g.skus) {
