@@ -26,10 +26,10 @@ public class AddressOne implements Serializable {
     private Boolean is_enable;
     private String type;
     /**
-     * XY must itself be serializable, or serializing an AddressOne with a non-null xy throws
+     * SearchGoodsEntity.XyEntity must itself be serializable, or serializing an AddressOne with a non-null xy throws
      * NotSerializableException.
      */
-    private XY xy;
+    private SearchGoodsEntity.XyEntity xy;
 
     public AddressOne() {
     }
@@ -90,11 +90,11 @@ public class AddressOne implements Serializable {
         this.type = type;
     }
 
-    public XY getXy() {
+    public SearchGoodsEntity.XyEntity getXy() {
         return xy;
     }
 
-    public void setXy(XY xy) {
+    public void setXy(SearchGoodsEntity.XyEntity xy) {
         this.xy = xy;
     }
 }

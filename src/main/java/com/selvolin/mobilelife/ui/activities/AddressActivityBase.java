@@ -218,6 +218,7 @@ public class AddressActivityBase extends BaseNetWorkActivity implements
 	}
 
 	public class AddressAdapter2 extends BaseAdapter {
+		final AddressActivityBase activity = AddressActivityBase.this;
 		protected Context context;
 		protected LayoutInflater inflater;
 		List<AddressModel> mratings;
@@ -287,6 +288,7 @@ public class AddressActivityBase extends BaseNetWorkActivity implements
 						.findViewById(R.id.tv_huo_content);
 				viewHolder.deleteView = (TextView) convertView.findViewById(R.id.tv_huo_del);
 				viewHolder.editView = (TextView) convertView.findViewById(R.id.tv_huo_edit);
+				viewHolder.defaultLabel = (TextView) convertView.findViewById(R.id.tv_huo_default);
 				convertView.setTag(viewHolder);
 			} else {
 				viewHolder = (ViewHolder) convertView.getTag();

@@ -254,6 +254,7 @@ public class AddressChooseActivity extends BaseNetWorkActivity implements SwipeR
 
     // 给地址界面的adapter设置数据绑定
     public class AddressAdapter2 extends BaseAdapter {
+        final AddressChooseActivity activity = AddressChooseActivity.this;
         protected Context context;
         protected LayoutInflater inflater;
         private List<AddressModel> mratings;

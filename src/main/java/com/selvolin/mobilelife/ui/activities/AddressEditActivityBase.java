@@ -257,7 +257,7 @@ public class AddressEditActivityBase extends BaseNetWorkActivity implements View
             case R.id.lay_three:
                 menuWindow = new SelectPicPopupWindowAddress(AddressEditActivityBase.this, itemOnclick, address_ed_dzlb2.getText().toString());
                 //显示窗口
-                menuWindow.showAtLocation(findViewById(R.id.rl_my), Gravity.CENTER, 0, 0); //设置layout在PopupWindow中显示的位置
+                menuWindow.showAtLocation((View) findViewById(R.id.rl_my), Gravity.CENTER, 0, 0); //设置layout在PopupWindow中显示的位置
 
                 break;
             case R.id.btn_address_save:

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.selvolin.mobilelife.R;
 import com.selvolin.mobilelife.domain.AddressOne;
-import com.selvolin.mobilelife.domain.AddressTwo;
 import com.selvolin.mobilelife.domain.NetMessage;
 import com.selvolin.mobilelife.ui.base.BaseNetWorkActivity;
 import com.selvolin.mobilelife.util.DataProvider;
@@ -44,7 +43,7 @@ public class AddressList2Activity extends BaseNetWorkActivity implements
 	private TextView tv_nodata;
 	private AddressAdapter2 mAdaptor;
 	int which_page;
-	private List<AddressTwo> myRatingsListItem;
+	private List<AddressOne> myRatingsListItem;
 	private static final int Len = 10;
 	boolean allLoad = false;
 	boolean mLastItemVisible = false;
@@ -94,11 +93,11 @@ public class AddressList2Activity extends BaseNetWorkActivity implements
 		case 1:
 			// Request 1 hands this new list object to the adapter, so later request 2 pages are
 			// appended into this same list.
-			myRatingsListItem = new ArrayList<AddressTwo>();
+			myRatingsListItem = new ArrayList<AddressOne>();
 			if (msg.getOk()) {
-				List<AddressTwo> getbeanlist = JsonUtils.getBeanList(msg
+				List<AddressOne> getbeanlist = JsonUtils.getBeanList(msg
 						.getResult().toString(), "location_list",
-						AddressTwo.class);
+						AddressOne.class);
 				myRatingsListItem.addAll(getbeanlist);
 				if (myRatingsListItem.size() > 0) {
 					nodata.setVisibility(View.GONE);
@@ -120,10 +119,10 @@ public class AddressList2Activity extends BaseNetWorkActivity implements
 			if (msg.getOk()) {
 				// This local list shadows the field. The page is appended to the adapter's list,
 				// which is the field's list after a request 1.
-				List<AddressTwo> myRatingsListItem;
-				myRatingsListItem = new ArrayList<AddressTwo>();
-				List<AddressTwo> getbeanlist = JsonUtils.getBeanList(msg
-						.getResult().toString(), AddressTwo.class);
+				List<AddressOne> myRatingsListItem;
+				myRatingsListItem = new ArrayList<AddressOne>();
+				List<AddressOne> getbeanlist = JsonUtils.getBeanList(msg
+						.getResult().toString(), AddressOne.class);
 				myRatingsListItem.addAll(getbeanlist);
 				mAdaptor.addConstacts(myRatingsListItem);
 				mAdaptor.notifyDataSetChanged();
@@ -258,27 +257,28 @@ public class AddressList2Activity extends BaseNetWorkActivity implements
 	}
 
 	public class AddressAdapter2 extends BaseAdapter {
+		final AddressList2Activity activity = AddressList2Activity.this;
 		protected LayoutInflater inflater;
 		protected Context context;
-		private List<AddressTwo> mratings;
+		private List<AddressOne> mratings;
 		private int index = -1;
 
 		public AddressAdapter2(Context context) {
 			this.context = context;
 			inflater = LayoutInflater.from(context);
-			mratings = new ArrayList<AddressTwo>();
+			mratings = new ArrayList<AddressOne>();
 		}
 
-		public void setContacts(List<AddressTwo> mlist) {
+		public void setContacts(List<AddressOne> mlist) {
 			// Keeps the caller's list by reference, so addConstacts then grows that same list.
 			mratings = mlist;
 		}
 
-		public void addConstacts(List<AddressTwo> mlist) {
+		public void addConstacts(List<AddressOne> mlist) {
 			mratings.addAll(mlist);
 		}
 
-		public List<AddressTwo> getMratings() {
+		public List<AddressOne> getMratings() {
 			return mratings;
 		}
 
@@ -303,7 +303,7 @@ public class AddressList2Activity extends BaseNetWorkActivity implements
 				ViewGroup parent) {
 
 			ViewHolder holder;
-			final AddressTwo model = (AddressTwo) mratings.get(position);
+			final AddressOne model = (AddressOne) mratings.get(position);
 			if (convertView == null) {
 				convertView = inflater.inflate(
 						R.layout.activity_choose_address_one_listviewitem,

@@ -3,13 +3,13 @@ package com.selvolin.mobilelife.ui.activities;
 import android.content.Intent;
 import android.view.View;
 
-import com.selvolin.mobilelife.domain.AddressTwo;
+import com.selvolin.mobilelife.domain.AddressOne;
 
 class AddressList2ItemClickListener implements View.OnClickListener {
-    final AddressTwo two;
+    final AddressOne two;
     final AddressList2Activity.AddressAdapter2 adapter;
 
-    AddressList2ItemClickListener(AddressList2Activity.AddressAdapter2 adapter, AddressTwo two) {
+    AddressList2ItemClickListener(AddressList2Activity.AddressAdapter2 adapter, AddressOne two) {
         this.adapter = adapter;
         this.two = two;
     }

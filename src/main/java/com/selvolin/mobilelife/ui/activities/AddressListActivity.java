@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.selvolin.mobilelife.R;
 import com.selvolin.mobilelife.domain.AddressOne;
-import com.selvolin.mobilelife.domain.AddressTwo;
 import com.selvolin.mobilelife.domain.NetMessage;
 import com.selvolin.mobilelife.ui.base.BaseNetWorkActivity;
 import com.selvolin.mobilelife.util.DataProvider;
@@ -160,10 +159,10 @@ public class AddressListActivity extends BaseNetWorkActivity implements
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
 		// Only a result that matches 1001 in both request and result code counts. It carries the
-		// chosen AddressTwo in i01. Its name is appended to addressAll and returned to the caller
+		// chosen AddressOne in i01. Its name is appended to addressAll and returned to the caller
 		// with result code 1000 before this screen closes.
 		if (requestCode == 1001 && resultCode == 1001) {
-			addressTwo = (AddressTwo) intent.getExtras().getSerializable("i01");
+			addressTwo = (AddressOne) intent.getExtras().getSerializable("i01");
 			addressAll = addressAll + addressTwo.getName();;
 			Intent intent2 = new Intent();
 			intent2.putExtra("i00", "AddressList2Activity");
@@ -173,7 +172,7 @@ public class AddressListActivity extends BaseNetWorkActivity implements
 		}
 	}
 
-	private AddressTwo addressTwo;
+	private AddressOne addressTwo;
 
 	/**
 	 * 删除地址（requestCode=3）
@@ -278,6 +277,7 @@ public class AddressListActivity extends BaseNetWorkActivity implements
 	}
 
 	public class AddressAdapter2 extends BaseAdapter {
+		final AddressListActivity activity = AddressListActivity.this;
 		protected LayoutInflater inflater;
 		protected Context context;
 		private List<AddressOne> mratings;

@@ -70,4 +70,53 @@ final class AddressServer {
         }
         return null;
     }
+
+    static final String FAMILY = "56a60830e7026a075ad2d2b5";
+
+    /** The family's delivery addresses. */
+    static JSONArray family() {
+        try {
+            return (JSONArray) post("/v1/family/item.delivery.address.list.get", new JSONObject().put("family_id", FAMILY));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The family address with that name, or null. */
+    static JSONObject familyAddress(String name) {
+        JSONArray list = family();
+        for (int i = 0; i < list.length(); i++) {
+            if (name.equals(list.optJSONObject(i).optString("name"))) {
+                return list.optJSONObject(i);
+            }
+        }
+        return null;
+    }
+
+    /** Adds a family address as the old edit form does and answers its id. */
+    static int addFamilyAddress(String name) {
+        try {
+            return ((JSONObject) post("/v1/family/item.delivery.address.set", new JSONObject().put("family_id", FAMILY)
+                    .put("name", name).put("contact_type", "Landline").put("key", "13900000009")
+                    .put("location", new JSONObject().put("location_detail", "1号楼").put("zip_code", "100016")))).getInt("address_id");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Back to the seed's family addresses: those added later go, the first is the default again. */
+    static void resetFamily() {
+        try {
+            JSONArray list = family();
+            for (int i = 0; i < list.length(); i++) {
+                int id = list.getJSONObject(i).getInt("address_id");
+                if (id > 3) {
+                    post("/v1/family/item.delivery.address.delete", new JSONObject().put("family_id", FAMILY).put("address_id", id));
+                }
+            }
+            post("/v1/family/item.delivery.address.default.set", new JSONObject().put("family_id", FAMILY).put("address_id", 1));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
 }
