@@ -190,7 +190,7 @@ public class MyFamilyActivity extends BaseNetWorkActivity implements ViewPager.O
 		switch (msg.getRequestCode()) {
 		case 1:
 			myRatingsListItem = new ArrayList<Myfamily>();
-			if (msg.getOk() == false) {
+			if (msg.getOk()) {
 				myRatingsListItem = ListViewLabFive.getmInstance().getmParent_model();
 				// An empty list returns early. The grid keeps its previous contents and the pager
 				// visibility is left as it was.

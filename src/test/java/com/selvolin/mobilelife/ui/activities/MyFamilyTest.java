@@ -1,0 +1,102 @@
+package com.selvolin.mobilelife.ui.activities;
+
+import static com.selvolin.mobilelife.TestSupport.idleUntil;
+import static com.selvolin.mobilelife.ui.activities.AddressManagerTest.next;
+import static com.selvolin.mobilelife.ui.activities.AddressManagerTest.text;
+import static com.selvolin.mobilelife.ui.activities.AddressManagerTest.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import com.selvolin.mobilelife.R;
+import com.selvolin.mobilelife.TestSupport;
+import com.selvolin.mobilelife.domain.Myfamily;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/** J101-J103: my family from drawer entry 5, logged in: the members, removing one, adding one. */
+@RunWith(RobolectricTestRunner.class)
+public class MyFamilyTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.logIn(TestSupport.SEED_USER_ID);
+    }
+
+    static MyFamilyActivity open() {
+        MobileMainActivity main = TestSupport.launch();
+        ListView menu = main.findViewById(R.id.lv_drawer_menu);
+        idleUntil(() -> menu.getAdapter().getCount() > 0);
+        shadowOf(menu).performItemClick(5);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        MyFamilyActivity screen = Robolectric.buildActivity(MyFamilyActivity.class, next).setup().get();
+        GridView grid = screen.noScrollgridview;
+        idleUntil(() -> grid.getAdapter().getCount() > 1 && grid.getChildCount() > 1);
+        return screen;
+    }
+
+    static View cell(MyFamilyActivity screen, int position) {
+        GridView grid = screen.noScrollgridview;
+        grid.setSelection(position);
+        idleUntil(() -> grid.getChildCount() > position - grid.getFirstVisiblePosition());
+        return grid.getChildAt(position - grid.getFirstVisiblePosition());
+    }
+
+    @Test
+    public void showsTheMembersThenTheAddTile() {
+        MyFamilyActivity screen = open();
+        int count = screen.adapter.getCount();
+        assertEquals(((Myfamily) screen.adapter.getItem(0)).getName(), text(cell(screen, 0), R.id.tv_tjtp1));
+        assertEquals(screen.getString(R.string.tjtp), text(cell(screen, count - 1), R.id.tv_tjtp1));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_viewpager).getVisibility());
+    }
+
+    @Test
+    public void longPressShowsTheRemoveButtonsAndOneRemovesThatMember() {
+        MyFamilyActivity screen = open();
+        int count = screen.adapter.getCount();
+        String first = ((Myfamily) screen.adapter.getItem(0)).getName();
+        cell(screen, 0).findViewById(R.id.item_grida_image).performLongClick();
+        idleUntil(() -> cell(screen, 0).findViewById(R.id.item_grida_image2).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, cell(screen, count - 1).findViewById(R.id.item_grida_image2).getVisibility());
+        cell(screen, 0).findViewById(R.id.item_grida_image2).performClick();
+        assertEquals(count - 1, screen.adapter.getCount());
+        assertFalse(first.equals(((Myfamily) screen.adapter.getItem(0)).getName()));
+    }
+
+    @Test
+    public void addsAMemberFoundBySearch() {
+        MyFamilyActivity screen = open();
+        cell(screen, screen.adapter.getCount() - 1).findViewById(R.id.item_grida_image).performClick();
+        MyFamilyAddActivity add = next(screen, MyFamilyAddActivity.class);
+        type(add, R.id.ed_xiaoxi2, "小菜");
+        add.findViewById(R.id.iv_xx2).performClick();
+        assertEquals("", text(add.getWindow().getDecorView(), R.id.ed_xiaoxi2));
+        type(add, R.id.ed_xiaoxi2, "小菜");
+        add.findViewById(R.id.bar_right_btn_string).performClick();
+        MyFamilyAdd2Activity results = next(add, MyFamilyAdd2Activity.class);
+        assertEquals("小菜", results.getIntent().getStringExtra("i01"));
+
+        results.onRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        ListView list = results.findViewById(R.id.listview_my_family);
+        idleUntil(() -> list.getChildCount() >= 3);
+        View row = list.getChildAt(1);
+        assertEquals("小菜", text(row, R.id.tv_xiaoxi));
+        assertEquals(results.getString(R.string.myf_add), text(row, R.id.tv_add));
+        row.findViewById(R.id.tv_add).performClick();
+        assertEquals(results.getString(R.string.myf_add5), text(row, R.id.tv_add));
+    }
+}
