@@ -113,6 +113,7 @@ public class StubServer {
         GoodsApi.register(this);
         SearchApi.register(this);
         PayApi.register(this);
+        AddressApi.register(this);
     }
 
     /** Starts the server on 127.0.0.1 at the given port (0 = a free port). */
