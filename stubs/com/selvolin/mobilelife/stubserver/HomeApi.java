@@ -61,7 +61,7 @@ class HomeApi {
         server.route("/v1/mobile/mobile.personal.home.info.get", req -> {
             Store.User u = st.users.get(st.userId(req));
             JsonObject user = u == null ? new JsonObject() : o("user_id", u.user_id, "user_nick_name", u.nick_name,
-                    "user_mobile", u.phone, "user_face_image", st.img("user" + u.user_id));
+                    "user_mobile", u.phone, "user_face_image", PersonalApi.face(st, u));
             int items = 0;
             for (Store.Line line : st.cart.values()) items += line.count;
             JsonArray channels = new JsonArray();

@@ -38,6 +38,7 @@ class Store {
         Map<String, String> message_types;
         List<Message> messages;
         List<JsonObject> sites;
+        List<String> preferences;
     }
 
     static class Point {
@@ -46,6 +47,8 @@ class Store {
 
     static class User {
         String user_id, phone, password, nick_name, sex;
+        /** The profile of PersonalApi: age group id "1".."4", chosen preference ids ("1,3"), uploaded avatar path. */
+        String age_group, preferences, face;
     }
 
     static class Coupon {
@@ -126,6 +129,8 @@ class Store {
     final List<JsonObject> orders = new ArrayList<>();
     /** Freezer-site delivery addresses (/v1/address, domain/Address fields) of every user, each with "user_id". */
     final List<JsonObject> sites = new ArrayList<>();
+    /** Uploaded files by path (e.g. avatars), served as they came. */
+    final Map<String, byte[]> files = new HashMap<>();
 
     Store(String base) {
         this.base = base;

@@ -104,6 +104,7 @@ public class StubServer {
         CartApi.register(this);
         GoodsApi.register(this);
         SearchApi.register(this);
+        PersonalApi.register(this);
     }
 
     /** Starts the server on 127.0.0.1 at the given port (0 = a free port). */
@@ -139,6 +140,10 @@ public class StubServer {
         String path = ex.getRequestURI().getPath();
         byte[] in = readAll(ex.getRequestBody());
         try {
+            if (store.files.containsKey(path)) {
+                reply(ex, 200, "image/jpeg", store.files.get(path));
+                return;
+            }
             if (path.startsWith("/img/")) {
                 reply(ex, 200, "image/png", png(path));
                 return;

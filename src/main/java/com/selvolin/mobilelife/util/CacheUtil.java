@@ -13,6 +13,11 @@ public class CacheUtil {
 		if (user == null) {
 			user = UserDao.getInstance().getUser();
 		}
+		if (user == null) {
+			// Nothing stores a user in the table: its callers then keep the profile (the avatar's
+			// path) here, starting with none.
+			user = new User(null, 0, 0, "", "", "");
+		}
 		return user;
 	}
 }

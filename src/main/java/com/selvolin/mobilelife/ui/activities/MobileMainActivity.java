@@ -19,6 +19,7 @@ import com.selvolin.mobilelife.constant.MobileLifeApplication;
 import com.selvolin.mobilelife.domain.NetMessage;
 import com.selvolin.mobilelife.domain.UserInfoMainPageNew;
 import com.selvolin.mobilelife.domain.User_infoNew;
+import com.selvolin.mobilelife.ui.activities.personal.PersonalActivity;
 import com.selvolin.mobilelife.ui.base.BaseFragment;
 import com.selvolin.mobilelife.ui.base.BaseNetWorkTabFragmentActivity;
 import com.selvolin.mobilelife.ui.fragment.Fragment_main_live;
@@ -89,6 +90,9 @@ public class MobileMainActivity extends BaseNetWorkTabFragmentActivity implement
         mLayout.setOnTouchListener(new MobileMainTouchListener(this));
         mUserHead = (ImageView) findViewById(R.id.iv_drawer_user_head);
         mUserName = (TextView) findViewById(R.id.tv_drawer_user_name);
+        // The user's head and name open the personal info screen.
+        mUserHead.setOnClickListener(this);
+        mUserName.setOnClickListener(this);
         ListView menu = (ListView) findViewById(R.id.lv_drawer_menu);
         mMenuAdapter = new MyCenterListViewAdapter(this);
         menu.setAdapter(mMenuAdapter);
@@ -184,6 +188,10 @@ public class MobileMainActivity extends BaseNetWorkTabFragmentActivity implement
         if (v.getId() == R.id.main_tab_cart) {
             if (isLogin()) {
                 JumpmCar();
+            }
+        } else if (v == mUserHead || v == mUserName) {
+            if (isLogin()) {
+                startActivity(new Intent(this, PersonalActivity.class));
             }
         } else {
             String tabId = (String) v.getTag();

@@ -18,13 +18,10 @@ class MyMsgUploadAvatarRunnable implements Runnable {
     public void run() {
         Uri uri = Uri.parse(UploadImgUtils
                 .getLocalImagurl(imageUrl));
-        // attachPath is set before the upload, but the upload itself is given
-        // upImgUtils.getPath(), not attachPath.
+        // attachPath is set before the upload, which checks and encodes that file.
         base.attachPath = Utils.getAttachPath(uri,
                 base.getContentResolver(), base.upImgUtils.getPath());
         // 上传头像
-        base.uploadHeadPortrait(1, base
-                .upImgUtils.getPath()
-        );
+        base.uploadHeadPortrait(1, base.attachPath);
     }
 }

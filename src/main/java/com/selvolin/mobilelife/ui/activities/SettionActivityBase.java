@@ -61,6 +61,7 @@ public class SettionActivityBase extends BaseNetWorkActivity implements View.OnC
 		findviews();
 		setCheckBox();
 		doNetWork(1);
+		checkVersionUpdate();
 	}
 
 	private void findviews() {

@@ -19,10 +19,10 @@ class PersonalImagePathTask implements Runnable
 	public void run() {
 
 		// attachPath is resolved from the picked image first. The upload then uses Flag 1, which
-		// encodes attachPath, while the existence check uses upImgUtils.getPath().
+		// encodes attachPath, and checks that the picked file exists.
 		activity.attachPath = Utils.getAttachPath(Uri.parse(UploadImgUtils.getLocalImagurl(imagePath)), activity.getContentResolver(), activity.upImgUtils.getPath());
 
-		activity.uploadHeadPortrait(1, activity.upImgUtils.getPath());
+		activity.uploadHeadPortrait(1, activity.attachPath);
 	}
 
 }

@@ -22,7 +22,7 @@ class PicPopupClickListener implements View.OnClickListener {
 		// popup is kept.
 		personalActivity.menuWindow = new SelectPicPopupWindow(personalActivity, personalActivity.itemsOnClick);
 		//显示窗口
-		personalActivity.menuWindow.showAtLocation(personalActivity.findViewById(R.id.rl_my),
+		personalActivity.menuWindow.showAtLocation((View) personalActivity.findViewById(R.id.rl_my),
 				Gravity.CENTER, 0, 0); //设置layout在PopupWindow中显示的位置
 	}
 }
