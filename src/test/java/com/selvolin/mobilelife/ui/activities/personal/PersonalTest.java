@@ -59,7 +59,7 @@ import java.util.Scanner;
 public class PersonalTest {
 
     /** The seed user whose profile the changing tests edit (the read-only test uses SEED_USER_ID). */
-    static final String EDITED_USER = "10002";
+    public static final String EDITED_USER = "10002";
 
     @Before
     public void setUp() {
@@ -205,7 +205,7 @@ public class PersonalTest {
     }
 
     /** Writes a small picture to the file. */
-    static void writePicture(File file, int color) throws Exception {
+    public static void writePicture(File file, int color) throws Exception {
         file.getParentFile().mkdirs();
         Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
@@ -230,7 +230,7 @@ public class PersonalTest {
         assertTrue(fetch(faceOf(EDITED_USER)) > 0);
     }
 
-    static String faceOf(String userId) {
+    public static String faceOf(String userId) {
         try {
             return profile(userId).getString("user_face_image");
         } catch (Exception e) {
