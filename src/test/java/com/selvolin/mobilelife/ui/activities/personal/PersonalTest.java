@@ -147,6 +147,8 @@ public class PersonalTest {
         idleUntil(() -> "菜菜".equals(text(screen, R.id.personal_nickname)));
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertEquals("菜菜", profile(EDITED_USER).getString("user_nick_name"));
+        MobileMainActivity main = TestSupport.launch();
+        idleUntil(() -> "菜菜".equals(text(main, R.id.tv_drawer_user_name)));
     }
 
     @Test
