@@ -40,6 +40,7 @@ class Store {
         List<JsonObject> sites;
         Map<String, String> clients;
         List<JsonObject> family, regions;
+        List<String> preferences;
     }
 
     static class Point {
@@ -48,6 +49,8 @@ class Store {
 
     static class User {
         String user_id, phone, password, nick_name, sex;
+        /** The profile of PersonalApi: age group id "1".."4", chosen preference ids ("1,3"), uploaded avatar path. */
+        String age_group, preferences, face;
     }
 
     static class Coupon {
@@ -130,6 +133,8 @@ class Store {
     final List<JsonObject> sites = new ArrayList<>();
     /** Family delivery addresses (/v1/family, AddressModel fields), each with "family_id". */
     final List<JsonObject> family = new ArrayList<>();
+    /** Uploaded files by path (e.g. avatars), served as they came. */
+    final Map<String, byte[]> files = new HashMap<>();
 
     Store(String base) {
         this.base = base;

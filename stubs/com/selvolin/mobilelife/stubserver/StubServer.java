@@ -114,6 +114,7 @@ public class StubServer {
         SearchApi.register(this);
         PayApi.register(this);
         AddressApi.register(this);
+        PersonalApi.register(this);
     }
 
     /** Starts the server on 127.0.0.1 at the given port (0 = a free port). */
@@ -149,6 +150,10 @@ public class StubServer {
         String path = ex.getRequestURI().getPath();
         byte[] in = readAll(ex.getRequestBody());
         try {
+            if (store.files.containsKey(path)) {
+                reply(ex, 200, "image/jpeg", store.files.get(path));
+                return;
+            }
             if (path.startsWith("/img/")) {
                 reply(ex, 200, "image/png", png(path));
                 return;
