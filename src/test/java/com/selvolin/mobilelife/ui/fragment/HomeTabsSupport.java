@@ -8,9 +8,9 @@ import android.widget.AdapterView;
 
 import com.android.volley.RequestQueue;
 import com.selvolin.mobilelife.TestSupport;
-import com.selvolin.mobilelife.util.DataProvider;
 import com.selvolin.mobilelife.constant.MobileLifeApplication;
 import com.selvolin.mobilelife.ui.activities.MobileMainActivity;
+import com.selvolin.mobilelife.util.DataProvider;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
