@@ -38,6 +38,7 @@ class Store {
         Map<String, String> message_types;
         List<Message> messages;
         List<JsonObject> sites;
+        List<JsonObject> orders;
     }
 
     static class Point {
@@ -139,6 +140,7 @@ class Store {
         for (Shop s : seed.shops) shops.put(s.shop_id, s);
         for (Meal m : seed.meals) meals.put(m.meal_id, m);
         sites.addAll(seed.sites);
+        orders.addAll(seed.orders);
         for (Goods g : seed.goods) {
             goods.put(g.goods_id, g);
             for (Sku s : g.skus) {

@@ -19,9 +19,8 @@ class EvaluateShopOrderClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(adapter.mContext.getActivity(), EvaluateActivity.class);
-        // "i01" carries the shop id here and "i02" carries the order id.
-        // EvaluateOrderClickListener puts the order id under "i01".
-        intent.putExtra("i01", adapter.data.get(position).getShop_id());
+        // EvaluateActivity reads the order id under "i01", as EvaluateOrderClickListener puts it.
+        intent.putExtra("i01", adapter.data.get(position).getOrder_id());
         intent.putExtra("i02", adapter.data.get(position).getOrder_id());
         adapter.mContext.startActivity(intent);
     }

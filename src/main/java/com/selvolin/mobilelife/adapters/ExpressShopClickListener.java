@@ -20,9 +20,9 @@ class ExpressShopClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent(adapter.mContext.getActivity(),
                 ShopDetailActivity.class);
-        // Passes the row's order id under "i01", read from data at click time.
-        intent.putExtra("i01", adapter.data.get(position)
-                .getOrder_id());
+        // Passes the row's shop id under "id", where the shop screen reads it, at click time.
+        intent.putExtra("id", adapter.data.get(position)
+                .getShop_id());
         adapter.mContext.startActivity(intent);
     }
 }

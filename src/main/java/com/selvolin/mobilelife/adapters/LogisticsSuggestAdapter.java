@@ -33,7 +33,7 @@ public class LogisticsSuggestAdapter extends BaseAdapter {
 	public LogisticsSuggestAdapter(Context context) {
 		super();
 		this.mContext = context;
-		new ArrayList<NeighborBuyInfo>();
+		mData = new ArrayList<NeighborBuyInfo>();
 	}
 
 	/**

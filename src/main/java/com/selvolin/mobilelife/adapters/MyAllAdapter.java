@@ -158,7 +158,12 @@ public class MyAllAdapter extends BaseExpandableListAdapter {
         holder.orderState.setText(orderData.get(groupPosition).getOrder_status_desc());
         holder.totalMoney.setText("￥" + orderData.get(groupPosition).getOrder_money());
         // order_status decides which controls are shown. Codes 5, 47 and 50 show delete. Code 1
-        // shows pay. Code 20 shows sign. Code 40 shows delete and evaluate.
+        // shows pay. Code 20 shows sign. Code 40 shows delete and evaluate. A recycled row first
+        // hides what its earlier order showed.
+        holder.deleteIcon.setVisibility(View.GONE);
+        holder.toDoButton.setVisibility(View.GONE);
+        holder.toEvaluateButton.setVisibility(View.GONE);
+        holder.toSignButton.setVisibility(View.GONE);
         if (orderData.get(groupPosition).getOrder_status() == 5 || orderData.get(groupPosition).getOrder_status() == 47 || orderData.get(groupPosition).getOrder_status() == 50) {
             //可删除的状态
             holder.deleteIcon.setVisibility(View.VISIBLE);

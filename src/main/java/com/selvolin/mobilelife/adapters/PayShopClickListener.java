@@ -20,9 +20,9 @@ class PayShopClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent1 = new Intent(adapter.mContext.getActivity(),
                 ShopDetailActivity.class);
-        // The "i01" extra is the row's order id, taken from data when the click happens.
-        intent1.putExtra("i01", adapter.data.get(position)
-                .getOrder_id());
+        // The shop screen reads its shop id under "id", taken from data when the click happens.
+        intent1.putExtra("id", adapter.data.get(position)
+                .getShop_id());
         adapter.mContext.startActivity(intent1);
     }
 }

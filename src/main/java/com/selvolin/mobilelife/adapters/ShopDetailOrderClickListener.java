@@ -22,9 +22,9 @@ class ShopDetailOrderClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent1 = new Intent(adapter.mContext.getActivity(),
                 ShopDetailActivity.class);
-        // The "i01" extra is the row's order id, read from orderData at click time.
-        intent1.putExtra("i01", adapter.orderData.get(position)
-                .getOrder_id());
+        // The shop screen reads its shop id under "id", read from orderData at click time.
+        intent1.putExtra("id", adapter.orderData.get(position)
+                .getShop_id());
         adapter.mContext.startActivity(intent1);
     }
 }

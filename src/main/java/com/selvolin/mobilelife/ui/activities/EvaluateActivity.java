@@ -58,7 +58,7 @@ public class EvaluateActivity extends BaseNetWorkActivity {
 	TagFlowLayout evaluate_tag_grid_view;
 	EvaluateDetailAdapter adapter;
 	private RecyclerView evaluate_image_recycler_view;
-	private EditText ard_pingjia_context;
+	EditText ard_pingjia_context;
 	private TextView tv_evaluate_order_number_1, tv_evaluate_create_time_1;
 	private Button bt_evaluate_button;
 	int ratingBarNumber;// 返回的是几个星星

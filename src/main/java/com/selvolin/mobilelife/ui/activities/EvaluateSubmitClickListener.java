@@ -12,6 +12,7 @@ class EvaluateSubmitClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
+        activity.credit_desc = activity.ard_pingjia_context.getText().toString();
         // A null description is sent as an empty string. Both branches then hide the tags and
         // clear the selected positions.
         if (activity.credit_desc == null) {

@@ -49,7 +49,7 @@ public class LogisticsDetailActivity extends BaseNetWorkActivity {
 
     /**
      * Message codes sent to the handler. LOGISTIC_DATA follows the detail reply, and
-     * LOGISTIC_BEIGUBOR_DATA follows the suggestion reply.
+     * LOGISTIC_SUGGEST_DATA follows the suggestion reply.
      */
     public static final int LOGISTIC_DATA = 0;
     public static final int LOGISTIC_SUGGEST_DATA = 1;
@@ -164,7 +164,7 @@ public class LogisticsDetailActivity extends BaseNetWorkActivity {
                             .getBeanList(message.getResult().toString(),
                                     "sku_list", NeighborBuyInfo.class));
                     // A failed suggestion reply is ignored, and the footer keeps what it had.
-                    handler.sendEmptyMessage(LOGISTIC_BEIGUBOR_DATA);
+                    handler.sendEmptyMessage(LOGISTIC_SUGGEST_DATA);
                 }
                 break;
 

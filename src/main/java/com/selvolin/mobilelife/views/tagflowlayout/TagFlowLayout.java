@@ -11,7 +11,7 @@ import java.util.Set;
 
 /**
  * A FlowLayout of tags from a TagAdapter; a tap selects or unselects a tag, and the listener is
- * told the positions now selected.
+ * told the positions now selected (none when new tags are set).
  */
 public class TagFlowLayout extends FlowLayout {
     private final Set<Integer> mSelectedPositions = new HashSet<Integer>();
@@ -45,6 +45,9 @@ public class TagFlowLayout extends FlowLayout {
                 }
             });
             addView(tagView);
+        }
+        if (mOnSelectListener != null) {
+            mOnSelectListener.onSelected(mSelectedPositions);
         }
     }
 

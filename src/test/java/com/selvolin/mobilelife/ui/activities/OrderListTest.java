@@ -1,0 +1,221 @@
+package com.selvolin.mobilelife.ui.activities;
+
+import static com.selvolin.mobilelife.TestSupport.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.GravityCompat;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.selvolin.mobilelife.R;
+import com.selvolin.mobilelife.TestSupport;
+import com.selvolin.mobilelife.domain.OrderInfo;
+import com.selvolin.mobilelife.pays.PayActivityBase;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+
+/**
+ * J47 orders by status, J50 delete, J51 pay, J53 sign for, J56 open the shop: from the drawer's
+ * orders entry, on the seed user's orders.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderListTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.startServer();
+        TestSupport.logIn(TestSupport.SEED_USER_ID);
+    }
+
+    /** Launches the app, opens the drawer's orders entry and waits for the all-orders list. */
+    static OrderActivity openOrders() {
+        MobileMainActivity main = TestSupport.launch();
+        ListView menu = main.findViewById(R.id.lv_drawer_menu);
+        idleUntil(() -> menu.getAdapter().getCount() > 0);
+        main.mDrawerLayout.openDrawer(GravityCompat.START);
+        shadowOf(menu).performItemClick(2);
+        OrderActivity orders = next(main, OrderActivity.class);
+        list(orders, R.id.lv_all_list_view);
+        return orders;
+    }
+
+    /** The activity the screen started, created and shown. */
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The tab's list once the server's answer has filled it. */
+    static ExpandableListView list(Activity orders, int id) {
+        idleUntil(() -> orders.findViewById(id) != null
+                && ((ExpandableListView) orders.findViewById(id)).getExpandableListAdapter().getGroupCount() > 0);
+        return orders.findViewById(id);
+    }
+
+    static int find(ExpandableListView list, String orderId) {
+        ExpandableListAdapter adapter = list.getExpandableListAdapter();
+        for (int i = 0; i < adapter.getGroupCount(); i++) {
+            if (((OrderInfo) adapter.getGroup(i)).getOrder_id().equals(orderId)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** The row of the order as the list shows it. */
+    static View row(ExpandableListView list, String orderId) {
+        int i = find(list, orderId);
+        assertTrue(orderId + " listed", i >= 0);
+        return list.getExpandableListAdapter().getGroupView(i, true, null, list);
+    }
+
+    static boolean shown(View row, int id) {
+        return row.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    /** Taps the button of the dialog shown last. */
+    static void tapDialog(String text) {
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Button button = button(root, text);
+        button.performClick();
+    }
+
+    private static Button button(View view, String text) {
+        if (view instanceof Button && ((Button) view).getText().toString().equals(text)) {
+            return (Button) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                Button found = button(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Asks the server as the app does: {"data": {user_id, order_id, ...}}. */
+    static JSONObject post(String path, String orderId, String... more) throws Exception {
+        JSONObject data = new JSONObject().put("user_id", TestSupport.SEED_USER_ID).put("order_id", orderId);
+        for (int i = 0; i < more.length; i += 2) {
+            data.put(more[i], more[i + 1]);
+        }
+        HttpURLConnection http = (HttpURLConnection) new URL(TestSupport.startServer() + path).openConnection();
+        http.setDoOutput(true);
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(new JSONObject().put("data", data).toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (Scanner in = new Scanner(http.getInputStream(), "UTF-8")) {
+            return new JSONObject(in.useDelimiter("\\A").next());
+        }
+    }
+
+    static int status(String orderId) throws Exception {
+        return post("/v1/order/order.detail.get", orderId).getJSONObject("data").getInt("order_status");
+    }
+
+    @Test
+    public void eachTabListsOnlyOrdersOfItsStatus() {
+        OrderActivity orders = openOrders();
+        int all = list(orders, R.id.lv_all_list_view).getExpandableListAdapter().getGroupCount();
+        int[][] tabs = {{R.id.rb_two, R.id.lv_pay_list_view, 1}, {R.id.rb_three, R.id.lv_express_list_view, 10},
+                {R.id.rb_four, R.id.lv_sign_list_view, 20}, {R.id.rb_five, R.id.lv_evaluate_list_view, 40}};
+        for (int[] tab : tabs) {
+            orders.findViewById(tab[0]).performClick();
+            ExpandableListAdapter adapter = list(orders, tab[1]).getExpandableListAdapter();
+            assertTrue(adapter.getGroupCount() < all);
+            for (int i = 0; i < adapter.getGroupCount(); i++) {
+                assertEquals(tab[2], ((OrderInfo) adapter.getGroup(i)).getOrder_status());
+            }
+        }
+    }
+
+    @Test
+    public void rowButtonsFollowTheOrderStatusAlsoInRecycledRows() {
+        ExpandableListView list = list(openOrders(), R.id.lv_all_list_view);
+        ExpandableListAdapter adapter = list.getExpandableListAdapter();
+        View recycled = null;
+        for (int i = adapter.getGroupCount() - 1; i >= 0; i--) {
+            recycled = adapter.getGroupView(i, true, recycled, list);
+            int status = ((OrderInfo) adapter.getGroup(i)).getOrder_status();
+            assertEquals(status == 1, shown(recycled, R.id.bt_all_order_item_to_do));
+            assertEquals(status == 20, shown(recycled, R.id.bt_all_order_item_to_sign));
+            assertEquals(status == 40, shown(recycled, R.id.bt_all_order_item_to_evaluate));
+            assertEquals(status == 5 || status == 47 || status == 40 || status == 50,
+                    shown(recycled, R.id.iv_all_order_item_delete_icon));
+        }
+    }
+
+    @Test
+    public void deletingACancelledOrderDropsItFromTheList() throws Exception {
+        OrderActivity orders = openOrders();
+        ExpandableListView list = list(orders, R.id.lv_all_list_view);
+        row(list, "2016060100008").findViewById(R.id.iv_all_order_item_delete_icon).performClick();
+        tapDialog("确定");
+        idleUntil(() -> find(list, "2016060100008") < 0 && list.getExpandableListAdapter().getGroupCount() > 0);
+        assertFalse(post("/v1/order/order.detail.get", "2016060100008").getBoolean("ok"));
+    }
+
+    @Test
+    public void deleteIsRefusedForAnOrderNotFinished() throws Exception {
+        JSONObject answer = post("/v1/order/order.delete", "2016060100003");
+        assertFalse(answer.getBoolean("ok"));
+        assertEquals(10, status("2016060100003"));
+    }
+
+    @Test
+    public void payOpensThePayScreenWithTheOrdersMergerIdAndMoney() {
+        OrderActivity orders = openOrders();
+        row(list(orders, R.id.lv_all_list_view), "2016060100001").findViewById(R.id.bt_all_order_item_to_do).performClick();
+        Intent pay = shadowOf(orders).getNextStartedActivity();
+        assertEquals(PayActivityBase.class.getName(), pay.getComponent().getClassName());
+        assertEquals("3016060100001", pay.getStringExtra("i01"));
+        assertEquals("2016060100001", pay.getStringExtra("i02"));
+        assertEquals(64.1, pay.getDoubleExtra("i03", 0), 0.001);
+    }
+
+    @Test
+    public void signingForAnOrderMovesItToBeEvaluated() throws Exception {
+        OrderActivity orders = openOrders();
+        orders.findViewById(R.id.rb_four).performClick();
+        row(list(orders, R.id.lv_sign_list_view), "2016060100005").findViewById(R.id.bt_sign_order_item_to_do).performClick();
+        SignDetailActivity sign = next(orders, SignDetailActivity.class);
+        idleUntil(() -> ((ViewGroup) sign.findViewById(R.id.grid_view)).getChildCount() > 1);
+        assertEquals(40, status("2016060100005"));
+        sign.findViewById(R.id.bt_to_pay).performClick();
+        assertEquals("2016060100005", shadowOf(sign).getNextStartedActivity().getStringExtra("i01"));
+    }
+
+    @Test
+    public void shopIconOpensTheShopOfTheOrder() {
+        OrderActivity orders = openOrders();
+        row(list(orders, R.id.lv_all_list_view), "2016060100004").findViewById(R.id.iv_all_order_item_shop_icon).performClick();
+        ShopDetailActivity shop = next(orders, ShopDetailActivity.class);
+        idleUntil(() -> ((TextView) shop.findViewById(R.id.shop_Name)).getText().length() > 0);
+        assertEquals("渔港海鲜", ((TextView) shop.findViewById(R.id.shop_Name)).getText().toString());
+    }
+}
