@@ -226,6 +226,7 @@ public class MyAllAdapter extends BaseExpandableListAdapter {
                 holder.mealTitleLayout.setVisibility(View.GONE);
                 holder.title.setVisibility(View.VISIBLE);
                 holder.price.setVisibility(View.VISIBLE);
+                holder.desc.setVisibility(View.VISIBLE);
                 holder.title.setText(orderData.get(groupPosition).getSku_list().get(childPosition).getSku_title());
                 // sku_price arrives as a string. A value that Double.parseDouble cannot read
                 // throws NumberFormatException while the row is being bound.
