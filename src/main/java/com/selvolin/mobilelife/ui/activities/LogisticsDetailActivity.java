@@ -37,8 +37,8 @@ public class LogisticsDetailActivity extends BaseNetWorkActivity {
     private GridView logistics_detail_footer_much_better;
     private RelativeLayout nodata_to_do_net_work;
     private ImageView iv_goods_icon;
-    private TextView tv_logistics_from_1;
-    private TextView tv_logistics_number_1;
+    TextView tv_logistics_from_1;
+    TextView tv_logistics_number_1;
     // data
     LogisticsSuggestAdapter suggestAdapter;
     private View headerView;

@@ -20,9 +20,11 @@ class LogisticsDetailHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         switch (msg.what) {
-            // Message 0 rebinds the main list from data. Message 1 rebinds the suggestion list
-            // from suggestData.
+            // Message 0 shows the carrier and number and rebinds the trail from data. Message 1
+            // rebinds the suggestion list from suggestData.
             case 0: {
+                activity.tv_logistics_from_1.setText(activity.data.getDelivery_company_name());
+                activity.tv_logistics_number_1.setText(activity.data.getDelivery_ticket_no());
                 activity.adapter.setList(activity.data);
                 activity.adapter.notifyDataSetChanged();
                 break;

@@ -132,6 +132,7 @@ public class OrderDetailTest {
         GridView suggested = logistics.findViewById(R.id.logistics_detail_much_betters);
         idleUntil(() -> suggested != null && suggested.getChildCount() > 0);
         List<String> shown = texts(logistics);
+        assertEquals("顺丰速运", text(logistics, R.id.tv_logistics_from_1));
         assertTrue(shown.indexOf("商家已发货，顺丰速运运单号SF1002003004") < shown.indexOf("订单已提交"));
         suggested.getChildAt(0).findViewById(R.id.ll_logistic_detail_neighbor_item).performClick();
         Intent goods = shadowOf(logistics).getNextStartedActivity();
