@@ -239,9 +239,8 @@ public class MyAllAdapter extends BaseExpandableListAdapter {
 
         } else if (orderData.get(groupPosition).getMeal_list() != null || orderData.get(groupPosition).getSku_list() != null) {//如果有单品或套餐
             if (orderData.get(groupPosition).getSku_list() != null && orderData.get(groupPosition).getSku_list().size() != 0 && orderData.get(groupPosition).getMeal_list() != null && orderData.get(groupPosition).getMeal_list().size() != 0) { // 如果两个都有
-                mealNumber = orderData.get(groupPosition).getMeal_list().get(childPosition).getSku_list().size();
                 skuNumber = orderData.get(groupPosition).getSku_list().size();
-                if (childPosition > skuNumber) {//展示套餐子项的逻辑
+                if (childPosition > skuNumber - 1) {//展示套餐子项的逻辑
                     holder.title.setVisibility(View.GONE);
                     holder.desc.setVisibility(View.GONE);
                     holder.mealTitleLayout.setVisibility(View.VISIBLE);

@@ -221,21 +221,25 @@ public class MyEvaluateAdapter extends BaseExpandableListAdapter {
         } else if (data.get(groupPosition).getSku_list() != null && data.get(groupPosition).getSku_list().size() != 0
             && data.get(groupPosition).getMeal_list() != null && data.get(groupPosition).getMeal_list().size() != 0) {
 
-            mealNumber = data.get(groupPosition).getMeal_list().get(childPosition).getSku_list().size();
             skuNumber = data.get(groupPosition).getSku_list().size();
-            // The first skuNumber children are the order's own skus, and later positions are
-            // shifted down by skuNumber. For example, with 2 skus, child 3 maps to index 1.
+            // The first skuNumber children are the order's own skus, and later positions are the
+            // meals' skus, meal by meal. For example, with 2 skus and a meal of 3, child 3 is its sku 1.
             if (childPosition > skuNumber - 1) {
+                int tempPosition = childPosition - skuNumber;
+                int meal = 0;
+                while (tempPosition >= data.get(groupPosition).getMeal_list().get(meal).getSku_list().size()) {
+                    tempPosition -= data.get(groupPosition).getMeal_list().get(meal++).getSku_list().size();
+                }
 
-                holder.childTitle.setText(data.get(groupPosition).getMeal_list().get(childPosition - skuNumber)
-                    .getSku_list().get(childPosition - skuNumber).getSku_title());
-                holder.childPrice.setText("￥" + data.get(groupPosition).getMeal_list().get(childPosition - skuNumber)
-                    .getSku_list().get(childPosition - skuNumber).getSku_price());
-                holder.childCount.setText(data.get(groupPosition).getMeal_list().get(childPosition - skuNumber)
-                    .getSku_list().get(childPosition - skuNumber).getSku_count() + "");
+                holder.childTitle.setText(data.get(groupPosition).getMeal_list().get(meal)
+                    .getSku_list().get(tempPosition).getSku_title());
+                holder.childPrice.setText("￥" + data.get(groupPosition).getMeal_list().get(meal)
+                    .getSku_list().get(tempPosition).getSku_price());
+                holder.childCount.setText(data.get(groupPosition).getMeal_list().get(meal)
+                    .getSku_list().get(tempPosition).getSku_count() + "");
                 MobileLifeApplication.getImageLoader().displayImage(
-                    data.get(groupPosition).getMeal_list().get(childPosition - skuNumber).getSku_list()
-                        .get(childPosition - skuNumber).getSku_image(), holder.childImage,
+                    data.get(groupPosition).getMeal_list().get(meal).getSku_list()
+                        .get(tempPosition).getSku_image(), holder.childImage,
                     MobileLifeApplication.getLoaderSDImagefang());
             }
             else {

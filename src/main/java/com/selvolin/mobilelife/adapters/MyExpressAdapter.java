@@ -225,28 +225,29 @@ public class MyExpressAdapter extends BaseExpandableListAdapter {
 				&& data.get(groupPosition).getSku_list().size() != 0
 				&& data.get(groupPosition).getMeal_list() != null
 				&& data.get(groupPosition).getMeal_list().size() != 0) {
-			mealNumber = data.get(groupPosition).getMeal_list()
-					.get(childPosition).getSku_list().size();
 			skuNumber = data.get(groupPosition).getSku_list().size();
-			// Rows below skuNumber are plain skus. Above it, tempPosition = childPosition -
-			// skuNumber. With 2 skus, childPosition 3 gives 1, which indexes both the meal and the
-			// sku inside it.
+			// Rows below skuNumber are plain skus. Above them come the meals' skus, meal by meal:
+			// with 2 skus and meals of 2 and 3 skus, childPosition 5 is the second meal's sku 1.
 			if (childPosition > skuNumber - 1) {
 				// 家服
 				int tempPosition = childPosition - skuNumber;
+				int meal = 0;
+				while (tempPosition >= data.get(groupPosition).getMeal_list().get(meal).getSku_list().size()) {
+					tempPosition -= data.get(groupPosition).getMeal_list().get(meal++).getSku_list().size();
+				}
 				childHolder.title.setText(data.get(groupPosition)
-						.getMeal_list().get(tempPosition).getSku_list()
+						.getMeal_list().get(meal).getSku_list()
 						.get(tempPosition).getSku_title());
 				childHolder.price.setText("￥"
 						+ data.get(groupPosition).getMeal_list()
-								.get(tempPosition).getSku_list()
+								.get(meal).getSku_list()
 								.get(tempPosition).getSku_price());
 				childHolder.count.setText(String.valueOf(data
-						.get(groupPosition).getMeal_list().get(tempPosition)
+						.get(groupPosition).getMeal_list().get(meal)
 						.getSku_list().get(tempPosition).getSku_count()));
 				MobileLifeApplication.getImageLoader().displayImage(
 						data.get(groupPosition).getMeal_list()
-								.get(tempPosition).getSku_list()
+								.get(meal).getSku_list()
 								.get(tempPosition).getSku_image(),
 						childHolder.image,
 						MobileLifeApplication.getLoaderSDImagefang());

@@ -164,16 +164,20 @@ public class MySignAdapter extends BaseExpandableListAdapter {
         }
         else if ((data.get(groupPosition).getSku_list() != null) && (data.get(groupPosition).getSku_list().size() != 0) && (data.get(groupPosition).getMeal_list() != null) && (data.get(groupPosition).getMeal_list().size() != 0)) {
 
-            mealNumber = data.get(groupPosition).getMeal_list().get(childPosition).getSku_list().size();
             skuNumber = data.get(groupPosition).getSku_list().size();
-            // Positions 0 to skuNumber-1 are plain skus; later positions fall into the meal part.
+            // Positions 0 to skuNumber-1 are plain skus; later positions are the meals' skus, meal by meal.
             if (childPosition > skuNumber - 1) {
+                int tempPosition = childPosition - skuNumber;
+                int meal = 0;
+                while (tempPosition >= data.get(groupPosition).getMeal_list().get(meal).getSku_list().size()) {
+                    tempPosition -= data.get(groupPosition).getMeal_list().get(meal++).getSku_list().size();
+                }
                 //skuNumber = 5 sku=1 sku=2 sku=3 sku=4 meal=0 meal=1 meal=2
                 //适配器child从0开始跟循环的i不一样,所以当child为5的时候要去显示meal的数据一定要-skuNumber，得到的结果是0，1，2 而不是5,6,7
-                holder.title.setText(data.get(groupPosition).getMeal_list().get(childPosition-skuNumber).getSku_list().get(childPosition-skuNumber).getSku_title());
-                holder.price.setText("￥" + data.get(groupPosition).getMeal_list().get(childPosition-skuNumber).getSku_list().get(childPosition-skuNumber).getSku_price());
-                holder.count.setText(String.valueOf(data.get(groupPosition).getMeal_list().get(childPosition-skuNumber).getSku_list().get(childPosition-skuNumber).getSku_count()));
-                MobileLifeApplication.getImageLoader().displayImage(data.get(groupPosition).getMeal_list().get(childPosition-skuNumber).getSku_list().get(childPosition-skuNumber).getSku_image(), holder.image, MobileLifeApplication.getLoaderSDImagefang());
+                holder.title.setText(data.get(groupPosition).getMeal_list().get(meal).getSku_list().get(tempPosition).getSku_title());
+                holder.price.setText("￥" + data.get(groupPosition).getMeal_list().get(meal).getSku_list().get(tempPosition).getSku_price());
+                holder.count.setText(String.valueOf(data.get(groupPosition).getMeal_list().get(meal).getSku_list().get(tempPosition).getSku_count()));
+                MobileLifeApplication.getImageLoader().displayImage(data.get(groupPosition).getMeal_list().get(meal).getSku_list().get(tempPosition).getSku_image(), holder.image, MobileLifeApplication.getLoaderSDImagefang());
             } else {
                 holder.title.setText(data.get(groupPosition).getSku_list().get(childPosition).getSku_title());
                 holder.price.setText("￥" + data.get(groupPosition).getSku_list().get(childPosition).getSku_price());

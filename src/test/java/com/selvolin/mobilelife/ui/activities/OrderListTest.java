@@ -171,6 +171,21 @@ public class OrderListTest {
     }
 
     @Test
+    public void anOrderOfGoodsAndMealsListsTheGoodsThenEachMealsGoods() {
+        OrderActivity orders = openOrders();
+        orders.findViewById(R.id.rb_three).performClick();
+        ExpandableListView list = list(orders, R.id.lv_express_list_view);
+        int group = find(list, "2016060100010");
+        ExpandableListAdapter adapter = list.getExpandableListAdapter();
+        assertEquals(6, adapter.getChildrenCount(group));
+        String[] titles = {"鲜榨橙汁", "鲜牛奶", "全麦面包", "青啤梨", "红富士苹果", "海南香蕉"};
+        for (int i = 0; i < titles.length; i++) {
+            View child = adapter.getChildView(group, i, i == titles.length - 1, null, list);
+            assertEquals(titles[i], ((TextView) child.findViewById(R.id.tv_express_tittle_one)).getText().toString());
+        }
+    }
+
+    @Test
     public void deletingACancelledOrderDropsItFromTheList() throws Exception {
         OrderActivity orders = openOrders();
         ExpandableListView list = list(orders, R.id.lv_all_list_view);
