@@ -50,7 +50,12 @@ class OrderApi {
             return o("order_list", Store.arr(list.subList(from, Math.min(from + size, list.size()))));
         });
 
-        server.route("/v1/order/order.detail.get", req -> order(st, req));
+        // The whole order; the detail screens iterate its goods and coupons, so both are lists.
+        server.route("/v1/order/order.detail.get", req -> {
+            JsonObject order = order(st, req).deepCopy();
+            for (String key : new String[] {"sku_list", "coupon_list"}) if (!order.has(key)) order.add(key, new JsonArray());
+            return order;
+        });
 
         server.route("/v1/order/order.cancel.update", req -> {
             JsonObject order = order(st, req);
