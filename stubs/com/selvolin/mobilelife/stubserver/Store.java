@@ -41,6 +41,7 @@ class Store {
         Map<String, String> clients;
         List<JsonObject> family, regions;
         List<String> preferences;
+        List<JsonObject> orders;
     }
 
     static class Point {
@@ -149,6 +150,7 @@ class Store {
         for (Meal m : seed.meals) meals.put(m.meal_id, m);
         sites.addAll(seed.sites);
         family.addAll(seed.family);
+        orders.addAll(seed.orders);
         for (Goods g : seed.goods) {
             goods.put(g.goods_id, g);
             for (Sku s : g.skus) {

@@ -115,6 +115,7 @@ public class StubServer {
         PayApi.register(this);
         AddressApi.register(this);
         PersonalApi.register(this);
+        OrderApi.register(this);
     }
 
     /** Starts the server on 127.0.0.1 at the given port (0 = a free port). */

@@ -158,7 +158,12 @@ public class MyAllAdapter extends BaseExpandableListAdapter {
         holder.orderState.setText(orderData.get(groupPosition).getOrder_status_desc());
         holder.totalMoney.setText("￥" + orderData.get(groupPosition).getOrder_money());
         // order_status decides which controls are shown. Codes 5, 47 and 50 show delete. Code 1
-        // shows pay. Code 20 shows sign. Code 40 shows delete and evaluate.
+        // shows pay. Code 20 shows sign. Code 40 shows delete and evaluate. A recycled row first
+        // hides what its earlier order showed.
+        holder.deleteIcon.setVisibility(View.GONE);
+        holder.toDoButton.setVisibility(View.GONE);
+        holder.toEvaluateButton.setVisibility(View.GONE);
+        holder.toSignButton.setVisibility(View.GONE);
         if (orderData.get(groupPosition).getOrder_status() == 5 || orderData.get(groupPosition).getOrder_status() == 47 || orderData.get(groupPosition).getOrder_status() == 50) {
             //可删除的状态
             holder.deleteIcon.setVisibility(View.VISIBLE);
@@ -221,6 +226,7 @@ public class MyAllAdapter extends BaseExpandableListAdapter {
                 holder.mealTitleLayout.setVisibility(View.GONE);
                 holder.title.setVisibility(View.VISIBLE);
                 holder.price.setVisibility(View.VISIBLE);
+                holder.desc.setVisibility(View.VISIBLE);
                 holder.title.setText(orderData.get(groupPosition).getSku_list().get(childPosition).getSku_title());
                 // sku_price arrives as a string. A value that Double.parseDouble cannot read
                 // throws NumberFormatException while the row is being bound.
@@ -233,9 +239,8 @@ public class MyAllAdapter extends BaseExpandableListAdapter {
 
         } else if (orderData.get(groupPosition).getMeal_list() != null || orderData.get(groupPosition).getSku_list() != null) {//如果有单品或套餐
             if (orderData.get(groupPosition).getSku_list() != null && orderData.get(groupPosition).getSku_list().size() != 0 && orderData.get(groupPosition).getMeal_list() != null && orderData.get(groupPosition).getMeal_list().size() != 0) { // 如果两个都有
-                mealNumber = orderData.get(groupPosition).getMeal_list().get(childPosition).getSku_list().size();
                 skuNumber = orderData.get(groupPosition).getSku_list().size();
-                if (childPosition > skuNumber) {//展示套餐子项的逻辑
+                if (childPosition > skuNumber - 1) {//展示套餐子项的逻辑
                     holder.title.setVisibility(View.GONE);
                     holder.desc.setVisibility(View.GONE);
                     holder.mealTitleLayout.setVisibility(View.VISIBLE);
