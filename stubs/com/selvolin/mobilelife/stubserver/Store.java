@@ -118,6 +118,8 @@ class Store {
     /** Collected sku and meal ids per user id. */
     final Map<String, Set<String>> collects = new HashMap<>();
     String currentUser = "";
+    /** Verification codes by purpose + ":" + phone (UserApi makes, prints and checks them). */
+    final Map<String, String> codes = new HashMap<>();
     /**
      * Orders of every user, oldest first: the OrderInfo and OrderDetailInfo fields of server-api.md 2.9
      * in one object, plus "user_id" and "deleted" (boolean). order.confirm adds them, the order

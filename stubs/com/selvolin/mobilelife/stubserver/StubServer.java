@@ -58,6 +58,9 @@ public class StubServer {
     static class Req {
         final JsonObject body;
         final JsonObject data;
+        /** The exchange and the body's text, for the U+ stand-in's headers and signature check. */
+        HttpExchange ex;
+        String text = "";
 
         Req(JsonObject body) {
             this.body = body;
@@ -104,6 +107,7 @@ public class StubServer {
         CartApi.register(this);
         GoodsApi.register(this);
         SearchApi.register(this);
+        UserApi.register(this);
     }
 
     /** Starts the server on 127.0.0.1 at the given port (0 = a free port). */
@@ -120,6 +124,11 @@ public class StubServer {
     /** The base URL, e.g. http://127.0.0.1:54321 */
     public String url() {
         return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    /** The code last made for the purpose ("register", "password") and phone, as the server printed it. */
+    public String code(String purpose, String phone) {
+        return store.codes.get(purpose + ":" + phone);
     }
 
     public void stop() {
@@ -154,9 +163,14 @@ public class StubServer {
             }
             String text = new String(in, StandardCharsets.UTF_8).trim();
             JsonObject body = text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
+            Req req = new Req(body);
+            req.ex = ex;
+            req.text = text;
             JsonObject answer;
             try {
-                answer = envelope(true, 200, "", handler.handle(new Req(body)));
+                JsonElement data = handler.handle(req);
+                // The U+ account service (/openapi/) answers its own objects, without the envelope.
+                answer = path.startsWith("/openapi/") ? data.getAsJsonObject() : envelope(true, 200, "", data);
             } catch (Fail f) {
                 answer = envelope(f.ok, f.code, f.getMessage(), new JsonObject());
             }

@@ -37,6 +37,11 @@ public final class TestSupport {
         return server.url();
     }
 
+    /** The verification code the stub server made for the purpose and phone (it prints it, as an SMS would carry it). */
+    public static String code(String purpose, String phone) {
+        return server.code(purpose, phone);
+    }
+
     /** Starts the server, then the app as a phone's launcher does: the manifest's launcher activity. */
     public static MobileMainActivity launch() {
         startServer();

@@ -165,9 +165,9 @@ public class ModifyLoginPasswordActivity extends BaseNetWorkActivitySwipe implem
                 if (msg.getOk()) {
                     MyLogUtil.e(TAG,"获取验证码"+msg.toString());
                     UPlusReturn oB = JsonUtils.getBean(msg.getResult().toString(), UPlusReturn.class);
-                    if (oB.equals("B22101-22101")){
+                    if (oB.getRetCode().equals("B22101-22101")){
                         ToastUtil.showToastShort("账号不存在");
-                    } else if (oB.equals("00000")){
+                    } else if (oB.getRetCode().equals("00000")){
                         ToastUtil.showToastShort("发送成功");
                     }
                 } else {
@@ -178,9 +178,9 @@ public class ModifyLoginPasswordActivity extends BaseNetWorkActivitySwipe implem
                 if (msg.getOk()) {
                     MyLogUtil.e(TAG,"改密"+msg.toString());
                     UPlusReturn oB = JsonUtils.getBean(msg.getResult().toString(), UPlusReturn.class);
-                    if (oB.equals("B22101-22101")){
+                    if (oB.getRetCode().equals("B22101-22101")){
                         ToastUtil.showToastShort("账号不存在");
-                    }else if (oB.equals("00000")){
+                    }else if (oB.getRetCode().equals("00000")){
                         ToastUtil.showToastShort("改密成功");
                         // The screen closes only on a successful reset. Otherwise it stays open so
                         // the user can retry.

@@ -1,0 +1,197 @@
+package com.selvolin.mobilelife.ui.activities;
+
+import static com.selvolin.mobilelife.TestSupport.idleUntil;
+import static com.selvolin.mobilelife.ui.activities.AccountTest.follow;
+import static com.selvolin.mobilelife.ui.activities.AccountTest.logIn;
+import static com.selvolin.mobilelife.ui.activities.AccountTest.requestCode;
+import static com.selvolin.mobilelife.ui.activities.AccountTest.tap;
+import static com.selvolin.mobilelife.ui.activities.AccountTest.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.support.v4.view.GravityCompat;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.selvolin.mobilelife.R;
+import com.selvolin.mobilelife.TestSupport;
+import com.selvolin.mobilelife.dao.BaseFragmentListener;
+import com.selvolin.mobilelife.ui.base.BaseFragment;
+import com.selvolin.mobilelife.ui.activities.personal.ModifyLoginPasswordActivity;
+import com.selvolin.mobilelife.ui.fragment.FragmentCheckPhone;
+import com.selvolin.mobilelife.util.ShareUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * J70, J73-J76: the screens that go through the U+ account service (change the password from the
+ * settings, the legacy log-in, register and reset screens) and the phone-check fragment.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UPlusAccountTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.startServer();
+        TestSupport.logOut();
+    }
+
+    @Test
+    public void changesTheLogInPasswordFromTheSettings() {
+        TestSupport.logIn(TestSupport.SEED_USER_ID);
+        MobileMainActivity main = TestSupport.launch();
+        ListView menu = main.findViewById(R.id.lv_drawer_menu);
+        idleUntil(() -> menu.getAdapter().getCount() > 0);
+        main.mDrawerLayout.openDrawer(GravityCompat.START);
+        shadowOf(menu).performItemClick(8);
+        SettionActivityBase settings = follow(main);
+        settings.findViewById(R.id.rl_setting2).performClick();
+        ModifyLoginPasswordActivity modify = follow(settings);
+        type(modify, R.id.et_phone_number, "13800000002");
+        assertEquals("发送成功", tap(modify, R.id.tv_get_check_code));
+        type(modify, R.id.et_check_code, TestSupport.code("password", "13800000002"));
+        type(modify, R.id.et_password, "change70");
+        type(modify, R.id.et_password_sure, "change70");
+        assertEquals("改密成功", tap(modify, R.id.bt_retrieve_password));
+        assertTrue(modify.isFinishing());
+
+        assertEquals("密码错误", logIn("13800000002", "pass456"));
+        assertEquals("登录成功", logIn("13800000002", "change70"));
+    }
+
+    @Test
+    public void logsInThroughTheUPlusAccount() {
+        LoginActivityOld login = Robolectric.buildActivity(LoginActivityOld.class).setup().get();
+        type(login, R.id.et_phone_number, "13800000001");
+        type(login, R.id.et_password, "abc124");
+        assertEquals("账号或密码错误", tap(login, R.id.bt_login));
+        type(login, R.id.et_password, "abc123");
+        assertEquals("登录成功", tap(login, R.id.bt_login));
+        assertEquals(TestSupport.SEED_USER_ID, ShareUtil.getString("serversUserId", ""));
+        assertEquals(1001, shadowOf(login).getResultCode());
+    }
+
+    @Test
+    public void registersAndActivatesThroughTheUPlusAccount() {
+        RegisterActivityOld register = Robolectric.buildActivity(RegisterActivityOld.class).setup().get();
+        type(register, R.id.et_phone_number, "13800000001");
+        type(register, R.id.et_password, "reg74pw");
+        type(register, R.id.et_password1, "reg74pw");
+        assertEquals("该手机号已注册，请直接登录", tap(register, R.id.bt_register));
+        type(register, R.id.et_phone_number, "13900000074");
+        assertEquals("验证码发送成功", tap(register, R.id.bt_register));
+        UPlusActivateActivity activate = follow(register);
+        type(activate, R.id.et_check_code, TestSupport.code("register", "13900000074"));
+        assertEquals("注册成功请登录", tap(activate, R.id.bt_register));
+        assertEquals("登录成功", logIn("13900000074", "reg74pw"));
+
+        Intent intent = new Intent().putExtra("i01", "13900000075").putExtra("i02", "act75pw");
+        UPlusActivateActivityOld old = Robolectric.buildActivity(UPlusActivateActivityOld.class, intent).setup().get();
+        assertEquals("验证码发送成功", tap(old, R.id.tv_get_check_code));
+        type(old, R.id.et_check_code, "000000".equals(TestSupport.code("register", "13900000075")) ? "111111" : "000000");
+        assertEquals("验证码输入错误,请检查后重新输入", tap(old, R.id.bt_register));
+        type(old, R.id.et_check_code, TestSupport.code("register", "13900000075"));
+        assertEquals("登录成功", tap(old, R.id.bt_register));
+        assertEquals(1004, shadowOf(old).getResultCode());
+        assertEquals("登录成功", logIn("13900000075", "act75pw"));
+    }
+
+    @Test
+    public void resetsThePasswordThroughTheUPlusAccount() {
+        RetrievePasswordActivityOld retrieve = Robolectric.buildActivity(RetrievePasswordActivityOld.class).setup().get();
+        type(retrieve, R.id.et_phone_number, "13899999999");
+        assertEquals("用户名不存在", tap(retrieve, R.id.tv_get_check_code));
+        String code = requestCode(retrieve, "password", "13800000002");
+        type(retrieve, R.id.et_check_code, code);
+        type(retrieve, R.id.et_password, "reset75");
+        type(retrieve, R.id.et_password_1, "reset75");
+        assertEquals("密码重置成功", tap(retrieve, R.id.bt_register));
+        assertEquals(LoginActivity.class.getName(), shadowOf(retrieve).getNextStartedActivity().getComponent().getClassName());
+
+        assertEquals("密码错误", logIn("13800000002", "pass456"));
+        assertEquals("登录成功", logIn("13800000002", "reset75"));
+    }
+
+    @Test
+    public void checkPhoneFragmentChecksPhoneAndCode() {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        FragmentCheckPhone fragment = new FragmentCheckPhone();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        View view = fragment.getView();
+        assertEquals("手机号不能为空", tapIn(view, R.id.tv_get_check_code));
+        ((EditText) view.findViewById(R.id.et_phone_number)).setText("1380000000");
+        assertEquals("手机号格式不正确", tapIn(view, R.id.tv_get_check_code));
+        assertEquals(View.VISIBLE, view.findViewById(R.id.tv_cover).getVisibility());
+        assertEquals("验证码不能为空", tapIn(view, R.id.bt_retrieve_password));
+        ((EditText) view.findViewById(R.id.et_check_code)).setText("12a");
+        assertEquals("验证码不合法", tapIn(view, R.id.bt_retrieve_password));
+    }
+
+    /** A fragment host: the password screen FragmentCheckPhone takes its activity for, with the listener BaseFragment asks of it. */
+    public static class Host extends RetrievePasswordActivity implements BaseFragmentListener {
+        public void startFragment(BaseFragment f, Class<? extends BaseFragment> c) {
+        }
+
+        public void startFragment(BaseFragment f, Class<? extends BaseFragment> c, String t) {
+        }
+
+        public void startFragment(BaseFragment f, Class<? extends BaseFragment> c, boolean clear) {
+        }
+
+        public void startFragment(BaseFragment f, Class<? extends BaseFragment> c, boolean clear, String t) {
+        }
+
+        public void startFragment(BaseFragment f, Class<? extends BaseFragment> c, Bundle b) {
+        }
+
+        public void startFragment(BaseFragment f, Class<? extends BaseFragment> c, Bundle b, String t) {
+        }
+
+        public void startFragment(BaseFragment f, Class<? extends BaseFragment> c, boolean clear, boolean anim, Bundle b, String t) {
+        }
+
+        public void startFragment(BaseFragment f, Class<? extends BaseFragment> c, boolean clear, boolean anim, Bundle b) {
+        }
+
+        public void startFragmentForResult(BaseFragment f, Class<? extends BaseFragment> c, int r) {
+        }
+
+        public void startFragmentForResult(BaseFragment f, Class<? extends BaseFragment> c, int r, String t) {
+        }
+
+        public void startFragmentForResult(BaseFragment f, Class<? extends BaseFragment> c, boolean clear, int r) {
+        }
+
+        public void startFragmentForResult(BaseFragment f, Class<? extends BaseFragment> c, boolean clear, int r, String t) {
+        }
+
+        public void startFragmentForResult(BaseFragment f, Class<? extends BaseFragment> c, Bundle b, int r) {
+        }
+
+        public void startFragmentForResult(BaseFragment f, Class<? extends BaseFragment> c, Bundle b, int r, String t) {
+        }
+
+        public void startFragmentForResult(BaseFragment f, Class<? extends BaseFragment> c, boolean clear, boolean anim, Bundle b, int r) {
+        }
+
+        public void startFragmentForResult(BaseFragment f, Class<? extends BaseFragment> c, boolean clear, boolean anim, Bundle b, int r, String t) {
+        }
+    }
+
+    private static String tapIn(View root, int id) {
+        ShadowToast.reset();
+        root.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
