@@ -51,7 +51,7 @@ public class AccountTest {
 
     /** Builds the activity that the screen started last. */
     @SuppressWarnings("unchecked")
-    static <T extends Activity> T follow(Activity from) {
+    public static <T extends Activity> T follow(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();
         try {
             Class<T> type = (Class<T>) Class.forName(next.getComponent().getClassName());
@@ -61,12 +61,12 @@ public class AccountTest {
         }
     }
 
-    static void type(Activity screen, int id, String text) {
+    public static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
     /** Taps the view and returns the first toast it leads to, once the server has answered. */
-    static String tap(Activity screen, int id) {
+    public static String tap(Activity screen, int id) {
         ShadowToast.reset();
         screen.findViewById(id).performClick();
         idleUntil(() -> ShadowToast.shownToastCount() > 0);
@@ -83,7 +83,7 @@ public class AccountTest {
     }
 
     /** Asks the screen for a code for the phone and returns the code the server made. */
-    static String requestCode(Activity screen, String purpose, String phone) {
+    public static String requestCode(Activity screen, String purpose, String phone) {
         type(screen, R.id.et_phone_number, phone);
         assertEquals("验证码发送成功", tap(screen, R.id.tv_get_check_code));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_cover).getVisibility());

@@ -23,6 +23,7 @@ import com.selvolin.mobilelife.TestSupport;
 import com.selvolin.mobilelife.dao.BaseFragmentListener;
 import com.selvolin.mobilelife.ui.base.BaseFragment;
 import com.selvolin.mobilelife.ui.activities.personal.ModifyLoginPasswordActivity;
+import com.selvolin.mobilelife.ui.activities.personal.ModifyLoginPasswordActivity1;
 import com.selvolin.mobilelife.ui.fragment.FragmentCheckPhone;
 import com.selvolin.mobilelife.util.ShareUtil;
 
@@ -120,6 +121,37 @@ public class UPlusAccountTest {
 
         assertEquals("密码错误", logIn("13800000002", "pass456"));
         assertEquals("登录成功", logIn("13800000002", "reset75"));
+    }
+
+    @Test
+    public void passwordScreensCheckTheCodeAndThatBothPasswordsMatch() {
+        RetrievePasswordActivity retrieve = Robolectric.buildActivity(RetrievePasswordActivity.class).setup().get();
+        type(retrieve, R.id.et_phone_number, "13800000002");
+        assertEquals("验证码不能为空", tap(retrieve, R.id.bt_register));
+        type(retrieve, R.id.et_check_code, "12a");
+        assertEquals("验证码错误", tap(retrieve, R.id.bt_register));
+        type(retrieve, R.id.et_check_code, "123456");
+        type(retrieve, R.id.et_password, "abc");
+        assertEquals("密码格式不正确", tap(retrieve, R.id.bt_register));
+        type(retrieve, R.id.et_password, "abc123");
+        assertEquals("确认密码不可为空", tap(retrieve, R.id.bt_register));
+        type(retrieve, R.id.et_password_1, "abc124");
+        assertEquals("两次密码不一致", tap(retrieve, R.id.bt_register));
+
+        ModifyLoginPasswordActivity modify = Robolectric.buildActivity(ModifyLoginPasswordActivity.class).setup().get();
+        type(modify, R.id.et_phone_number, "13800000002");
+        assertEquals("请输入验证码", tap(modify, R.id.bt_retrieve_password));
+        type(modify, R.id.et_check_code, "12a");
+        type(modify, R.id.et_password, "abc123");
+        type(modify, R.id.et_password_sure, "abc124");
+        assertEquals("验证码格式不正确", tap(modify, R.id.bt_retrieve_password));
+        type(modify, R.id.et_check_code, "123456");
+        assertEquals("两个密码不一致", tap(modify, R.id.bt_retrieve_password));
+
+        ModifyLoginPasswordActivity1 modify1 = Robolectric.buildActivity(ModifyLoginPasswordActivity1.class).setup().get();
+        type(modify1, R.id.textView64, "abc123");
+        type(modify1, R.id.textView67, "abc124");
+        assertEquals("新密码不一致", tap(modify1, R.id.relativeLayout26));
     }
 
     @Test
