@@ -194,7 +194,6 @@ public class SettionActivityBase extends BaseNetWorkActivity implements View.OnC
 		builder2.setPositiveButton(R.string.dialog_confirm, new SettingLogoutListenerB(this));
 		builder2.setNegativeButton(R.string.dialog_cancle, new SettingDismissListenerB(this));
 		builder2.show();
-		DataProvider.getInstance().setUser_id("") ;
 	}
 
 	// sp中保存复选框的信息

@@ -175,6 +175,9 @@ public class AccountTest {
         SettionActivityBase settings = follow(main);
         assertEquals(View.VISIBLE, settings.findViewById(R.id.btn_connect_sure).getVisibility());
         settings.findViewById(R.id.btn_connect_sure).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertEquals(TestSupport.SEED_USER_ID, DataProvider.getInstance().getUser_id());
+        settings.findViewById(R.id.btn_connect_sure).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleUntil(settings::isFinishing);
         assertEquals("", DataProvider.getInstance().getUser_id());
