@@ -49,6 +49,15 @@ public class AccountTest {
         return follow(main);
     }
 
+    /** Opens the settings from the launcher's drawer. */
+    public static SettionActivityBase openSettings(MobileMainActivity main) {
+        ListView menu = main.findViewById(R.id.lv_drawer_menu);
+        idleUntil(() -> menu.getAdapter().getCount() > 0);
+        main.mDrawerLayout.openDrawer(GravityCompat.START);
+        shadowOf(menu).performItemClick(8);
+        return follow(main);
+    }
+
     /** Builds the activity that the screen started last. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T follow(Activity from) {
@@ -168,11 +177,7 @@ public class AccountTest {
     public void logsOutAndTheDrawerAsksForLogInAgain() {
         TestSupport.logIn(TestSupport.SEED_USER_ID);
         MobileMainActivity main = TestSupport.launch();
-        ListView menu = main.findViewById(R.id.lv_drawer_menu);
-        idleUntil(() -> menu.getAdapter().getCount() > 0);
-        main.mDrawerLayout.openDrawer(GravityCompat.START);
-        shadowOf(menu).performItemClick(8);
-        SettionActivityBase settings = follow(main);
+        SettionActivityBase settings = openSettings(main);
         assertEquals(View.VISIBLE, settings.findViewById(R.id.btn_connect_sure).getVisibility());
         settings.findViewById(R.id.btn_connect_sure).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
@@ -182,7 +187,7 @@ public class AccountTest {
         idleUntil(settings::isFinishing);
         assertEquals("", DataProvider.getInstance().getUser_id());
 
-        shadowOf(menu).performItemClick(3);
+        shadowOf((ListView) main.findViewById(R.id.lv_drawer_menu)).performItemClick(3);
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -1,6 +1,5 @@
 package com.selvolin.mobilelife.ui.activities;
 
-import static com.selvolin.mobilelife.TestSupport.idleUntil;
 import static com.selvolin.mobilelife.ui.activities.AccountTest.follow;
 import static com.selvolin.mobilelife.ui.activities.AccountTest.logIn;
 import static com.selvolin.mobilelife.ui.activities.AccountTest.requestCode;
@@ -13,17 +12,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
-import android.support.v4.view.GravityCompat;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import com.selvolin.mobilelife.R;
 import com.selvolin.mobilelife.TestSupport;
 import com.selvolin.mobilelife.dao.BaseFragmentListener;
-import com.selvolin.mobilelife.ui.base.BaseFragment;
 import com.selvolin.mobilelife.ui.activities.personal.ModifyLoginPasswordActivity;
 import com.selvolin.mobilelife.ui.activities.personal.ModifyLoginPasswordActivity1;
+import com.selvolin.mobilelife.ui.base.BaseFragment;
 import com.selvolin.mobilelife.ui.fragment.FragmentCheckPhone;
 import com.selvolin.mobilelife.util.ShareUtil;
 
@@ -50,12 +47,7 @@ public class UPlusAccountTest {
     @Test
     public void changesTheLogInPasswordFromTheSettings() {
         TestSupport.logIn(TestSupport.SEED_USER_ID);
-        MobileMainActivity main = TestSupport.launch();
-        ListView menu = main.findViewById(R.id.lv_drawer_menu);
-        idleUntil(() -> menu.getAdapter().getCount() > 0);
-        main.mDrawerLayout.openDrawer(GravityCompat.START);
-        shadowOf(menu).performItemClick(8);
-        SettionActivityBase settings = follow(main);
+        SettionActivityBase settings = AccountTest.openSettings(TestSupport.launch());
         settings.findViewById(R.id.rl_setting2).performClick();
         ModifyLoginPasswordActivity modify = follow(settings);
         type(modify, R.id.et_phone_number, "13800000002");
