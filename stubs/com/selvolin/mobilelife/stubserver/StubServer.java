@@ -104,6 +104,7 @@ public class StubServer {
         CartApi.register(this);
         GoodsApi.register(this);
         SearchApi.register(this);
+        MessageApi.register(this);
     }
 
     /** Starts the server on 127.0.0.1 at the given port (0 = a free port). */

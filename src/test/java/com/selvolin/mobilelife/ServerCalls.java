@@ -1,0 +1,32 @@
+package com.selvolin.mobilelife;
+
+import org.json.JSONObject;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+
+/** Reads the stub server's state as the app asks for it: one request of shape A, its answer's envelope. */
+public final class ServerCalls {
+    private ServerCalls() {
+    }
+
+    /** Posts {"data": data} to the path and returns the whole answer (ok, message, data). */
+    public static JSONObject post(String path, String data) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(TestSupport.startServer() + path).openConnection();
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(("{\"data\":" + data + "}").getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+                return new JSONObject(s.next());
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
