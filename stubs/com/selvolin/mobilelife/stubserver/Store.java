@@ -38,6 +38,10 @@ class Store {
         Map<String, String> message_types;
         List<Message> messages;
         List<JsonObject> sites;
+        /** Wallet money per user id (first_free_money, first_less_money, full_less_money, account). */
+        Map<String, Map<String, Double>> wallets;
+        /** Unused prepaid card codes and their value. */
+        Map<String, Double> cards;
     }
 
     static class Point {

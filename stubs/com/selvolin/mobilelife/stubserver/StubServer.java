@@ -105,6 +105,7 @@ public class StubServer {
         GoodsApi.register(this);
         SearchApi.register(this);
         MessageApi.register(this);
+        WalletApi.register(this);
     }
 
     /** Starts the server on 127.0.0.1 at the given port (0 = a free port). */

@@ -512,6 +512,7 @@ private void initState(){
     public class AddressAdapter2 extends BaseAdapter {
         protected LayoutInflater inflater;
         protected Context context;
+        final MyPocketActivity activity = MyPocketActivity.this;
 
         private TextView tvNav;
         private String[] pingjia = {};

@@ -1,0 +1,180 @@
+package com.selvolin.mobilelife.ui.activities;
+
+import static com.selvolin.mobilelife.TestSupport.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alipay.sdk.app.PayTask;
+import com.selvolin.mobilelife.R;
+import com.selvolin.mobilelife.ServerCalls;
+import com.selvolin.mobilelife.TestSupport;
+import com.selvolin.mobilelife.pays.PaysuccessActivity;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowToast;
+
+/** J96 wallet balances, J97 prepaid card activation, J98 recharge, J99 paying with Alipay, J100 the older wallet screens. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletTest {
+
+    /** Opens the wallet from the drawer's entry 1 as the seed user. */
+    private static MyPocketActivityNew openWallet() {
+        TestSupport.logIn(TestSupport.SEED_USER_ID);
+        MobileMainActivity main = TestSupport.launch();
+        ListView menu = main.findViewById(R.id.lv_drawer_menu);
+        idleUntil(() -> menu.getAdapter().getCount() > 0);
+        ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START);
+        shadowOf(menu).performItemClick(1);
+        Intent started = shadowOf(main).getNextStartedActivity();
+        MyPocketActivityNew wallet = Robolectric.buildActivity(MyPocketActivityNew.class, started).setup().get();
+        idleUntil(() -> !text(wallet, R.id.tv_content0).isEmpty());
+        return wallet;
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static JSONObject serverWallet() {
+        return ServerCalls.post("/v1/wallet/wallet.home.info.get", "{\"user_id\":\"10001\"}").optJSONObject("data");
+    }
+
+    private static double total(Activity wallet) {
+        return Double.parseDouble(text(wallet, R.id.tv_content0));
+    }
+
+    /** The activation screen's intent, started by the wallet for a result. */
+    private static Intent started;
+
+    /** Taps 激活 on the wallet, types the code on the activation screen and taps its 激活. */
+    private static MyPocketChongzhiActivityNew activate(MyPocketActivityNew wallet, String code) {
+        wallet.findViewById(R.id.btn_jh).performClick();
+        started = shadowOf(wallet).getNextStartedActivity();
+        MyPocketChongzhiActivityNew screen = Robolectric.buildActivity(MyPocketChongzhiActivityNew.class, started).setup().get();
+        ((EditText) screen.findViewById(R.id.ed_qsryzm)).setText(code);
+        screen.findViewById(R.id.tv_jihuo).performClick();
+        return screen;
+    }
+
+    @Test
+    public void showsTheBalancesAndFlipsTheCard() {
+        MyPocketActivityNew wallet = openWallet();
+        JSONObject server = serverWallet();
+        assertEquals(server.optString("totle_money"), text(wallet, R.id.tv_content0));
+        assertEquals(server.optJSONObject("money").optString("first_free_money"), text(wallet, R.id.tv_content2));
+        assertEquals(server.optJSONObject("money").optString("account"), text(wallet, R.id.tv_content2222));
+        wallet.findViewById(R.id.ll_content1).performClick();
+        assertEquals(View.VISIBLE, wallet.findViewById(R.id.ll_content2).getVisibility());
+        assertEquals(View.GONE, wallet.findViewById(R.id.llceng1).getVisibility());
+        wallet.findViewById(R.id.ll_content2).performClick();
+        assertEquals(View.VISIBLE, wallet.findViewById(R.id.llceng1).getVisibility());
+
+        wallet.findViewById(R.id.btn_cz).performClick();
+        assertEquals("充值", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPrepaidCardTopsUpTheWallet() {
+        MyPocketActivityNew wallet = openWallet();
+        double before = total(wallet);
+        MyPocketChongzhiActivityNew screen = activate(wallet, "8800000050");
+        idleUntil(screen::isFinishing);
+        assertEquals("充值成功！", ShadowToast.getTextOfLatestToast());
+        shadowOf(wallet).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        idleUntil(() -> total(wallet) == before + 50);
+        assertEquals(before + 50, Double.parseDouble(serverWallet().optString("totle_money")), 0.001);
+    }
+
+    @Test
+    public void aCardCountsOnceAndAnEmptyCodeIsRefused() {
+        MyPocketActivityNew wallet = openWallet();
+        double before = Double.parseDouble(serverWallet().optString("totle_money"));
+        MyPocketChongzhiActivityNew first = activate(wallet, "8800000020");
+        idleUntil(first::isFinishing);
+        MyPocketChongzhiActivityNew again = activate(wallet, "8800000020");
+        idleUntil(() -> "充值失败：该激活码已使用".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(again.isFinishing());
+        assertEquals(before + 20, Double.parseDouble(serverWallet().optString("totle_money")), 0.001);
+
+        ShadowToast.reset();
+        MyPocketChongzhiActivityNew empty = activate(wallet, "   ");
+        assertEquals("请输入正确的激活码", ShadowToast.getTextOfLatestToast());
+        assertFalse(empty.isFinishing());
+        activate(wallet, "0000000000");
+        idleUntil(() -> "充值失败：激活码无效".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static MyPocketPayActivity pay() {
+        Intent start = new Intent().putExtra("i01", "partner=\"stub\"&total_fee=\"12.50\"").putExtra("i02", "12.50");
+        MyPocketPayActivity screen = Robolectric.buildActivity(MyPocketPayActivity.class, start).setup().get();
+        assertTrue(text(screen, R.id.tv_pay_money).endsWith("12.50"));
+        screen.findViewById(R.id.btn_pay_alipay).performClick();
+        return screen;
+    }
+
+    @Test
+    public void anUnpaidAlipayAnswerKeepsThePayScreenOpen() throws Exception {
+        MyPocketPayActivity screen = pay();
+        Thread.sleep(300);
+        idleUntil(() -> true);
+        assertFalse(screen.isFinishing());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    /** The billing stand-in set to paid, for this test alone. */
+    @Implements(PayTask.class)
+    public static class PaidPayTask {
+        @Implementation
+        public String pay(String orderInfo, boolean showLoading) {
+            return "resultStatus={9000};memo={};result={" + orderInfo + "}";
+        }
+    }
+
+    @Test
+    @Config(shadows = PaidPayTask.class, instrumentedPackages = "com.alipay.sdk.app")
+    public void aPaidAlipayAnswerOpensThePaySuccessScreen() {
+        MyPocketPayActivity screen = pay();
+        idleUntil(screen::isFinishing);
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PaysuccessActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("MobileMainActivity_bx", next.getStringExtra("i00"));
+    }
+
+    /** Nothing starts the older wallet screens; their lists wait for the family address endpoint. */
+    @Test
+    public void theOlderWalletFiltersAndThePayValidationConfirms() {
+        TestSupport.startServer();
+        Intent start = new Intent().putExtra("i00", "MyActivity");
+        MyPocketActivity old = Robolectric.buildActivity(MyPocketActivity.class, start).setup().get();
+        assertEquals("价格", ShadowToast.getTextOfLatestToast());
+        old.findViewById(R.id.tv_head2_middle_life).performClick();
+        assertEquals("生活服务", ShadowToast.getTextOfLatestToast());
+        assertFalse(old.findViewById(R.id.tv_head2_middle_life).isEnabled());
+        old.findViewById(R.id.tv_dyq).performClick();
+        assertEquals(View.VISIBLE, old.findViewById(R.id.ll_tv123).getVisibility());
+
+        MyPocketPayValidationActivity validation = Robolectric.buildActivity(MyPocketPayValidationActivity.class, start).setup().get();
+        validation.findViewById(R.id.btn_connect_sure).performClick();
+        assertEquals("完成", ShadowToast.getTextOfLatestToast());
+    }
+}
