@@ -76,6 +76,7 @@ class MessageApi {
 
     private static Map<String, String> switchesOf(Store st, Map<String, Map<String, String>> switches, StubServer.Req req) {
         String user = st.userId(req);
+        if (user.isEmpty()) throw new StubServer.Fail(401, "请先登录");
         if (!switches.containsKey(user)) {
             Map<String, String> mine = new LinkedHashMap<>();
             for (String type : st.seed.message_types.keySet()) mine.put(type, "1");

@@ -90,6 +90,20 @@ public class OldMessageCentreTest {
     }
 
     @Test
+    public void aFailedLoadOffersARetry() {
+        TestSupport.startServer();
+        TestSupport.logOut();
+        MessageSettingActivity screen = Robolectric.buildActivity(MessageSettingActivity.class).setup().get();
+        View retry = screen.findViewById(R.id.tv_nodata2);
+        idleUntil(() -> retry.isShown());
+        assertEquals("网络请求失败，请重试！", ShadowToast.getTextOfLatestToast());
+        TestSupport.logIn(TestSupport.SEED_USER_ID);
+        retry.performClick();
+        ListView list = (ListView) screen.findViewById(R.id.list_msg_setting);
+        idleUntil(() -> list.isShown() && list.getAdapter().getCount() == 5);
+    }
+
+    @Test
     public void theOldCentreListsAndDeletesLogisticsNotifications() {
         Intent start = new Intent().putExtra("i00", "MyActivity");
         MyMessageActivity centre = Robolectric.buildActivity(MyMessageActivity.class, start).setup().get();
