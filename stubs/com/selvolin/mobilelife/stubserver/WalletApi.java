@@ -1,7 +1,7 @@
 /*
  * Stand-in for the backend's wallet endpoints (server-api.md 2.13): each user's wallet money from
- * the seed (a user without one starts at 0), and the prepaid card codes, each credited to the
- * activating user's account once.
+ * the seed (a user without one starts at 0; a request naming no user is refused), and the prepaid
+ * card codes, each credited to the activating user's account once.
  */
 package com.selvolin.mobilelife.stubserver;
 
@@ -36,18 +36,19 @@ class WalletApi {
         });
 
         server.route("/v1/wallet/wallet.card.active.check", req -> {
+            Map<String, Double> wallet = wallet(st, st.userId(req));
             String code = req.str("card_password");
             if (used.contains(code)) throw new StubServer.Fail(409, "该激活码已使用");
             Double value = st.seed.cards.remove(code);
             if (value == null) throw new StubServer.Fail(404, "激活码无效");
             used.add(code);
-            Map<String, Double> wallet = wallet(st, st.userId(req));
             wallet.put("account", Store.round(wallet.get("account") + value));
             return new JsonObject();
         });
     }
 
     private static Map<String, Double> wallet(Store st, String userId) {
+        if (userId.isEmpty()) throw new StubServer.Fail(401, "请先登录");
         if (!st.seed.wallets.containsKey(userId)) {
             Map<String, Double> empty = new LinkedHashMap<>();
             for (String part : PARTS) empty.put(part, 0.0);

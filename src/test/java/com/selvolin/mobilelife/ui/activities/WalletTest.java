@@ -93,6 +93,18 @@ public class WalletTest {
     }
 
     @Test
+    public void aFailedLoadShowsTheServersMessageAndOffersARetry() {
+        TestSupport.startServer();
+        TestSupport.logOut();
+        MyPocketActivityNew wallet = Robolectric.buildActivity(MyPocketActivityNew.class, new Intent().putExtra("i00", "MyActivity")).setup().get();
+        idleUntil(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, wallet.findViewById(R.id.scrollview1).getVisibility());
+        TestSupport.logIn(TestSupport.SEED_USER_ID);
+        wallet.findViewById(R.id.tv_nodata2).performClick();
+        idleUntil(() -> wallet.findViewById(R.id.scrollview1).isShown() && !text(wallet, R.id.tv_content0).isEmpty());
+    }
+
+    @Test
     public void aPrepaidCardTopsUpTheWallet() {
         MyPocketActivityNew wallet = openWallet();
         double before = total(wallet);
