@@ -42,6 +42,10 @@ class Store {
         List<JsonObject> family, regions;
         List<String> preferences;
         List<JsonObject> orders;
+        /** Wallet money per user id (first_free_money, first_less_money, full_less_money, account). */
+        Map<String, Map<String, Double>> wallets;
+        /** Unused prepaid card codes and their value. */
+        Map<String, Double> cards;
     }
 
     static class Point {

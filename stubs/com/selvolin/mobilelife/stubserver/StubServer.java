@@ -120,6 +120,8 @@ public class StubServer {
         PersonalApi.register(this);
         OrderApi.register(this);
         UserApi.register(this);
+        MessageApi.register(this);
+        WalletApi.register(this);
     }
 
     /** Starts the server on 127.0.0.1 at the given port (0 = a free port). */
