@@ -52,7 +52,7 @@ class GoodsApi {
                     mealSkus.add(o("sku_id", id, "sku_image", st.img("sku" + id), "sku_price", st.sku(id).price));
                 }
                 double total = st.mealTotal(m);
-                meal = o("meal_id", m.meal_id, "meal_type", "优惠套餐", "meal_name", m.title, "total_money", total,
+                meal = o("meal_id", m.meal_id, "meal_type", m.type, "meal_name", m.title, "total_money", total,
                         "save_money", round(total - m.price), "pay_money", m.price, "sku_list", mealSkus);
             }
             return o("goods_info", goodsInfo, "sps", arrOf(o("pkey", "规格", "pvalues", specs)), "sku_list", skus, "meal_info", meal,
@@ -76,21 +76,25 @@ class GoodsApi {
             return new JsonObject();
         });
 
-        // A shop's header; each view counts one more visit.
+        // A shop's header; each view counts one more visit. collect_state: whether the user collected the shop.
         server.route("/v1/shop/shop.detail.get", req -> {
             Store.Shop shop = shop(st, req.str("shop_id"));
+            Store.User u = st.users.get(st.userId(req));
             shop.view_count++;
             return o("shop_name", shop.shop_name, "shop_location", shop.location, "shop_image", st.img("shop" + shop.shop_id),
                     "starts", shop.starts, "view_count", String.valueOf(shop.view_count), "coupon_list", st.coupons(shop.coupons),
-                    "collect_state", 0);
+                    "collect_state", u != null && u.shops.contains(shop.shop_id) ? 1 : 0);
         });
 
-        // A shop's goods, a page at a time; "price" sorts by price ascending, "sales" by sales.
+        // A shop's goods, a page at a time; "price" asks for the best sellers (热销排行), "sales" for
+        // the latest price drops (最新降价), goods never reduced last.
         server.route("/v1/shop/shop.sku.list.get", req -> {
             Store.Shop shop = shop(st, req.str("shop_id"));
             List<Store.Sku> list = SearchApi.inShop(st, shop.shop_id);
-            if (req.has("price")) list.sort(Comparator.comparingDouble((Store.Sku s) -> s.price));
-            if (req.has("sales")) list.sort(Comparator.comparingInt((Store.Sku s) -> s.goods.sales).reversed());
+            if (req.has("price")) list.sort(Comparator.comparingInt((Store.Sku s) -> s.goods.sales).reversed());
+            if (req.has("sales")) {
+                list.sort(Comparator.comparing((Store.Sku s) -> s.reduced, Comparator.nullsFirst(Comparator.<String>naturalOrder())).reversed());
+            }
             return Store.page(st.cards(list), req.num("current_page", 1), req.num("page_size", 10), "sku_list");
         });
 
@@ -162,12 +166,12 @@ class GoodsApi {
         }
         Store.Line line = st.cart.get("1:" + m.meal_id);
         double total = st.mealTotal(m);
-        return o("meal_id", m.meal_id, "meal_type", "优惠套餐", "meal_image", st.img("meal" + m.meal_id),
+        return o("meal_id", m.meal_id, "meal_type", m.type, "meal_image", st.img("meal" + m.meal_id),
                 "meal_title", m.title, "meal_notice", m.notice, "meal_price", m.price, "meal_check", line == null ? 0 : line.check,
                 "meal_count", line == null ? 0 : line.count, "stars", round(stars / m.sku_ids.size()), "speed", shop.speed,
                 "buy_count", sales + "位邻居已购买", "distance", String.valueOf(st.distance(st.seed.home, shop)),
                 "collect_state", st.collected(req).contains(m.meal_id) ? 1 : 0, "total_money", total,
-                "save_money", round(total - m.price), "pay_money", m.price, "tag_list", new JsonArray(),
+                "save_money", round(total - m.price), "pay_money", m.price, "tag_list", Store.tags(m.tags),
                 "shop_info", arrOf(st.shopInfo(shop)), "sku_list", skus);
     }
 

@@ -26,7 +26,6 @@ class HomeApi {
             Store.User u = st.userByPhone(req.str("login_name"));
             if (u == null) throw new StubServer.Fail(201, "该手机号尚未注册", true);
             if (!u.password.equals(req.str("login_password"))) throw new StubServer.Fail(201, "密码错误", true);
-            st.currentUser = u.user_id;
             return o("user_id", u.user_id);
         });
 
@@ -41,7 +40,7 @@ class HomeApi {
             JsonArray free = new JsonArray();
             for (Store.Sku s : st.skus.values()) {
                 if (s.coupons.contains("first_free")) {
-                    free.add(o("sku_category3", st.category(s.goods.category_id).name, "sku_id", s.sku_id, "shop_id", s.goods.shop_id,
+                    free.add(o("sku_category3", s.goods.category3, "sku_id", s.sku_id, "shop_id", s.goods.shop_id,
                             "sku_title", s.goods.name, "sku_image", st.img("sku" + s.sku_id)));
                 }
             }
@@ -63,7 +62,7 @@ class HomeApi {
             JsonObject user = u == null ? new JsonObject() : o("user_id", u.user_id, "user_nick_name", u.nick_name,
                     "user_mobile", u.phone, "user_face_image", st.img("user" + u.user_id));
             int items = 0;
-            for (Store.Line line : st.cart.values()) items += line.count;
+            if (u != null) for (Store.Line line : st.cart.values()) items += line.count;
             JsonArray channels = new JsonArray();
             for (int i = 0; i < st.seed.channels.size(); i++) {
                 JsonArray labels = new JsonArray();

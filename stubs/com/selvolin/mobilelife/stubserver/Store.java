@@ -1,7 +1,7 @@
 /*
  * Stand-in for the backend's data store: the catalogue, users, neighbours and messages read from
- * seed.json at start, plus the state the app changes (the one cart, collections, the logged-in
- * user), and the item shapes the endpoints share (goods card, recommended sku, BigData sku).
+ * seed.json at start, plus the state the app changes (the one cart, collections), and the item
+ * shapes the endpoints share (goods card, recommended sku, BigData sku).
  */
 package com.selvolin.mobilelife.stubserver;
 
@@ -46,6 +46,8 @@ class Store {
 
     static class User {
         String user_id, phone, password, nick_name, sex;
+        /** The shops the user collected. */
+        List<String> shops;
     }
 
     static class Coupon {
@@ -68,7 +70,8 @@ class Store {
     }
 
     static class Goods {
-        String goods_id, name, title, category_id, shop_id;
+        /** category3: the third-level category (one of its category's children). */
+        String goods_id, name, title, category_id, category3, shop_id;
         double stars;
         int sales;
         List<String> tags;
@@ -76,7 +79,8 @@ class Store {
     }
 
     static class Sku {
-        String sku_id, spec;
+        /** reduced: the day of the last price drop, null if never. */
+        String sku_id, spec, reduced;
         double price;
         int stock;
         List<String> coupons;
@@ -84,10 +88,10 @@ class Store {
     }
 
     static class Meal {
-        String meal_id, title, notice, shop_id;
+        String meal_id, type, title, notice, shop_id;
         double price;
         int stock;
-        List<String> sku_ids;
+        List<String> sku_ids, tags;
     }
 
     static class Neighbor {
@@ -117,7 +121,6 @@ class Store {
     final Map<String, Line> cart = new LinkedHashMap<>();
     /** Collected sku and meal ids per user id. */
     final Map<String, Set<String>> collects = new HashMap<>();
-    String currentUser = "";
     /**
      * Orders of every user, oldest first: the OrderInfo and OrderDetailInfo fields of server-api.md 2.9
      * in one object, plus "user_id" and "deleted" (boolean). order.confirm adds them, the order
@@ -150,10 +153,27 @@ class Store {
 
     // ---- users -------------------------------------------------------------------------------
 
-    /** The request's user_id, or the last logged-in user when it is absent, "" or "0". */
+    /**
+     * The user the request itself names: its data's user_id where the data has one, else a user_id
+     * or userId in verify_info (the app part holds it) or in the headers. "" when it names none
+     * ("" and "0" name nobody); the last log-in never counts.
+     */
     String userId(StubServer.Req req) {
-        String id = req.str("user_id");
-        return id.isEmpty() || id.equals("0") ? currentUser : id;
+        String id = req.has("user_id") ? req.str("user_id") : idIn(req.body.get("verify_info"));
+        if (id == null) id = req.headers.getFirst("user_id");
+        if (id == null) id = req.headers.getFirst("userId");
+        return id == null || id.equals("0") ? "" : id;
+    }
+
+    /** The user_id or userId string in the object or in one of its member objects, or null. */
+    static String idIn(JsonElement e) {
+        if (e == null || !e.isJsonObject()) return null;
+        for (Map.Entry<String, JsonElement> m : e.getAsJsonObject().entrySet()) {
+            String id = m.getKey().equals("user_id") || m.getKey().equals("userId")
+                    ? (m.getValue().isJsonPrimitive() ? m.getValue().getAsString() : null) : idIn(m.getValue());
+            if (id != null) return id;
+        }
+        return null;
     }
 
     Set<String> collected(StubServer.Req req) {

@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -58,6 +59,8 @@ public class StubServer {
     static class Req {
         final JsonObject body;
         final JsonObject data;
+        /** The HTTP request's headers (none for a part of a request). */
+        Headers headers = new Headers();
 
         Req(JsonObject body) {
             this.body = body;
@@ -156,7 +159,9 @@ public class StubServer {
             JsonObject body = text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
             JsonObject answer;
             try {
-                answer = envelope(true, 200, "", handler.handle(new Req(body)));
+                Req req = new Req(body);
+                req.headers = ex.getRequestHeaders();
+                answer = envelope(true, 200, "", handler.handle(req));
             } catch (Fail f) {
                 answer = envelope(f.ok, f.code, f.getMessage(), new JsonObject());
             }

@@ -25,7 +25,7 @@ class SuggestShopClickListener implements View.OnClickListener {
         // construction, so a row showing a different contact needs a new listener.
         Intent intent = new Intent(adapter.context, ShopDetailActivity.class);
         intent.putExtra("i00", "Fragment_main_shop");
-        intent.putExtra("i01", contact.getShop_id());
+        intent.putExtra("id", contact.getShop_id());
         adapter.context.startActivity(intent);
     }
 }

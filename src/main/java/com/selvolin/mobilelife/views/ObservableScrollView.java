@@ -26,8 +26,15 @@ public class ObservableScrollView extends ScrollView {
         super(context, attrs);
     }
 
+    /** 滚动与滑动到底部的回调（加载下一页） */
+    private com.selvolin.mobilelife.dao.OnScrollListener scrollBottomListener;
+
     public void setOnScrollListener(OnScrollListener onScrollListener) {
         this.onScrollListener = onScrollListener;
+    }
+
+    public void setOnScrollListener(com.selvolin.mobilelife.dao.OnScrollListener scrollBottomListener) {
+        this.scrollBottomListener = scrollBottomListener;
     }
 
     @Override
@@ -35,6 +42,12 @@ public class ObservableScrollView extends ScrollView {
         super.onScrollChanged(l, t, oldl, oldt);
         if (onScrollListener != null) {
             onScrollListener.onScroll(l, t, oldl, oldt);
+        }
+        if (scrollBottomListener != null) {
+            scrollBottomListener.onScrollChanged(this, l, t, oldl, oldt);
+            if (getChildCount() > 0 && t + getHeight() >= getChildAt(0).getHeight()) {
+                scrollBottomListener.onScrollBottom();
+            }
         }
     }
 }

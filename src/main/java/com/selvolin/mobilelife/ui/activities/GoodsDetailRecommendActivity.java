@@ -356,6 +356,7 @@ public class GoodsDetailRecommendActivity extends BaseNetWorkActivity implements
             case 4:
                 if (netMessage.getOk()) {
                     //如果添加成功，才对页面进行改变
+                    goodsDetailRecommend.getMeal_list().get(currentTab).setMeal_count(mBuyNumber);
                     if (mBuyNumber > 0 && mBuyNumber < 100) {
                         shoppingCart.setVisibility(View.VISIBLE);
                         tvBuyNumber.setText(String.valueOf(mBuyNumber));
@@ -365,8 +366,7 @@ public class GoodsDetailRecommendActivity extends BaseNetWorkActivity implements
                         tvBuyNumber.setText(String.valueOf(mBuyNumber));
                     }
                 } else {
-                    // Rolls back to the meal_count from the last list load, which successful
-                    // updates do not change.
+                    // Rolls back to the meal's count as the cart last accepted it.
                     mBuyNumber = goodsDetailRecommend.getMeal_list().get(currentTab).getMeal_count();
                     ToastUtil.showToastShort("操作失败");
                 }

@@ -461,6 +461,7 @@ public class ShopDetailActivity extends BaseNetWorkActivitySwipe implements
 						}
 					}
 				});
+		mScrollView.setOnScrollListener(new ShopDetailScrollListener(this));
 
 	}
 

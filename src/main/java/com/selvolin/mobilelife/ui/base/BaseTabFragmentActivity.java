@@ -333,6 +333,7 @@ public abstract class BaseTabFragmentActivity extends FragmentActivity implement
                 + " default constructor(no param)");
             return;
         }
+        changeTabUI(id);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
         transaction.add(R.id.fragment_container, tabMainPage);
@@ -368,6 +369,7 @@ public abstract class BaseTabFragmentActivity extends FragmentActivity implement
         }
         
         tabMainPage.setBundleFrom(bundle);
+        changeTabUI(id);
         
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         

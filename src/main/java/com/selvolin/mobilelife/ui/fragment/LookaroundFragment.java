@@ -281,16 +281,17 @@ public class LookaroundFragment extends SupportRecyclerFragment<LookAroundGoods>
                     if (tabDatas != null && !tabDatas.isEmpty()) {
                         mNoDataView.setVisibility(View.GONE);
                         // Clears old tabs first so a retry through the no-data button does not
-                        // duplicate them.
+                        // duplicate them. The tabs are added unselected, so rebuilding them sends
+                        // no request; the one selection below sends the only one.
                         mTablayout.removeAllTabs();
                         for (GuideCategory c : tabDatas) {
-                            mTablayout.addTab(mTablayout.newTab().setText(c.getGuide_category_name()));
+                            mTablayout.addTab(mTablayout.newTab().setText(c.getGuide_category_name()), false);
                         }
                         // Assigned after the tabs are rebuilt. This is the field request() checks
                         // before sending.
                         mCategories = tabDatas;
 
-                        //首参设置为id，空不记录,记录的循环解析,没有记录置为0
+                        //首参设置为id，空不记录,记录的循环解析,没有记录则保留上次选中的分类
                         if (!TextUtils.isEmpty(mClassId) && !mClassId.equals("-1") && TextUtils.isDigitsOnly(mClassId)) {
                             int size = tabDatas.size();
                             for (int i = 0; i < size; i++) {
@@ -298,16 +299,13 @@ public class LookaroundFragment extends SupportRecyclerFragment<LookAroundGoods>
                                 if (mClassId.equals(c.getGuide_category_id())) {
 
                                     mCurrentTabIndex = i;
-                                    // Posted to the tab layout's queue so it runs after this
-                                    // callback returns, once the tabs just added exist.
-                                    mTablayout.post(new LookaroundTabSelector(this));
                                     break;
                                 }
                             }
-                        } else {
-                            mCurrentTabIndex = 0;
-                            newData();
                         }
+                        // Posted to the tab layout's queue so it runs after this callback
+                        // returns, once the tabs just added exist.
+                        mTablayout.post(new LookaroundTabSelector(this));
                     } else {
                         mNoDataView.setVisibility(View.VISIBLE);
                     }

@@ -291,8 +291,11 @@ public class QuickHomeFragment extends SupportRecyclerFragment<ShopList> impleme
         mSearch = GeoCoder.newInstance();
         // 设置地址查询服务的监听者
         mSearch.setOnGetGeoCodeResultListener(this);
-        // This first search uses the initial 0.0 coordinates, because no fix has arrived yet.
-        newData();
+        // On the first visit the first location fix starts the search; a later visit searches
+        // at the position already known.
+        if (!isFirstIn) {
+            newData();
+        }
     }
 
     @Override

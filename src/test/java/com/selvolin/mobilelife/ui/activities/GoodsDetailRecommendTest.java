@@ -1,6 +1,8 @@
 package com.selvolin.mobilelife.ui.activities;
 
 import static com.selvolin.mobilelife.TestSupport.idleUntil;
+import static com.selvolin.mobilelife.ui.fragment.HomeTabsSupport.cartCount;
+import static com.selvolin.mobilelife.ui.fragment.HomeTabsSupport.setCartCount;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,6 +47,7 @@ public class GoodsDetailRecommendTest {
         GoodsDetailRecommendActivity screen = open();
         assertEquals("水果尝鲜套餐", screen.setMealName.getText().toString());
         assertEquals(2, screen.tab.getTabCount());
+        assertEquals("营养早餐", screen.tab.getTabAt(1).getText().toString());
         assertEquals(3, screen.list.getAdapter().getCount());
         View row = screen.list.getAdapter().getView(0, null, screen.list);
         assertEquals("青啤梨", ((TextView) row.findViewById(R.id.tv_sku_title)).getText().toString());
@@ -62,9 +65,25 @@ public class GoodsDetailRecommendTest {
         int before = Integer.parseInt(screen.tvBuyNumber.getText().toString());
         GoodsDetailTest.tap(screen.ivBuy);
         assertEquals(String.valueOf(before + 1), screen.tvBuyNumber.getText().toString());
+        assertEquals(before + 1, cartCount("5001"));
         assertEquals(String.valueOf(before + 1), open().tvBuyNumber.getText().toString());
         GoodsDetailTest.tap(screen.ivNobuy);
         assertEquals(String.valueOf(before), screen.tvBuyNumber.getText().toString());
+        assertEquals(before, cartCount("5001"));
+    }
+
+    @Test
+    public void aRefusedPlusAtTheStockLimitKeepsTheCountTheCartAccepted() {
+        setCartCount(1, "5001", 19);
+        GoodsDetailRecommendActivity screen = open();
+        GoodsDetailTest.tap(screen.ivBuy);
+        // 21 is more than the package's stock of 20
+        GoodsDetailTest.tap(screen.ivBuy);
+        assertEquals("操作失败", ShadowToast.getTextOfLatestToast());
+        GoodsDetailTest.tap(screen.ivNobuy);
+        assertEquals(19, cartCount("5001"));
+        assertEquals("19", screen.tvBuyNumber.getText().toString());
+        setCartCount(1, "5001", 0);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.selvolin.mobilelife.ui.activities;
 
 import static com.selvolin.mobilelife.TestSupport.idleUntil;
+import static com.selvolin.mobilelife.ui.fragment.HomeTabsSupport.cartCount;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -65,9 +66,11 @@ public class GoodsDetailTest {
         int before = screen.buyNumber;
         tap(screen.ivBuy);
         assertEquals(String.valueOf(before + 1), screen.tvBuyNumber.getText().toString());
+        assertEquals(before + 1, cartCount("100201"));
         assertEquals(String.valueOf(before + 1), open("100201").tvBuyNumber.getText().toString());
         tap(screen.ivNobuy);
         assertEquals(String.valueOf(before), screen.tvBuyNumber.getText().toString());
+        assertEquals(before, cartCount("100201"));
     }
 
     @Test

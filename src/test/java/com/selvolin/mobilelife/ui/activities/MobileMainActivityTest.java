@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.selvolin.mobilelife.R;
 import com.selvolin.mobilelife.TestSupport;
+import com.selvolin.mobilelife.domain.Shop1advert_listBeanNew;
 import com.selvolin.mobilelife.lunbo.ViewFlow;
 import com.selvolin.mobilelife.ui.activities.personal.MyCollectActivity;
 
@@ -40,7 +41,12 @@ public class MobileMainActivityTest {
         idleUntil(() -> hot.getAdapter().getCount() > 0);
 
         ViewFlow adverts = main.findViewById(R.id.viewflow);
+        // the carousel shows one advert, and runs through the server's three in turn
         assertTrue(adverts.getSelectedView() != null);
+        for (int i = 0; i < 3; i++) {
+            Shop1advert_listBeanNew advert = (Shop1advert_listBeanNew) adverts.getAdapter().getItem(i);
+            assertTrue(advert.getAdvert_image().endsWith("/img/advert" + (i + 1) + ".png"));
+        }
         GridView categories = main.findViewById(R.id.zhuanjia_gridview_ggzq1);
         assertEquals(8, categories.getAdapter().getCount());
         assertEquals(6, hot.getAdapter().getCount());
@@ -63,6 +69,28 @@ public class MobileMainActivityTest {
         shadowOf(menu).performItemClick(3);
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theDrawerShowsTheUserOnlyWhileLoggedIn() {
+        TestSupport.logOut();
+        MobileMainActivity main = launch();
+        ListView menu = main.findViewById(R.id.lv_drawer_menu);
+        idleUntil(() -> menu.getAdapter().getCount() > 0);
+        shadowOf(menu).performItemClick(3);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ((TextView) login.findViewById(R.id.et_phone_number)).setText("13800000001");
+        ((TextView) login.findViewById(R.id.et_password)).setText("abc123");
+        login.findViewById(R.id.bt_login).performClick();
+        idleUntil(login::isFinishing);
+        TextView name = launch().findViewById(R.id.tv_drawer_user_name);
+        idleUntil(() -> "小鲜".equals(name.getText().toString()));
+
+        TestSupport.logOut();
+        MobileMainActivity again = launch();
+        ListView againMenu = again.findViewById(R.id.lv_drawer_menu);
+        idleUntil(() -> againMenu.getAdapter().getCount() > 0);
+        assertEquals(again.getString(R.string.login), ((TextView) again.findViewById(R.id.tv_drawer_user_name)).getText().toString());
     }
 
     @Test

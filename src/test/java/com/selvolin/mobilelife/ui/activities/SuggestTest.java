@@ -2,6 +2,7 @@ package com.selvolin.mobilelife.ui.activities;
 
 import static com.selvolin.mobilelife.TestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -45,5 +46,10 @@ public class SuggestTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(GoodsDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(String.valueOf(first.getSku_id()), next.getStringExtra("i01"));
+        row.findViewById(R.id.life_tv_tips2).performClick();
+        Intent shop = shadowOf(screen).getNextStartedActivity();
+        assertEquals(String.valueOf(first.getShop_id()), shop.getStringExtra("id"));
+        // the shop stays open
+        assertFalse(Robolectric.buildActivity(ShopDetailActivity.class, shop).setup().get().isFinishing());
     }
 }

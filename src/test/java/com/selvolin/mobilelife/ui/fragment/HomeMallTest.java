@@ -65,6 +65,9 @@ public class HomeMallTest {
         assertEquals("水果", text(row(grid(R.id.zhuanjia_gridview_ggzq1), 0), R.id.tv_content1));
         assertEquals(8, grid(R.id.zhuanjia_gridview_ggzq1).getAdapter().getCount());
         assertEquals(5, grid(R.id.zhuanjia_gridview_lyzq1).getAdapter().getCount());
+        // each free goods shows its own third-level category
+        assertEquals("梨", text(row(grid(R.id.zhuanjia_gridview_lyzq1), 0), R.id.tv_content1));
+        assertEquals("柠檬", text(row(grid(R.id.zhuanjia_gridview_lyzq1), 1), R.id.tv_content1));
         // the hot list is the best sellers first
         assertEquals("土鸡蛋", text(row(grid(R.id.zhuanjia_gridview_rmzq1), 0), R.id.tv_content1));
         assertEquals("鲜牛奶", text(row(grid(R.id.zhuanjia_gridview_rmzq1), 1), R.id.tv_content1));

@@ -1,7 +1,9 @@
 package com.selvolin.mobilelife.ui.fragment;
 
 import static com.selvolin.mobilelife.TestSupport.idleUntil;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.AdapterView;
@@ -9,7 +11,9 @@ import android.widget.AdapterView;
 import com.android.volley.RequestQueue;
 import com.selvolin.mobilelife.TestSupport;
 import com.selvolin.mobilelife.constant.MobileLifeApplication;
+import com.selvolin.mobilelife.support.base.SupportRecyclerFragment;
 import com.selvolin.mobilelife.ui.activities.MobileMainActivity;
+import com.selvolin.mobilelife.util.DataProvider;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -19,10 +23,11 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.Scanner;
 
-/** Finding a tab's page and a list's row, and reading the server's cart. */
-final class HomeTabsSupport {
+/** Finding a tab's page and a list's row, waiting for a list's answers, and the server's cart. */
+public final class HomeTabsSupport {
     private HomeTabsSupport() {
     }
 
@@ -36,9 +41,10 @@ final class HomeTabsSupport {
         queue.stop();
     }
 
-    /** Taps the bottom tab and waits until its page is the one shown. */
+    /** Taps the bottom tab and waits until its page is the one shown (a switch back may wait up to 500 ms). */
     static <F extends Fragment> F openTab(MobileMainActivity main, int tabId, Class<F> page) {
         main.findViewById(tabId).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         idleUntil(() -> page.isInstance(main.getCurrentFragment()) && main.getCurrentFragment().getView() != null);
         return page.cast(main.getCurrentFragment());
     }
@@ -54,32 +60,61 @@ final class HomeTabsSupport {
         list.performItemClick(row(list, position), position, position);
     }
 
-    /** The count of the sku's line in the server's cart (0 when there is none). */
-    static int cartCount(String skuId) {
+    /**
+     * Waits until the paged list's footer has gone with rows shown (its page is in), then a moment
+     * longer, so that a later answer to a second request would show too.
+     */
+    static void settle(SupportRecyclerFragment<?> page) {
+        idleUntil(() -> page.getFooterView().getVisibility() == View.GONE && !page.getAdapter().getAll().isEmpty());
+        long end = System.currentTimeMillis() + 300;
+        idleUntil(() -> System.currentTimeMillis() > end);
+    }
+
+    /** The count of the sku's (or meal's) line in the logged-in user's cart on the server (0 when there is none). */
+    public static int cartCount(String id) {
         try {
-            return cartLine(skuId);
+            return cartLine(id);
         } catch (Exception e) {
             throw new AssertionError(e);
         }
     }
 
-    private static int cartLine(String skuId) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(TestSupport.startServer() + "/v1/cart/cart.sku.list.get").openConnection();
+    /** Sets the count of the logged-in user's cart line on the server, as the screens do (type 0 sku, 1 meal). */
+    public static void setCartCount(int type, String id, int count) {
+        try {
+            JSONObject cell = new JSONObject().put("type", type).put("sku_id", id).put("count", count).put("state", 1);
+            post("/v1/cart/cart.sku.number.update", new JSONObject().put("cell", new JSONArray().put(cell)));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static JSONObject post(String path, JSONObject data) throws Exception {
+        data.put("user_id", DataProvider.getInstance().getUser_id()).put("uuid", DataProvider.getInstance().getUuid());
+        HttpURLConnection c = (HttpURLConnection) new URL(TestSupport.startServer() + path).openConnection();
         c.setDoOutput(true);
         try (OutputStream out = c.getOutputStream()) {
-            out.write("{\"data\":{}}".getBytes(StandardCharsets.UTF_8));
+            out.write(new JSONObject().put("data", data).toString().getBytes(StandardCharsets.UTF_8));
         }
-        String body;
         try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            body = s.next();
+            return new JSONObject(s.next()).getJSONObject("data");
         }
-        JSONArray shops = new JSONObject(body).getJSONObject("data").getJSONArray("cart_list");
+    }
+
+    private static int cartLine(String id) throws Exception {
+        JSONArray shops = post("/v1/cart/cart.sku.list.get", new JSONObject()).getJSONArray("cart_list");
         for (int i = 0; i < shops.length(); i++) {
+            JSONArray meals = shops.getJSONObject(i).getJSONArray("meal_list");
+            for (int j = 0; j < meals.length(); j++) {
+                if (id.equals(meals.getJSONObject(j).getString("meal_id"))) {
+                    return meals.getJSONObject(j).getInt("meal_count");
+                }
+            }
             JSONArray groups = shops.getJSONObject(i).getJSONArray("goods");
             for (int j = 0; j < groups.length(); j++) {
                 JSONArray skus = groups.getJSONObject(j).getJSONArray("sku_list");
                 for (int k = 0; k < skus.length(); k++) {
-                    if (skuId.equals(skus.getJSONObject(k).getString("sku_id"))) {
+                    if (id.equals(skus.getJSONObject(k).getString("sku_id"))) {
                         return skus.getJSONObject(k).getInt("sku_count");
                     }
                 }

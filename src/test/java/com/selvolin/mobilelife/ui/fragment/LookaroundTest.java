@@ -3,12 +3,16 @@ package com.selvolin.mobilelife.ui.fragment;
 import static com.selvolin.mobilelife.TestSupport.idleUntil;
 import static com.selvolin.mobilelife.ui.fragment.HomeTabsSupport.cartCount;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.selvolin.mobilelife.R;
@@ -25,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -38,14 +43,17 @@ public class LookaroundTest {
     private void openTab() {
         main = TestSupport.launch();
         page = HomeTabsSupport.openTab(main, R.id.main_tab_1, LookaroundFragment.class);
-        idleUntil(() -> page.getAdapter().getAll().size() > 0);
+        HomeTabsSupport.settle(page);
     }
 
-    /** Taps the view and waits until the list shows the answer to the request it sent. */
+    /** Taps the view and returns what the list shows once the answers are in. */
     private List<String> tapAndList(int id) {
-        page.getAdapter().clear();
         main.findViewById(id).performClick();
-        idleUntil(() -> page.getAdapter().getAll().size() > 0);
+        return shown();
+    }
+
+    private List<String> shown() {
+        HomeTabsSupport.settle(page);
         List<String> titles = new ArrayList<String>();
         for (LookAroundGoods goods : page.getAdapter().getAll()) {
             titles.add(goods.getSku_title());
@@ -73,10 +81,8 @@ public class LookaroundTest {
         assertEquals("水果", tabs.getTabAt(0).getText().toString());
         assertEquals(Arrays.asList("红富士苹果", "青啤梨", "黄柠檬", "海南香蕉"), tapAndList(R.id.tab_3));
         assertEquals("红富士苹果", ((TextView) row(0).findViewById(R.id.title)).getText().toString());
-        page.getAdapter().clear();
         tabs.getTabAt(1).select();
-        idleUntil(() -> page.getAdapter().getAll().size() > 0);
-        assertEquals("有机西红柿", page.getAdapter().get(1).getSku_title());
+        assertEquals(Arrays.asList("土豆", "有机西红柿", "山东大葱"), shown());
         row(0).performClick();
         Intent goods = shadowOf(main).getNextStartedActivity();
         assertEquals(GoodsDetailActivity.class.getName(), goods.getComponent().getClassName());
@@ -85,6 +91,33 @@ public class LookaroundTest {
         Intent shop = shadowOf(main).getNextStartedActivity();
         assertEquals(ShopDetailActivity.class.getName(), shop.getComponent().getClassName());
         assertEquals("2", shop.getStringExtra("id"));
+    }
+
+    /** A category tapped on the home tab, another one later, and the tab left and opened again. */
+    @Test
+    public void eachVisitListsTheChosenCategoryOnce() {
+        main = TestSupport.launch();
+        Fragment_main_shop1 home = (Fragment_main_shop1) main.getCurrentFragment();
+        idleUntil(() -> home.guide_category_list != null && !home.guide_category_list.isEmpty());
+        HomeTabsSupport.tapItem((GridView) main.findViewById(R.id.zhuanjia_gridview_ggzq1), 3);
+        idleUntil(() -> main.getCurrentFragment() instanceof LookaroundFragment && main.getCurrentFragment().getView() != null);
+        page = (LookaroundFragment) main.getCurrentFragment();
+        assertTrue(main.findViewById(R.id.main_tab_1).isSelected());
+        assertFalse(main.findViewById(R.id.main_tab_0).isSelected());
+        assertEquals(Arrays.asList("鲍鱼", "基围虾"), shown());
+
+        HomeTabsSupport.openTab(main, R.id.main_tab_0, Fragment_main_shop1.class);
+        HomeTabsSupport.tapItem((GridView) main.findViewById(R.id.zhuanjia_gridview_ggzq1), 4);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        idleUntil(() -> main.getCurrentFragment() == page && page.getView() != null);
+        assertEquals(Arrays.asList("鲜牛奶", "全麦面包"), shown());
+        // cheapest first
+        assertEquals(Arrays.asList("全麦面包", "鲜牛奶"), tapAndList(R.id.tab_1));
+
+        HomeTabsSupport.openTab(main, R.id.main_tab_0, Fragment_main_shop1.class);
+        HomeTabsSupport.openTab(main, R.id.main_tab_1, LookaroundFragment.class);
+        assertEquals(Arrays.asList("全麦面包", "鲜牛奶"), shown());
+        assertEquals(4, ((TabLayout) main.findViewById(R.id.tab)).getSelectedTabPosition());
     }
 
     @Test

@@ -50,16 +50,15 @@ public class QuickHomeTest {
     private void openTab() {
         main = TestSupport.launch();
         page = HomeTabsSupport.openTab(main, R.id.main_tab_2, QuickHomeFragment.class);
-        idleUntil(() -> page.getAdapter().getAll().size() > 0);
+        HomeTabsSupport.settle(page);
     }
 
     private void search(String keyword) {
         ((EditText) main.findViewById(R.id.et_food_search)).setText(keyword);
-        page.getAdapter().clear();
         main.findViewById(R.id.txt_food_search).performClick();
         // the search starts half a second after the tap
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        idleUntil(() -> page.getAdapter().getAll().size() > 0);
+        HomeTabsSupport.settle(page);
     }
 
     private String shopName(int index) {
@@ -95,6 +94,11 @@ public class QuickHomeTest {
         Intent shop = shadowOf(main).getNextStartedActivity();
         assertEquals(ShopDetailActivity.class.getName(), shop.getComponent().getClassName());
         assertEquals("3", shop.getStringExtra("id"));
+        // a later visit searches again where the device stands
+        HomeTabsSupport.openTab(main, R.id.main_tab_0, Fragment_main_shop1.class);
+        page = HomeTabsSupport.openTab(main, R.id.main_tab_2, QuickHomeFragment.class);
+        HomeTabsSupport.settle(page);
+        assertEquals(3, page.getAdapter().getAll().size());
     }
 
     @Test
