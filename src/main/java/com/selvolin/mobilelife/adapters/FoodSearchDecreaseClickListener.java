@@ -52,7 +52,10 @@ class FoodSearchDecreaseClickListener implements View.OnClickListener {
         List<CartNumModify> carts = adapter.getSkuModify(
                 ((FoodSearchResult.SkuListEntity) adapter.list.get(position)).getSku_id(),
                 count, 1, 0);
-        if (adapter.activity instanceof ShopSearchResultActivityNew) ((ShopSearchResultActivityNew) adapter.activity).updateShoppingCart(carts);
-        else ((FoodSearchResultActivity) adapter.activity).updateShoppingCart(carts);
+        if (adapter.activity instanceof ShopSearchResultActivityNew) {
+            ((ShopSearchResultActivityNew) adapter.activity).updateShoppingCart(carts);
+        } else {
+            ((FoodSearchResultActivity) adapter.activity).updateShoppingCart(carts);
+        }
     }
 }

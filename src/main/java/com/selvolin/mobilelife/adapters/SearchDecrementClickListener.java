@@ -45,7 +45,10 @@ class SearchDecrementClickListener implements View.OnClickListener {
     // must be the same item.
     List<CartNumModify> cartNumModifies=
         adapter.getSkuModify(((FoodSearchGuessInfo.SkuListEntity) adapter.list.get(position)).getSku_id(),count,1,0);
-    if (adapter.activity instanceof ShopSearchResultActivityNew) ((ShopSearchResultActivityNew) adapter.activity).updateShoppingCart(cartNumModifies);
-    else ((FoodSearchResultActivity) adapter.activity).updateShoppingCart(cartNumModifies);
+    if (adapter.activity instanceof ShopSearchResultActivityNew) {
+      ((ShopSearchResultActivityNew) adapter.activity).updateShoppingCart(cartNumModifies);
+    } else {
+      ((FoodSearchResultActivity) adapter.activity).updateShoppingCart(cartNumModifies);
+    }
   }
 }

@@ -36,7 +36,10 @@ class SearchIncrementClickListener implements View.OnClickListener {
     // The sku id is read from adapter.list at position, so it must match entity.
     List<CartNumModify> cartNumModifies =
         adapter.getSkuModify(((FoodSearchGuessInfo.SkuListEntity) adapter.list.get(position)).getSku_id(), count, 1, 0);
-    if (adapter.activity instanceof ShopSearchResultActivityNew) ((ShopSearchResultActivityNew) adapter.activity).updateShoppingCart(cartNumModifies);
-    else ((FoodSearchResultActivity) adapter.activity).updateShoppingCart(cartNumModifies);
+    if (adapter.activity instanceof ShopSearchResultActivityNew) {
+      ((ShopSearchResultActivityNew) adapter.activity).updateShoppingCart(cartNumModifies);
+    } else {
+      ((FoodSearchResultActivity) adapter.activity).updateShoppingCart(cartNumModifies);
+    }
   }
 }

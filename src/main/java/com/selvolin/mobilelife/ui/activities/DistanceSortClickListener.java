@@ -12,9 +12,9 @@ class DistanceSortClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        // Direction follows the isPriceClick flag that price sorting also uses: true sends
-        // distance_order 0 with the down arrow, false sends 1 with the up arrow.
-        if (activity.isPriceClick) {
+        // Direction follows the isDistanceClick flag: true sends distance_order 0 with the down
+        // arrow, false sends 1 with the up arrow.
+        if (activity.isDistanceClick) {
             activity.clearAllTag();
             activity.tv_distance.setTextColor(Color.parseColor("#8BC638"));
             activity.iv_distance.setImageResource(R.mipmap.daosanjiao_green);
@@ -27,7 +27,7 @@ class DistanceSortClickListener implements View.OnClickListener{
             activity.comment_order = -1;
             activity.currentPage = 0;
             activity.requestSearchResult();
-            activity.isPriceClick = false;
+            activity.isDistanceClick = false;
         } else {
             activity.clearAllTag();
             activity.tv_distance.setTextColor(Color.parseColor("#8BC638"));
@@ -39,7 +39,7 @@ class DistanceSortClickListener implements View.OnClickListener{
             activity.comment_order = -1;
             activity.currentPage = 0;
             activity.requestSearchResult();
-            activity.isPriceClick = true;
+            activity.isDistanceClick = true;
         }
     }
 }

@@ -85,7 +85,7 @@ public class FoodSearchResultActivity extends BaseNetWorkActivitySwipe {
     boolean isPriceClick = false;
     boolean isEvaluateClick = true;
     private boolean isDyeClick = true;
-    private boolean isDistanceClick = true;
+    boolean isDistanceClick = true;
     //当前的page为1
     int currentPage=1;
     //上一次加载的page
@@ -255,6 +255,7 @@ public class FoodSearchResultActivity extends BaseNetWorkActivitySwipe {
         listView.setOnItemClickListener(new FoodSearchResultItemClickListener(this));
         //距离监听
         btn_distance.setOnClickListener(new FoodSearchResultDistanceClickListener(this));
+        btn_product.setOnClickListener(new FoodSearchResultDefaultSortClickListener(this));
         btn_dye.setOnClickListener(new FoodSearchResultDyeClickListener(this));
         //评价监听
         btn_evaluate.setOnClickListener(new FoodSearchResultEvaluateClickListener(this));

@@ -18,9 +18,9 @@ class FoodSearchResultDistanceClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // When isPriceClick is true, distance_order becomes 0 with the down arrow. The flag is
+        // When isDistanceClick is true, distance_order becomes 0 with the down arrow. The flag is
         // then cleared for the next click.
-        if (activity.isPriceClick == true) {
+        if (activity.isDistanceClick == true) {
             activity.clearAllTag();
             activity.tv_distance.setTextColor(Color.parseColor("#8BC638"));
             activity.iv_distance.setImageResource(R.mipmap.daosanjiao_green);
@@ -32,7 +32,7 @@ class FoodSearchResultDistanceClickListener implements View.OnClickListener {
             // Paging restarts at 1 so the first request for this order returns the first page.
             activity.currentPage = 1;
             activity.requestSearchResult();
-            activity.isPriceClick = false;
+            activity.isDistanceClick = false;
         } else {
             activity.clearAllTag();
             activity.tv_distance.setTextColor(Color.parseColor("#8BC638"));
@@ -44,7 +44,7 @@ class FoodSearchResultDistanceClickListener implements View.OnClickListener {
             activity.comment_order = -1;
             activity.currentPage = 1;
             activity.requestSearchResult();
-            activity.isPriceClick = true;
+            activity.isDistanceClick = true;
         }
     }
 }

@@ -32,11 +32,11 @@ class ShopSearchButtonListener implements View.OnClickListener {
                 activity.et_search.setText("");
             } else {
 
-                Intent intent = new Intent(activity, ShopSearchResultActivity.class);
+                Intent intent = new Intent(activity, ShopSearchResultActivityNew.class);
                 intent.putExtra("name", str);
                 intent.putExtra("i00", BaseActivitySwipe.TAG);
-                // The term moves to the front of history and is saved before results open; unlike
-                // a history click, no shopid is passed.
+                intent.putExtra("shopid", activity.getIntent().getStringExtra("shopid"));
+                // The term moves to the front of history and is saved before results open.
                 activity.historyList.remove(str);
                 activity.historyList.add(0, str);
 

@@ -15,9 +15,9 @@ class ShopSearchHistoryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Each history button carries its keyword as its tag.
+        // Each history button carries its keyword as its tag; results open in the New screen.
         String tag = (String) v.getTag();
-        Intent intent = new Intent(activity, ShopSearchResultActivity.class);
+        Intent intent = new Intent(activity, ShopSearchResultActivityNew.class);
         intent.putExtra("name", tag);
         intent.putExtra("shopid", activity.getIntent().getStringExtra("shopid"));
         activity.startActivity(intent);

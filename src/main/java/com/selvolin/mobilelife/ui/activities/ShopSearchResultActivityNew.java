@@ -55,7 +55,7 @@ public class ShopSearchResultActivityNew extends BaseNetWorkActivitySwipe {
 	private SearchGuessAdapter searchGuessAdapter;
 	boolean isPriceClick = false;
 	private boolean isDyeClick = true;
-	private boolean isDistanceClick = true;
+	boolean isDistanceClick = true;
 	boolean isEvaluateClick = true;
 	int currentPage = 0;
 	/**
@@ -199,6 +199,7 @@ public class ShopSearchResultActivityNew extends BaseNetWorkActivitySwipe {
 		listView.setOnItemClickListener(new SkuItemClickListener(this));
 		
 		btn_distance.setOnClickListener(new DistanceSortClickListener(this));
+		btn_product.setOnClickListener(new DefaultSortClickListener(this));
 		btn_dye.setOnClickListener(new CouponTabClickListener(this));
 		btn_evaluate.setOnClickListener(new EvaluateSortClickListener(this));
 		btn_price.setOnClickListener(new PriceSortClickListener(this));

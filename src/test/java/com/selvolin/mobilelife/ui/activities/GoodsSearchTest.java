@@ -191,6 +191,28 @@ public class GoodsSearchTest {
     }
 
     @Test
+    public void theDefaultTabRestoresTheDefaultOrderAndDistanceTapsGoBothWays() {
+        FoodSearchResultActivity result = search(openSearch(), "果");
+        List<String> byDefault = titles(result);
+        tapAndReload(result, R.id.btn_food_tag_price);
+        assertEquals("原味坚果", titles(result).get(0));
+        tapAndReload(result, R.id.btn_food_tag_product);
+        assertEquals(byDefault, titles(result));
+        // after price taps, the first distance tap lists the nearest shop's goods first, the next the farthest
+        tapAndReload(result, R.id.btn_food_tag_price);
+        tapAndReload(result, R.id.btn_food_tag_distance);
+        assertEquals("原味坚果", titles(result).get(titles(result).size() - 1));
+        tapAndReload(result, R.id.btn_food_tag_distance);
+        assertEquals("原味坚果", titles(result).get(0));
+    }
+
+    private static List<String> titles(FoodSearchResultActivity result) {
+        List<String> titles = new ArrayList<>();
+        for (FoodSearchResult.SkuListEntity sku : shown(result)) titles.add(sku.getSku_title());
+        return titles;
+    }
+
+    @Test
     public void sortShowsTheOrderAsked() {
         FoodSearchResultActivity result = search(openSearch(), "果");
         // First tap on 价格 asks price_order 1 (high to low), the second 0 (low to high).

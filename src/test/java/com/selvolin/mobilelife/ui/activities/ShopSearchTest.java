@@ -25,6 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 /** J31-J33: the search inside one shop, opened from the shop detail screen's search button. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopSearchTest {
@@ -36,11 +40,18 @@ public class ShopSearchTest {
         SPLightweightDBUtil.getInstance(RuntimeEnvironment.getApplication()).clearAll();
     }
 
-    /** Shop 1's detail (as a goods detail's shop icon opens it), then its search button. */
+    /** From the launcher: search 海 on the home tab, the first result's shop icon (shop 1), then the shop's search button. */
     private static ShopSearchActivity openShopSearch() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopDetailActivity.class);
-        intent.putExtra("id", "1");
-        ShopDetailActivity shop = Robolectric.buildActivity(ShopDetailActivity.class, intent).setup().get();
+        MobileMainActivity main = TestSupport.launch();
+        main.findViewById(R.id.search_title).performClick();
+        FoodSearchActivityNew search = Robolectric.buildActivity(FoodSearchActivityNew.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ((EditText) search.findViewById(R.id.et_food_search)).setText("海");
+        search.findViewById(R.id.txt_food_search).performClick();
+        FoodSearchResultActivity found = Robolectric.buildActivity(FoodSearchResultActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
+        idleUntil(() -> found.foodSearchResultList.getSku_list() != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        found.listView.getChildAt(0).findViewById(R.id.shop_icon).performClick();
+        ShopDetailActivity shop = Robolectric.buildActivity(ShopDetailActivity.class, shadowOf(found).getNextStartedActivity()).setup().get();
         shop.findViewById(R.id.shopsearch).performClick();
         Intent next = shadowOf(shop).getNextStartedActivity();
         assertEquals(ShopSearchActivity.class.getName(), next.getComponent().getClassName());
@@ -71,6 +82,59 @@ public class ShopSearchTest {
             assertTrue(sku.getSku_title().contains(word));
         }
         assertEquals(word, ((TextView) ((ViewGroup) screen.findViewById(R.id.fl_shop_history)).getChildAt(0)).getText().toString());
+    }
+
+    /** Opens the results screen the shop search asked for and waits for its rows' titles. */
+    private static ShopSearchResultActivityNew results(ShopSearchActivity screen) {
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ShopSearchResultActivityNew.class.getName(), next.getComponent().getClassName());
+        ShopSearchResultActivityNew result = Robolectric.buildActivity(ShopSearchResultActivityNew.class, next).setup().get();
+        idleUntil(() -> result.foodSearchResultList.getSku_list() != null);
+        return result;
+    }
+
+    private static List<String> titles(ShopSearchResultActivityNew result) {
+        List<String> titles = new ArrayList<>();
+        for (FoodSearchResult.SkuListEntity sku : result.resultAdapter.getList()) titles.add(sku.getSku_title());
+        return titles;
+    }
+
+    /** Taps the view and waits for the first page of the new answer (a new adapter). */
+    private static void tapAndReload(ShopSearchResultActivityNew result, int id) {
+        Object adapter = result.resultAdapter;
+        result.findViewById(id).performClick();
+        idleUntil(() -> result.resultAdapter != adapter);
+    }
+
+    @Test
+    public void typedAndHistorySearchesListTheShopsMatchingGoods() {
+        ShopSearchActivity screen = openShopSearch();
+        ((EditText) screen.findViewById(R.id.et_shop_search)).setText("果");
+        screen.findViewById(R.id.txt_shop_search).performClick();
+        // the shop's fruit, cheapest first; the nuts of another shop match too but are not listed
+        List<String> fruit = Arrays.asList("海南香蕉", "黄柠檬", "青啤梨", "红富士苹果");
+        assertEquals(fruit, titles(results(screen)));
+        ((ViewGroup) screen.findViewById(R.id.fl_shop_history)).getChildAt(0).performClick();
+        assertEquals(fruit, titles(results(screen)));
+    }
+
+    @Test
+    public void theDefaultTabRestoresTheDefaultOrderAndDistanceTapsGoBothWays() {
+        ShopSearchActivity screen = openShopSearch();
+        ((EditText) screen.findViewById(R.id.et_shop_search)).setText("果");
+        screen.findViewById(R.id.txt_shop_search).performClick();
+        ShopSearchResultActivityNew result = results(screen);
+        List<String> byDefault = titles(result);
+        tapAndReload(result, R.id.btn_food_tag_price);
+        assertEquals(Arrays.asList("红富士苹果", "青啤梨", "黄柠檬", "海南香蕉"), titles(result));
+        tapAndReload(result, R.id.btn_food_tag_product);
+        assertEquals(byDefault, titles(result));
+        // after price taps, the first distance tap asks the nearest first, the next the farthest first
+        tapAndReload(result, R.id.btn_food_tag_price);
+        tapAndReload(result, R.id.btn_food_tag_distance);
+        assertEquals(0, result.distance_order);
+        tapAndReload(result, R.id.btn_food_tag_distance);
+        assertEquals(1, result.distance_order);
     }
 
     @Test
