@@ -76,6 +76,7 @@ public class LookaroundTest {
     @Test
     public void browsesACategoryAndOpensItsGoodsAndShop() {
         openTab();
+        assertTrue(main.findViewById(R.id.main_tab_1).isSelected());
         TabLayout tabs = (TabLayout) main.findViewById(R.id.tab);
         assertEquals(8, tabs.getTabCount());
         assertEquals("水果", tabs.getTabAt(0).getText().toString());
