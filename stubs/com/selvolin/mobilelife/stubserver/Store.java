@@ -1,7 +1,7 @@
 /*
  * Stand-in for the backend's data store: the catalogue, users, neighbours and messages read from
- * seed.json at start, plus the state the app changes (a cart per user, collections, the logged-in
- * user), and the item shapes the endpoints share (goods card, recommended sku, BigData sku).
+ * seed.json at start, plus the state the app changes (a cart per user, collections), and the item
+ * shapes the endpoints share (goods card, recommended sku, BigData sku).
  */
 package com.selvolin.mobilelife.stubserver;
 
@@ -56,6 +56,8 @@ class Store {
         String user_id, phone, password, nick_name, sex;
         /** The profile of PersonalApi: age group id "1".."4", chosen preference ids ("1,3"), uploaded avatar path. */
         String age_group, preferences, face;
+        /** The shops the user collected. */
+        List<String> shops;
     }
 
     static class Coupon {
@@ -78,7 +80,8 @@ class Store {
     }
 
     static class Goods {
-        String goods_id, name, title, category_id, shop_id;
+        /** category3: the third-level category (one of its category's children). */
+        String goods_id, name, title, category_id, category3, shop_id;
         double stars;
         int sales;
         List<String> tags;
@@ -86,7 +89,8 @@ class Store {
     }
 
     static class Sku {
-        String sku_id, spec;
+        /** reduced: the day of the last price drop, null if never. */
+        String sku_id, spec, reduced;
         double price;
         int stock;
         List<String> coupons;
@@ -94,10 +98,10 @@ class Store {
     }
 
     static class Meal {
-        String meal_id, title, notice, shop_id;
+        String meal_id, type, title, notice, shop_id;
         double price;
         int stock;
-        List<String> sku_ids;
+        List<String> sku_ids, tags;
     }
 
     static class Neighbor {
@@ -127,7 +131,6 @@ class Store {
     final Map<String, Map<String, Line>> carts = new HashMap<>();
     /** Collected sku and meal ids per user id. */
     final Map<String, Set<String>> collects = new HashMap<>();
-    String currentUser = "";
     /** Verification codes by purpose + ":" + phone (UserApi makes, prints and checks them). */
     final Map<String, String> codes = new HashMap<>();
     /**
@@ -168,10 +171,27 @@ class Store {
 
     // ---- users -------------------------------------------------------------------------------
 
-    /** The request's user_id, or the last logged-in user when it is absent, "" or "0". */
+    /**
+     * The user the request itself names: its data's user_id where the data has one, else a user_id
+     * or userId in verify_info (the app part holds it) or in the headers. "" when it names none
+     * ("" and "0" name nobody); the last log-in never counts.
+     */
     String userId(StubServer.Req req) {
-        String id = req.str("user_id");
-        return id.isEmpty() || id.equals("0") ? currentUser : id;
+        String id = req.has("user_id") ? req.str("user_id") : idIn(req.body.get("verify_info"));
+        if (id == null) id = req.headers.getFirst("user_id");
+        if (id == null) id = req.headers.getFirst("userId");
+        return id == null || id.equals("0") ? "" : id;
+    }
+
+    /** The user_id or userId string in the object or in one of its member objects, or null. */
+    static String idIn(JsonElement e) {
+        if (e == null || !e.isJsonObject()) return null;
+        for (Map.Entry<String, JsonElement> m : e.getAsJsonObject().entrySet()) {
+            String id = m.getKey().equals("user_id") || m.getKey().equals("userId")
+                    ? (m.getValue().isJsonPrimitive() ? m.getValue().getAsString() : null) : idIn(m.getValue());
+            if (id != null) return id;
+        }
+        return null;
     }
 
     /** The cart of the request's user, or of the guest its uuid names. */

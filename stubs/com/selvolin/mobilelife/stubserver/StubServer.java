@@ -12,6 +12,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -67,6 +68,8 @@ public class StubServer {
         /** The exchange and the body's text, for the U+ stand-in's headers and signature check. */
         HttpExchange ex;
         String text = "";
+        /** The HTTP request's headers (none for a part of a request). */
+        Headers headers = new Headers();
 
         Req(JsonObject body) {
             this.body = body;
@@ -193,6 +196,7 @@ public class StubServer {
             Req req = new Req(body);
             req.ex = ex;
             req.text = text;
+            req.headers = ex.getRequestHeaders();
             JsonObject answer;
             try {
                 JsonElement data = handler.handle(req);
