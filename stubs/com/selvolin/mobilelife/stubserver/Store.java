@@ -129,6 +129,8 @@ class Store {
     final List<JsonObject> sites = new ArrayList<>();
     /** Family delivery addresses (/v1/family, AddressModel fields), each with "family_id". */
     final List<JsonObject> family = new ArrayList<>();
+    /** Devices bound through U+ device/bind, by device id (the MAC): the device entry sent. */
+    final Map<String, JsonObject> devices = new LinkedHashMap<>();
 
     Store(String base) {
         this.base = base;

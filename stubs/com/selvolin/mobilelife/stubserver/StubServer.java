@@ -105,6 +105,7 @@ public class StubServer {
         GoodsApi.register(this);
         SearchApi.register(this);
         AddressApi.register(this);
+        FamilyApi.register(this);
     }
 
     /** Starts the server on 127.0.0.1 at the given port (0 = a free port). */
@@ -157,7 +158,9 @@ public class StubServer {
             JsonObject body = text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
             JsonObject answer;
             try {
-                answer = envelope(true, 200, "", handler.handle(new Req(body)));
+                JsonElement data = handler.handle(new Req(body));
+                // U+ openapi replies (server-api.md 1.5) are bare objects, not enveloped.
+                answer = path.startsWith("/openapi/") ? data.getAsJsonObject() : envelope(true, 200, "", data);
             } catch (Fail f) {
                 answer = envelope(f.ok, f.code, f.getMessage(), new JsonObject());
             }

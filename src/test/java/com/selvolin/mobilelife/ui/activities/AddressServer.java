@@ -17,7 +17,7 @@ final class AddressServer {
     private AddressServer() {
     }
 
-    /** Posts the body to the path and answers the reply's data. */
+    /** Posts the body to the path and answers the reply's data (a U+ reply, which has none, whole). */
     static Object post(String path, JSONObject body) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(TestSupport.startServer() + path).openConnection();
@@ -26,7 +26,8 @@ final class AddressServer {
                 out.write(body.toString().getBytes(StandardCharsets.UTF_8));
             }
             try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-                return new JSONObject(s.next()).get("data");
+                JSONObject reply = new JSONObject(s.next());
+                return reply.has("data") ? reply.get("data") : reply;
             }
         } catch (Exception e) {
             throw new AssertionError(e);
