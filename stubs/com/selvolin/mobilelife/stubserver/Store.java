@@ -145,6 +145,8 @@ class Store {
     final List<JsonObject> family = new ArrayList<>();
     /** Uploaded files by path (e.g. avatars), served as they came. */
     final Map<String, byte[]> files = new HashMap<>();
+    /** Devices bound through U+ device/bind, by device id (the MAC): the device entry sent. */
+    final Map<String, JsonObject> devices = new LinkedHashMap<>();
 
     Store(String base) {
         this.base = base;

@@ -125,6 +125,7 @@ public class StubServer {
         UserApi.register(this);
         MessageApi.register(this);
         WalletApi.register(this);
+        FamilyApi.register(this);
     }
 
     /** Starts the server on 127.0.0.1 at the given port (0 = a free port). */
