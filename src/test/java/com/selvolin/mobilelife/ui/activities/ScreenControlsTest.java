@@ -75,6 +75,12 @@ public class ScreenControlsTest {
         return views;
     }
 
+    /** The row's + : add, or the stepper's + once the goods is in the cart. */
+    private static View plus(View row) {
+        View add = row.findViewById(R.id.add);
+        return add.getVisibility() == View.VISIBLE ? add : row.findViewById(R.id.after_click_add);
+    }
+
     private static GoodsDetailActivity goods() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class);
         intent.putExtra("i01", "100101");
@@ -110,7 +116,7 @@ public class ScreenControlsTest {
         assertTrue(grid.getNumColumns() > 1);
         assertTappable(screen, find(screen, R.id.back, R.id.shopsearch, R.id.sort, R.id.collect, R.id.shopping_cart,
                 R.id.linear1, R.id.linear2, R.id.linear3, R.id.linear4));
-        assertTappable(screen, grid.getChildAt(0).findViewById(R.id.add), grid.getChildAt(1).findViewById(R.id.store_food_img));
+        assertTappable(screen, plus(grid.getChildAt(0)), grid.getChildAt(1).findViewById(R.id.store_food_img));
     }
 
     @Test
@@ -120,18 +126,19 @@ public class ScreenControlsTest {
         RecyclerView list = screen.getRecyclerView();
         idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
         assertTappable(screen, find(screen, R.id.tab_price, R.id.tab_hot, R.id.tab_distance, R.id.tab_comment, R.id.shopping_cart));
-        assertTappable(screen, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.add));
+        assertTappable(screen, plus(list.findViewHolderForAdapterPosition(0).itemView));
     }
 
     @Test
     public void lookAroundShowsSortTabsCouponFiltersAndCart() {
         MobileMainActivity main = TestSupport.launch();
         main.findViewById(R.id.main_tab_1).performClick();
-        idleUntil(() -> main.findViewById(R.id.tab_1) != null && ((RecyclerView) main.findViewById(R.id.list)).findViewHolderForAdapterPosition(0) != null);
+        idleUntil(() -> main.findViewById(R.id.tab_1) != null && ((RecyclerView) main.findViewById(R.id.list)).findViewHolderForAdapterPosition(0) != null
+                && ((RecyclerView) main.findViewById(R.id.list)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.add) != null);
         main.findViewById(R.id.tab_2).performClick();
         assertTappable(main, find(main, R.id.tab_1, R.id.tab_2, R.id.tab_3, R.id.tab_4, R.id.sm, R.id.sj, R.id.mj, R.id.shopping_cart));
         RecyclerView list = (RecyclerView) main.findViewById(R.id.list);
-        assertTappable(main, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.add));
+        assertTappable(main, plus(list.findViewHolderForAdapterPosition(0).itemView));
     }
 
     @Test
@@ -142,6 +149,6 @@ public class ScreenControlsTest {
         assertTappable(main, find(main, R.id.et_food_search, R.id.txt_food_search, R.id.shopping_cart, R.id.tab_1));
         RecyclerView list = (RecyclerView) main.findViewById(R.id.list);
         View shop = list.findViewHolderForAdapterPosition(1).itemView;
-        assertTappable(main, shop.findViewById(R.id.shop_container), shop.findViewById(R.id.add));
+        assertTappable(main, shop.findViewById(R.id.shop_container), plus(shop));
     }
 }
