@@ -252,6 +252,7 @@ public class MyPocketChooseCardActivity extends BaseNetWorkActivity implements S
 	}
 
 	public class AddressAdapter2 extends BaseAdapter {
+        final MyPocketChooseCardActivity activity = MyPocketChooseCardActivity.this;
         protected Context context;
         protected LayoutInflater inflater;
         List<AddressModel> mratings;

@@ -376,6 +376,7 @@ public class MyPocketRecordActivity extends BaseNetWorkActivity implements Swipe
      * 地址ListView的适配器接口
      */
     public class AddressAdapter2 extends BaseAdapter {
+        final MyPocketRecordActivity activity = MyPocketRecordActivity.this;
         List<AddressModel> mratings;
         /**
          * -1 matches no position, so no row is checked until index is set.

@@ -1,6 +1,10 @@
 package com.selvolin.mobilelife.ui.activities;
 
 import static com.selvolin.mobilelife.TestSupport.idleUntil;
+import static com.selvolin.mobilelife.ui.activities.AddressManagerTest.next;
+import static com.selvolin.mobilelife.ui.activities.FamilyAddressTest.find;
+import static com.selvolin.mobilelife.ui.activities.FamilyAddressTest.row;
+import static com.selvolin.mobilelife.ui.activities.FamilyAddressTest.rowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -20,6 +24,7 @@ import com.alipay.sdk.app.PayTask;
 import com.selvolin.mobilelife.R;
 import com.selvolin.mobilelife.ServerCalls;
 import com.selvolin.mobilelife.TestSupport;
+import com.selvolin.mobilelife.domain.AddressModel;
 import com.selvolin.mobilelife.pays.PaysuccessActivity;
 
 import org.json.JSONObject;
@@ -30,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J96 wallet balances, J97 prepaid card activation, J98 recharge, J99 paying with Alipay, J100 the older wallet screens. */
@@ -188,5 +194,33 @@ public class WalletTest {
         MyPocketPayValidationActivity validation = Robolectric.buildActivity(MyPocketPayValidationActivity.class, start).setup().get();
         validation.findViewById(R.id.btn_connect_sure).performClick();
         assertEquals("完成", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The older card chooser and record screens list the family's addresses; their row actions reach the server. */
+    @Test
+    public void theOlderCardChooserAndRecordActOnTheFamilyAddresses() {
+        TestSupport.startServer();
+        TestSupport.logIn(TestSupport.SEED_USER_ID);
+        AddressServer.addFamilyAddress("临时");
+        Intent start = new Intent().putExtra("i00", "MyPocketActivity");
+        MyPocketChooseCardActivity chooser = Robolectric.buildActivity(MyPocketChooseCardActivity.class, start).setup().get();
+        chooser.findViewById(R.id.tv_nodata).performClick();
+        assertEquals("老王", ((TextView) row(chooser, 2).findViewById(R.id.tv_huo_name)).getText().toString());
+        assertEquals(AddressServer.family().length(), FamilyAddressTest.list(chooser).getAdapter().getCount());
+        row(chooser, 2).findViewById(R.id.radio).performClick();
+        chooser.findViewById(R.id.bar_right_btn_string).performClick();
+        idleUntil(() -> AddressServer.familyAddress("老王").optBoolean("is_default"));
+        row(chooser, rowOf(chooser, "临时")).findViewById(R.id.tv_huo_del).performClick();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        idleUntil(() -> AddressServer.familyAddress("临时") == null);
+        chooser.findViewById(R.id.bottom_layout_pay).performClick();
+        next(chooser, MyPocketPayValidationActivity.class);
+
+        MyPocketRecordActivity record = Robolectric.buildActivity(MyPocketRecordActivity.class, start).setup().get();
+        row(record, 3).findViewById(R.id.tv_huo_edit).performClick();
+        Intent edit = shadowOf(record).getNextStartedActivity();
+        assertEquals(AddressEditActivityBase.class.getName(), edit.getComponent().getClassName());
+        assertEquals("老王", ((AddressModel) edit.getSerializableExtra("i01")).getName());
+        AddressServer.resetFamily();
     }
 }
