@@ -136,13 +136,14 @@ class HomeApi {
             return out;
         });
 
-        // Per message type: its unread count and its latest message.
+        // Per message type: the user's unread count and latest message.
         server.route("/v1/message/message.init.get", req -> {
+            List<Store.Message> mine = MessageApi.mine(st, req);
             JsonArray types = new JsonArray();
             for (Map.Entry<String, String> type : st.seed.message_types.entrySet()) {
                 Store.Message latest = null;
                 int unread = 0;
-                for (Store.Message m : st.seed.messages) {
+                for (Store.Message m : mine) {
                     if (!m.type_id.equals(type.getKey())) continue;
                     if ("0".equals(m.status)) unread++;
                     if (latest == null || m.time.compareTo(latest.time) > 0) latest = m;

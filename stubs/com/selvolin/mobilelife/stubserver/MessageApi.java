@@ -1,7 +1,7 @@
 /*
- * Stand-in for the backend's message endpoints (server-api.md 2.12): the seed's messages listed by
- * type, newest first, marked read and deleted in place (so message.init.get's unread counts follow),
- * and each user's push switches, one per message type, on until switched off.
+ * Stand-in for the backend's message endpoints (server-api.md 2.12): the request's user's messages
+ * listed by type, newest first, marked read and deleted in place (so message.init.get's unread counts
+ * follow), and each user's push switches, one per message type, on until switched off.
  */
 package com.selvolin.mobilelife.stubserver;
 
@@ -26,7 +26,7 @@ class MessageApi {
 
         server.route("/v1/message/message.list.get", req -> {
             List<Store.Message> list = new ArrayList<>();
-            for (Store.Message m : st.seed.messages) {
+            for (Store.Message m : mine(st, req)) {
                 if (m.type_id.equals(req.str("message_type_id"))) list.add(m);
             }
             list.sort((a, b) -> b.time.compareTo(a.time));
@@ -37,7 +37,7 @@ class MessageApi {
 
         server.route("/v1/message/message.status.update", req -> {
             List<String> ids = ids(req);
-            for (Store.Message m : st.seed.messages) {
+            for (Store.Message m : mine(st, req)) {
                 if (ids.contains(m.message_id)) m.status = req.str("message_status");
             }
             return new JsonObject();
@@ -45,7 +45,8 @@ class MessageApi {
 
         server.route("/v1/message/message.batch.delete", req -> {
             List<String> ids = ids(req);
-            st.seed.messages.removeIf(m -> ids.contains(m.message_id));
+            List<Store.Message> mine = mine(st, req);
+            st.seed.messages.removeIf(m -> mine.contains(m) && ids.contains(m.message_id));
             return new JsonObject();
         });
 
@@ -72,6 +73,15 @@ class MessageApi {
     /** message_ids: one id or several joined by commas. */
     private static List<String> ids(StubServer.Req req) {
         return Arrays.asList(req.str("message_ids").split(","));
+    }
+
+    /** The messages of the request's user; a request naming no user is refused. */
+    static List<Store.Message> mine(Store st, StubServer.Req req) {
+        String user = st.userId(req);
+        if (user.isEmpty()) throw new StubServer.Fail(401, "请先登录");
+        List<Store.Message> mine = new ArrayList<>();
+        for (Store.Message m : st.seed.messages) if (m.user_id.equals(user)) mine.add(m);
+        return mine;
     }
 
     private static Map<String, String> switchesOf(Store st, Map<String, Map<String, String>> switches, StubServer.Req req) {

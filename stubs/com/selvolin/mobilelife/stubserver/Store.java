@@ -110,7 +110,7 @@ class Store {
     }
 
     static class Message {
-        String message_id, type_id, title, content, time, status;
+        String message_id, user_id, type_id, title, content, time, status;
     }
 
     /** A cart line: type 0 = sku, 1 = meal. */

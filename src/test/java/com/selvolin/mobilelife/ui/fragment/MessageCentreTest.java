@@ -44,12 +44,14 @@ public class MessageCentreTest {
         HomeTabsSupport.stopRequests();
     }
 
-    /** Taps the messages tab's row of the type and starts the screen it asks for. */
-    private static <A extends Activity> A openFromMessagesTab(int rowIndex, Class<A> screen) {
+    /** Logs the user in, taps the messages tab's row of the type and starts the screen it asks for. */
+    private static <A extends Activity> A openFromMessagesTab(String user, int rowIndex, Class<A> screen) {
+        TestSupport.startServer();
+        TestSupport.logIn(user);
         MobileMainActivity main = TestSupport.launch();
         HomeTabsSupport.openTab(main, R.id.main_tab_3, Fragment_main_message.class);
         ListView types = (ListView) main.findViewById(R.id.list_fragment_main_message);
-        idleUntil(() -> types.getAdapter() != null && types.getAdapter().getCount() == 5);
+        idleUntil(() -> types.getAdapter() != null && types.getAdapter().getCount() > 0);
         row(types, rowIndex).findViewById(R.id.rl_item_message).performClick();
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(screen.getName(), started.getComponent().getClassName());
@@ -71,8 +73,8 @@ public class MessageCentreTest {
         throw new AssertionError("no row " + title);
     }
 
-    private static int unreadLogistics() {
-        JSONArray types = ServerCalls.post("/v1/message/message.init.get", "{\"user_id\":\"10001\"}")
+    private static int unreadLogistics(String user) {
+        JSONArray types = ServerCalls.post("/v1/message/message.init.get", "{\"user_id\":\"" + user + "\"}")
                 .optJSONObject("data").optJSONArray("message_type_list");
         for (int i = 0; i < types.length(); i++) {
             if (types.optJSONObject(i).optString("message_type_id").equals("1300")) {
@@ -92,14 +94,14 @@ public class MessageCentreTest {
 
     @Test
     public void readingANotificationExpandsItAndLowersTheUnreadCount() {
-        LogisticsActivity screen = openFromMessagesTab(2, LogisticsActivity.class);
+        LogisticsActivity screen = openFromMessagesTab(TestSupport.SEED_USER_ID, 2, LogisticsActivity.class);
         ListView list = loadedLogistics(screen);
-        int unread = unreadLogistics();
+        int unread = unreadLogistics(TestSupport.SEED_USER_ID);
         int position = position(list, "订单已出库");
         assertEquals(View.VISIBLE, row(list, position).findViewById(R.id.img_red_point).getVisibility());
 
         HomeTabsSupport.tapItem(list, position);
-        idleUntil(() -> unreadLogistics() == unread - 1);
+        idleUntil(() -> unreadLogistics(TestSupport.SEED_USER_ID) == unread - 1);
         View read = row(list, position);
         assertEquals(View.INVISIBLE, read.findViewById(R.id.img_red_point).getVisibility());
         assertEquals(View.VISIBLE, read.findViewById(R.id.txt_notification_content_max).getVisibility());
@@ -107,8 +109,22 @@ public class MessageCentreTest {
     }
 
     @Test
+    public void aUsersReadingLeavesAnotherUsersMessagesAlone() {
+        int othersUnread = unreadLogistics(TestSupport.SEED_USER_ID);
+        // The second user has a system and a logistics type only.
+        LogisticsActivity screen = openFromMessagesTab("10002", 1, LogisticsActivity.class);
+        ListView list = loadedLogistics(screen);
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals(1, unreadLogistics("10002"));
+        HomeTabsSupport.tapItem(list, position(list, "订单已送达"));
+        idleUntil(() -> unreadLogistics("10002") == 0);
+        assertEquals(othersUnread, unreadLogistics(TestSupport.SEED_USER_ID));
+        assertFalse(serverLogisticsTitles().contains("订单已送达"));
+    }
+
+    @Test
     public void selectAllSelectsEveryRowAndDeleteRemovesExactlyTheSelectedOnes() {
-        LogisticsActivity screen = openFromMessagesTab(2, LogisticsActivity.class);
+        LogisticsActivity screen = openFromMessagesTab(TestSupport.SEED_USER_ID, 2, LogisticsActivity.class);
         ListView list = loadedLogistics(screen);
         int rows = list.getAdapter().getCount();
         screen.findViewById(R.id.bar_right_btn_string).performClick();
@@ -150,7 +166,7 @@ public class MessageCentreTest {
 
     @Test
     public void showsThePromotions() {
-        DiscountPromotionActivity screen = openFromMessagesTab(3, DiscountPromotionActivity.class);
+        DiscountPromotionActivity screen = openFromMessagesTab(TestSupport.SEED_USER_ID, 3, DiscountPromotionActivity.class);
         ListView list = (ListView) screen.findViewById(R.id.lv_discount);
         idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
         View first = row(list, 0);

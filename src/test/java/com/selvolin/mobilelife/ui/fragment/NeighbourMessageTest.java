@@ -48,6 +48,8 @@ public class NeighbourMessageTest {
 
     @Test
     public void showsTheMessageTypesAndOpensThem() {
+        TestSupport.startServer();
+        TestSupport.logIn(TestSupport.SEED_USER_ID);
         MobileMainActivity main = TestSupport.launch();
         HomeTabsSupport.openTab(main, R.id.main_tab_3, Fragment_main_message.class);
         ListView list = (ListView) main.findViewById(R.id.list_fragment_main_message);
