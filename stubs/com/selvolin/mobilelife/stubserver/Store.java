@@ -145,8 +145,10 @@ class Store {
     final List<JsonObject> family = new ArrayList<>();
     /** Uploaded files by path (e.g. avatars), served as they came. */
     final Map<String, byte[]> files = new HashMap<>();
-    /** Devices bound through U+ device/bind, by device id (the MAC): the device entry sent. */
+    /** Devices bound through U+ device/bind, by device id (the MAC): the device entry sent, with the binding "userId". */
     final Map<String, JsonObject> devices = new LinkedHashMap<>();
+    /** U+ access tokens handed out at U+ log-in: token -> user id. */
+    final Map<String, String> tokens = new HashMap<>();
 
     Store(String base) {
         this.base = base;

@@ -15,7 +15,6 @@ import com.google.gson.JsonPrimitive;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
@@ -28,7 +27,6 @@ final class UserApi {
     static void register(StubServer server) {
         final Store st = server.store;
         final Random random = new Random();
-        final Map<String, String> tokens = new HashMap<>();
 
         // One code per purpose and phone; "register" also serves the code log-in (same URL).
         server.route("/v1/user/user.register.vercode.get", req -> {
@@ -84,12 +82,12 @@ final class UserApi {
             Store.User u = st.userByPhone(req.str("loginId"));
             if (u == null) return uplus("B00006-22821");
             if (!u.password.equals(req.str("password"))) return uplus("B22109-22820");
-            return logIn(req, tokens, u);
+            return logIn(req, st.tokens, u);
         });
 
         server.route("/openapi/v2/user/getBase", req -> {
             if (!signed(req)) return uplus("B00001-22801");
-            String userId = tokens.get(req.ex.getRequestHeaders().getFirst("accessToken"));
+            String userId = st.tokens.get(req.ex.getRequestHeaders().getFirst("accessToken"));
             if (userId == null) return uplus("B22101-22101");
             JsonObject reply = uplus("00000");
             reply.add("userBase", o("email", "", "status", "0"));
@@ -110,7 +108,7 @@ final class UserApi {
             if (!req.str("uvc").equals(st.codes.get("register:" + phone))) return uplus("B00007-22805");
             if (st.userByPhone(phone) != null) return uplus("B00002-22803");
             st.codes.remove("register:" + phone);
-            return logIn(req, tokens, add(st, phone, req.str("password")));
+            return logIn(req, st.tokens, add(st, phone, req.str("password")));
         });
 
         server.route("/openapi/v2/user/applyReset", req -> {

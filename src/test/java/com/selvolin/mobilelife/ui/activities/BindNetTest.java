@@ -17,9 +17,8 @@ import android.widget.PopupWindow;
 
 import com.selvolin.mobilelife.R;
 import com.selvolin.mobilelife.TestSupport;
+import com.selvolin.mobilelife.util.ShareUtil;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -46,6 +45,7 @@ public class BindNetTest {
     public void setUp() {
         TestSupport.startServer();
         TestSupport.logIn(TestSupport.SEED_USER_ID);
+        uPlusLogIn();
         mac = "AC:CF:23:" + System.nanoTime() % 100000;
         System.setProperty("mobilelife.usdk.devices", mac + ",fridge-0001,192.168.1.20");
         // The host plays raw/shake: Robolectric's media player needs to be told its length.
@@ -55,6 +55,15 @@ public class BindNetTest {
     @After
     public void tearDown() {
         System.clearProperty("mobilelife.usdk.devices");
+    }
+
+    /** The U+ log-in, which hands the app the access token that the bind request carries. */
+    static void uPlusLogIn() {
+        LoginActivityOld login = Robolectric.buildActivity(LoginActivityOld.class).setup().get();
+        type(login, R.id.et_phone_number, "13800000001");
+        type(login, R.id.et_password, "abc123");
+        login.findViewById(R.id.bt_login).performClick();
+        toast("登录成功");
     }
 
     /** The guide, then 下一步: the Wi-Fi form. */
@@ -120,13 +129,10 @@ public class BindNetTest {
     }
 
     @Test
-    public void bindsTheFoundDeviceThenOpensTheHomeScreen() throws Exception {
+    public void bindsTheFoundDeviceThenOpensTheHomeScreen() {
         BindNet2Activity screen = configure();
         screen.findViewById(R.id.btn_bind_save).performClick();
         toast("绑定成功");
-        JSONObject again = (JSONObject) AddressServer.post("/openapi/v2/device/bind",
-                new JSONObject().put("devices", new JSONArray().put(new JSONObject().put("id", mac))));
-        assertEquals(mac, again.getJSONArray("failedIds").getString(0));
 
         PopupWindow reward = screen.pop;
         assertTrue(reward.isShowing());
@@ -137,8 +143,12 @@ public class BindNetTest {
     }
 
     @Test
-    public void aDeviceBoundBeforeIsRefused() {
+    public void aBindNeedsTheUPlusUserAndADeviceBoundBeforeIsRefused() {
         BindNet2Activity screen = configure();
+        ShareUtil.setString(ShareUtil.LOGIN_ACCESS_TOKEN, "");
+        screen.findViewById(R.id.btn_bind_save).performClick();
+        toast("绑定失败");
+        uPlusLogIn();
         screen.findViewById(R.id.btn_bind_save).performClick();
         toast("绑定成功");
         screen.findViewById(R.id.btn_bind_save).performClick();
