@@ -124,7 +124,7 @@ class OrderApi {
             return o("neighbor_sku_list", out, "sku_list", out);
         });
 
-        // The best rated goods the user has not ordered yet.
+        // Guess you like, after paying or signing: the best rated goods the user has not ordered yet.
         server.route("/v1/recommend/recommend.order.pay.guess.get", req -> {
             List<String> bought = new ArrayList<>();
             for (JsonObject order : st.orders) {

@@ -1,15 +1,13 @@
 /*
- * Stand-in for the backend's pay endpoints (server-api.md 2.13 app.prepay, 2.8 the pay result's
- * guess list): the prepay hands back the Alipay order string for the user's unpaid orders it names.
+ * Stand-in for the backend's pay endpoint (server-api.md 2.13 app.prepay): the prepay hands back
+ * the Alipay order string for the user's unpaid orders it names.
  * No payment service reaches this server, so an order stays unpaid here.
  */
 package com.selvolin.mobilelife.stubserver;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.Arrays;
-import java.util.Comparator;
 import java.util.List;
 
 import static com.selvolin.mobilelife.stubserver.Store.o;
@@ -35,15 +33,6 @@ class PayApi {
             if (subject.length() == 0) throw new StubServer.Fail(400, "订单不存在或已支付");
             return o("pay_info", "out_trade_no=\"" + req.str("merger_id") + "\"&subject=\"" + subject
                     + "\"&total_fee=\"" + String.format("%.2f", round(money)) + "\"");
-        });
-
-        // After paying: the six best-selling goods.
-        server.route("/v1/recommend/recommend.order.pay.guess.get", req -> {
-            List<Store.Sku> list = st.mainSkus();
-            list.sort(Comparator.comparingInt((Store.Sku s) -> s.goods.sales).reversed());
-            JsonArray out = new JsonArray();
-            for (Store.Sku s : list.subList(0, Math.min(6, list.size()))) out.add(st.recommended(s));
-            return o("sku_list", out);
         });
     }
 }

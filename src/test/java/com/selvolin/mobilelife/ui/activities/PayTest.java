@@ -4,6 +4,8 @@ import static com.selvolin.mobilelife.TestSupport.SEED_USER_ID;
 import static com.selvolin.mobilelife.TestSupport.idleUntil;
 import static com.selvolin.mobilelife.ui.activities.CartSupport.fill;
 import static com.selvolin.mobilelife.ui.activities.CartSupport.lines;
+import static com.selvolin.mobilelife.ui.activities.CartSupport.post;
+import static com.selvolin.mobilelife.ui.activities.CartSupport.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +16,8 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.selvolin.mobilelife.R;
 import com.selvolin.mobilelife.pays.PayActivityBase;
 import com.selvolin.mobilelife.pays.WXPayEntryActivityNew;
@@ -52,12 +56,17 @@ public class PayTest {
         return screen.findViewById(R.id.zhuanjia_gridview);
     }
 
+    /** The goods the server guesses the user likes, as the result screens ask for them. */
+    private static JsonArray guessed() {
+        return post("/v1/recommend/recommend.order.pay.guess.get", user(SEED_USER_ID)).getAsJsonObject("data").getAsJsonArray("sku_list");
+    }
+
     @Test
     public void anUnpaidOrderShowsTheFailureScreenWhoseRepayGoesBack() {
         Intent result = payAnOrder();
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
         WXPayEntryActivityNew failed = open(WXPayEntryActivityNew.class, result);
-        assertEquals(6, guesses(failed).getAdapter().getCount());
+        assertEquals(guessed().size(), guesses(failed).getAdapter().getCount());
 
         failed.findViewById(R.id.tv_cxzf).performClick();
         assertEquals("重新支付", ShadowToast.getTextOfLatestToast());
@@ -80,13 +89,15 @@ public class PayTest {
     @Test
     public void plusAndMinusOnAGuessChangeItsCartLine() {
         WXPayEntryActivityNew failed = open(WXPayEntryActivityNew.class, payAnOrder());
-        View eggs = guesses(failed).getAdapter().getView(0, null, guesses(failed));
-        assertEquals("土鸡蛋", ((TextView) eggs.findViewById(R.id.tv_content1)).getText().toString());
+        JsonObject first = guessed().get(0).getAsJsonObject();
+        View row = guesses(failed).getAdapter().getView(0, null, guesses(failed));
+        assertEquals(first.get("sku_title").getAsString(), ((TextView) row.findViewById(R.id.tv_content1)).getText().toString());
 
-        eggs.findViewById(R.id.ivSkuAdd).performClick();
-        idleUntil(() -> "{0:100801=1:1}".equals(lines(SEED_USER_ID)));
-        eggs.findViewById(R.id.ivSkuReduce).performClick();
+        String line = "{0:" + first.get("sku_id").getAsString() + "=1:1}";
+        row.findViewById(R.id.ivSkuAdd).performClick();
+        idleUntil(() -> line.equals(lines(SEED_USER_ID)));
+        row.findViewById(R.id.ivSkuReduce).performClick();
         assertEquals("不能再少了", ShadowToast.getTextOfLatestToast());
-        assertEquals("{0:100801=1:1}", lines(SEED_USER_ID));
+        assertEquals(line, lines(SEED_USER_ID));
     }
 }
