@@ -46,6 +46,7 @@ public class ScreenControlsTest {
         RequestQueue queue = MobileLifeApplication.getRequestQueue();
         queue.cancelAll(request -> true);
         queue.stop();
+        System.clearProperty("mobilelife.location");
     }
 
     /** Each view is shown with a size, and lies on the screen unless a scroll view holds it. */
@@ -79,6 +80,13 @@ public class ScreenControlsTest {
     private static View plus(View row) {
         View add = row.findViewById(R.id.add);
         return add.getVisibility() == View.VISIBLE ? add : row.findViewById(R.id.after_click_add);
+    }
+
+    /** The list's row at the position once it holds goods: before the answer comes, the footer may stand there. */
+    private static View row(RecyclerView list, int position) {
+        idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null
+                && list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.add) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static GoodsDetailActivity goods() {
@@ -123,10 +131,9 @@ public class ScreenControlsTest {
     public void freeBuyShowsSortTabsCartAndList() {
         FreeBuyActivity screen = Robolectric.buildActivity(FreeBuyActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), FreeBuyActivity.class)).setup().get();
-        RecyclerView list = screen.getRecyclerView();
-        idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
+        View goods = row(screen.getRecyclerView(), 0);
         assertTappable(screen, find(screen, R.id.tab_price, R.id.tab_hot, R.id.tab_distance, R.id.tab_comment, R.id.shopping_cart));
-        assertTappable(screen, plus(list.findViewHolderForAdapterPosition(0).itemView));
+        assertTappable(screen, plus(goods));
     }
 
     @Test
@@ -143,12 +150,13 @@ public class ScreenControlsTest {
 
     @Test
     public void nearbyShopsShowSearchCartAndShopRows() {
+        // the nearby shops are searched from the device's position
+        System.setProperty("mobilelife.location", "39.9810,116.5120");
         MobileMainActivity main = TestSupport.launch();
         main.findViewById(R.id.main_tab_2).performClick();
-        idleUntil(() -> main.findViewById(R.id.et_food_search) != null && ((RecyclerView) main.findViewById(R.id.list)).findViewHolderForAdapterPosition(1) != null);
+        idleUntil(() -> main.findViewById(R.id.et_food_search) != null);
+        View shop = row((RecyclerView) main.findViewById(R.id.list), 1);
         assertTappable(main, find(main, R.id.et_food_search, R.id.txt_food_search, R.id.shopping_cart, R.id.tab_1));
-        RecyclerView list = (RecyclerView) main.findViewById(R.id.list);
-        View shop = list.findViewHolderForAdapterPosition(1).itemView;
         assertTappable(main, shop.findViewById(R.id.shop_container), plus(shop));
     }
 }
