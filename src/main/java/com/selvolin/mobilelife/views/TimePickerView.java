@@ -12,9 +12,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A wheel picker: shows the chosen entry in the middle row with its neighbours above and below.
- * Dragging moves the choice by one entry per row height, a tap on the upper or lower row picks
- * that neighbour, and each change is reported to the select listener with its text and index.
+ * A wheel picker: shows the chosen entry in the middle row with its neighbours above and below,
+ * wrapping around, since its callers hand in lists that start at the current value. Dragging moves
+ * the choice by one entry per row height, a tap on the upper or lower row picks that neighbour,
+ * and each change is reported to the select listener with its text and index.
  */
 public class TimePickerView extends View {
 
@@ -56,11 +57,8 @@ public class TimePickerView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         float middle = getHeight() / 2f;
-        for (int row = -1; row <= 1; row++) {
-            int index = selected + row;
-            if (index < 0 || index >= data.size()) {
-                continue;
-            }
+        for (int row = -1; row <= 1 && !data.isEmpty(); row++) {
+            int index = wrap(selected + row);
             paint.setColor(row == 0 ? Color.rgb(33, 33, 33) : Color.rgb(153, 153, 153));
             paint.setTextSize(rowHeight * (row == 0 ? 0.5f : 0.4f));
             canvas.drawText(data.get(index), getWidth() / 2f, middle + row * rowHeight - (paint.ascent() + paint.descent()) / 2, paint);
@@ -87,7 +85,7 @@ public class TimePickerView extends View {
     }
 
     private void select(int index) {
-        index = Math.max(0, Math.min(data.size() - 1, index));
+        index = wrap(index);
         if (index == selected) {
             return;
         }
@@ -96,6 +94,10 @@ public class TimePickerView extends View {
         if (listener != null) {
             listener.onSelect(data.get(index), index);
         }
+    }
+
+    private int wrap(int index) {
+        return (index % data.size() + data.size()) % data.size();
     }
 
     public interface onSelectListener {

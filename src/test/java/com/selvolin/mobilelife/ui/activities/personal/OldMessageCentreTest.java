@@ -139,12 +139,12 @@ public class OldMessageCentreTest {
         return false;
     }
 
-    /** Drags the picker up by the given number of its five rows. */
+    /** Drags the picker up by the given number of its 40dp rows. */
     private static void drag(View picker, int rows) {
         long t = SystemClock.uptimeMillis();
         float x = picker.getWidth() / 2f;
         float y = picker.getHeight() / 2f;
-        float to = y - rows * picker.getHeight() / 5f;
+        float to = y - rows * 40 * picker.getResources().getDisplayMetrics().density;
         picker.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         picker.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, to, 0));
         picker.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, to, 0));
