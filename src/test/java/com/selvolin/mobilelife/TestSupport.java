@@ -28,12 +28,16 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** Starts the stub server once per JVM on a free port and points the app at it (mobilelife.server). */
+    /**
+     * Starts the stub server once per Robolectric sandbox (a test's own @Config shadows get a sandbox,
+     * so a server, of their own) on a free port, and points the app at it (mobilelife.server) at
+     * each call, as that setting is one for the whole JVM.
+     */
     public static synchronized String startServer() {
         if (server == null) {
             server = StubServer.start(0);
-            System.setProperty("mobilelife.server", server.url());
         }
+        System.setProperty("mobilelife.server", server.url());
         return server.url();
     }
 
