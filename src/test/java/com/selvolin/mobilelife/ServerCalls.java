@@ -17,13 +17,22 @@ public final class ServerCalls {
     /** Posts {"data": data} to the path and returns the whole answer (ok, message, data). */
     public static JSONObject post(String path, String data) {
         try {
+            return new JSONObject(send(path, "{\"data\":" + data + "}"));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Posts the body as it stands to the path and returns the answer's text. */
+    public static String send(String path, String body) {
+        try {
             HttpURLConnection c = (HttpURLConnection) new URL(TestSupport.startServer() + path).openConnection();
             c.setDoOutput(true);
             try (OutputStream out = c.getOutputStream()) {
-                out.write(("{\"data\":" + data + "}").getBytes(StandardCharsets.UTF_8));
+                out.write(body.getBytes(StandardCharsets.UTF_8));
             }
             try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-                return new JSONObject(s.next());
+                return s.next();
             }
         } catch (Exception e) {
             throw new AssertionError(e);

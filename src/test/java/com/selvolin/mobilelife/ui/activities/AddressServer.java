@@ -1,16 +1,11 @@
 package com.selvolin.mobilelife.ui.activities;
 
+import com.selvolin.mobilelife.ServerCalls;
 import com.selvolin.mobilelife.TestSupport;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
 
 /** Reading and preparing the stub server's address state, as the tests' own client. */
 final class AddressServer {
@@ -20,15 +15,8 @@ final class AddressServer {
     /** Posts the body to the path and answers the reply's data (a U+ reply, which has none, whole). */
     static Object post(String path, JSONObject body) {
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL(TestSupport.startServer() + path).openConnection();
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-                JSONObject reply = new JSONObject(s.next());
-                return reply.has("data") ? reply.get("data") : reply;
-            }
+            JSONObject reply = new JSONObject(ServerCalls.send(path, body.toString()));
+            return reply.has("data") ? reply.get("data") : reply;
         } catch (Exception e) {
             throw new AssertionError(e);
         }

@@ -13,16 +13,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.selvolin.mobilelife.R;
+import com.selvolin.mobilelife.ServerCalls;
 import com.selvolin.mobilelife.TestSupport;
 
 import org.robolectric.Robolectric;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
 
 /** Cart tests' helpers: the stub server's cart as the test sets and reads it, the cart screen from the launcher. */
 final class CartSupport {
@@ -32,20 +27,9 @@ final class CartSupport {
 
     /** Posts data (shape A) to the stub server and answers its reply (ok, message, data). */
     static JsonObject post(String path, JsonObject data) {
-        try {
-            HttpURLConnection http = (HttpURLConnection) new URL(TestSupport.startServer() + path).openConnection();
-            http.setDoOutput(true);
-            JsonObject body = new JsonObject();
-            body.add("data", data);
-            try (OutputStream out = http.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = http.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-                return JsonParser.parseString(s.next()).getAsJsonObject();
-            }
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        JsonObject body = new JsonObject();
+        body.add("data", data);
+        return JsonParser.parseString(ServerCalls.send(path, body.toString())).getAsJsonObject();
     }
 
     static JsonObject user(String userId) {

@@ -18,6 +18,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.selvolin.mobilelife.R;
+import com.selvolin.mobilelife.ServerCalls;
 import com.selvolin.mobilelife.TestSupport;
 import com.selvolin.mobilelife.domain.OrderInfo;
 import com.selvolin.mobilelife.pays.PayActivityBase;
@@ -30,11 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
 
 /**
  * J47 orders by status, J50 delete, J51 pay, J53 sign for, J56 open the shop: from the drawer's
@@ -124,14 +120,7 @@ public class OrderListTest {
         for (int i = 0; i < more.length; i += 2) {
             data.put(more[i], more[i + 1]);
         }
-        HttpURLConnection http = (HttpURLConnection) new URL(TestSupport.startServer() + path).openConnection();
-        http.setDoOutput(true);
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(new JSONObject().put("data", data).toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (Scanner in = new Scanner(http.getInputStream(), "UTF-8")) {
-            return new JSONObject(in.useDelimiter("\\A").next());
-        }
+        return new JSONObject(ServerCalls.send(path, new JSONObject().put("data", data).toString()));
     }
 
     static int status(String orderId) throws Exception {

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.android.volley.RequestQueue;
+import com.selvolin.mobilelife.ServerCalls;
 import com.selvolin.mobilelife.TestSupport;
 import com.selvolin.mobilelife.constant.MobileLifeApplication;
 import com.selvolin.mobilelife.support.base.SupportRecyclerFragment;
@@ -18,13 +19,7 @@ import com.selvolin.mobilelife.util.DataProvider;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.Scanner;
 
 /** Finding a tab's page and a list's row, waiting for a list's answers, and the server's cart. */
 public final class HomeTabsSupport {
@@ -91,14 +86,7 @@ public final class HomeTabsSupport {
 
     private static JSONObject post(String path, JSONObject data) throws Exception {
         data.put("user_id", DataProvider.getInstance().getUser_id()).put("uuid", DataProvider.getInstance().getUuid());
-        HttpURLConnection c = (HttpURLConnection) new URL(TestSupport.startServer() + path).openConnection();
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(new JSONObject().put("data", data).toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            return new JSONObject(s.next()).getJSONObject("data");
-        }
+        return new JSONObject(ServerCalls.send(path, new JSONObject().put("data", data).toString())).getJSONObject("data");
     }
 
     private static int cartLine(String id) throws Exception {

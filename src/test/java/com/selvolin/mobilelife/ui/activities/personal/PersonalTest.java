@@ -27,6 +27,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.selvolin.mobilelife.R;
+import com.selvolin.mobilelife.ServerCalls;
 import com.selvolin.mobilelife.TestSupport;
 import com.selvolin.mobilelife.common.ShowAllPictureActivity;
 import com.selvolin.mobilelife.common.ShowDetailPicturesActivity;
@@ -48,11 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
 
 /** J77-J81: personal info, opened from the drawer's user header; the changes land in the server's profile. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,14 +81,7 @@ public class PersonalTest {
 
     /** The server's answer to user.info.get for the user. */
     static JSONObject profile(String userId) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(TestSupport.startServer() + "/v1/user/user.info.get").openConnection();
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("{\"data\":{\"user_id\":\"" + userId + "\"}}").getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            return new JSONObject(s.next()).getJSONObject("data");
-        }
+        return ServerCalls.post("/v1/user/user.info.get", "{\"user_id\":\"" + userId + "\"}").getJSONObject("data");
     }
 
     /** Drags the dialog's wheel up by one row, then taps its confirm button. */
