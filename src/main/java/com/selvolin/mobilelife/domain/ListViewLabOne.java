@@ -50,7 +50,7 @@ public class ListViewLabOne {
 	/**
 	 * Returns the shared mutable list; callers see each other's changes.
 	 */
-	public List<Parent_model> getmParent_model() {
+	public List<Parent_model> getmParent_model0() {
 		return mParent_model0;
 	}
 
