@@ -47,7 +47,6 @@ public class MyPocketChongzhiActivityNew extends BaseNetWorkActivitySwipe implem
         try {
             // The code is trimmed before sending. onClick has already rejected blank input.
             jObj2.put("card_password", ed_qsryzm.getText().toString().trim());
-            jObj2.put("user_id", DataProvider.getInstance().getUser_id());
 
             jObj1.put("verify_info", DataProvider.verifyInfoJSON);
             jObj1.put("data", jObj2);
