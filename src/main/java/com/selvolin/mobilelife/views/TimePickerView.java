@@ -28,10 +28,6 @@ public class TimePickerView extends View {
     private final float rowHeight;
     private float downY;
 
-    public TimePickerView(Context context) {
-        this(context, null);
-    }
-
     public TimePickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         rowHeight = 40 * getResources().getDisplayMetrics().density;

@@ -7,9 +7,6 @@ import android.webkit.WebViewClient;
  * Keeps the links of a page in the web view that shows it.
  */
 public class MyWebViewClient extends WebViewClient {
-    final Context context;
-
     public MyWebViewClient(Context context) {
-        this.context = context;
     }
 }
