@@ -30,7 +30,7 @@ public class PersonalAgeDialog extends Dialog {
         super(context, R.style.TimePickerDialog);
         mContext = context;
         this.showAge = showAge;
-        start = Math.max(0, Math.min(GROUPS.length - 1, age));
+        start = age;
     }
 
     @Override
