@@ -223,7 +223,7 @@ public class SearchGoodsEntity {
     /**
      * x and y are set together by the only constructor. No range check is applied to either.
      */
-    public static class XyEntity {
+    public static class XyEntity implements java.io.Serializable {
 
         private double x;
         private double y;
