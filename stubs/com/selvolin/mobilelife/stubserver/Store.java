@@ -1,7 +1,8 @@
 /*
- * Stand-in for the backend's data store: the catalogue, users, neighbours and messages read from
- * seed.json at start, plus the state the app changes (a cart per user, collections), and the item
- * shapes the endpoints share (goods card, recommended sku, BigData sku).
+ * Stand-in for the backend's data store: the catalogue, users, neighbours, messages, orders,
+ * addresses, regions and wallets read from seed.json at start, plus the state the app changes (a
+ * cart per user, collections, verification codes, uploaded files, bound devices, U+ tokens), and
+ * the item shapes the endpoints share (goods card, recommended sku, BigData sku).
  */
 package com.selvolin.mobilelife.stubserver;
 
@@ -201,7 +202,7 @@ class Store {
     /** The cart of the request's user, or of the guest its uuid names. */
     Map<String, Line> cart(StubServer.Req req) {
         String id = userId(req);
-        String key = id.isEmpty() || id.equals("0") ? "uuid:" + req.str("uuid") : id;
+        String key = id.isEmpty() ? "uuid:" + req.str("uuid") : id;
         if (!carts.containsKey(key)) carts.put(key, new LinkedHashMap<String, Line>());
         return carts.get(key);
     }

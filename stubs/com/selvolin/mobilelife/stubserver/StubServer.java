@@ -1,8 +1,9 @@
 /*
  * Stand-in for the app's backend servers (mall, user, shop, search, message and BigData hosts of
- * server-api.md): a small HTTP server on 127.0.0.1 that answers each endpoint by its path, whatever
- * host the app names, from the state kept in Store (seeded from seed.json). Also answers
- * GET /img/<name>.png with a small solid-colour PNG it makes, so images never leave this machine.
+ * server-api.md, and the U+ account service under /openapi/): a small HTTP server on 127.0.0.1 that
+ * answers each endpoint by its path, whatever host the app names, from the state kept in Store
+ * (seeded from seed.json). Also answers GET /img/<name>.png with a small solid-colour PNG it makes,
+ * so images never leave this machine, and serves uploaded files (Store.files) as they came.
  * Also the auth host: /ding hands a known client its secret, /token issues access tokens for client
  * credentials, and a request whose Authorization header carries a token not issued here gets 401.
  */
@@ -65,7 +66,7 @@ public class StubServer {
     static class Req {
         final JsonObject body;
         final JsonObject data;
-        /** The exchange and the body's text, for the U+ stand-in's headers and signature check. */
+        /** The exchange (for the U+ log-in's reply header) and the body's text (for the U+ signature check). */
         HttpExchange ex;
         String text = "";
         /** The HTTP request's headers (none for a part of a request). */

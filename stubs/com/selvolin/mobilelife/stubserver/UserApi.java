@@ -87,7 +87,7 @@ final class UserApi {
 
         server.route("/openapi/v2/user/getBase", req -> {
             if (!signed(req)) return uplus("B00001-22801");
-            String userId = st.tokens.get(req.ex.getRequestHeaders().getFirst("accessToken"));
+            String userId = st.tokens.get(req.headers.getFirst("accessToken"));
             if (userId == null) return uplus("B22101-22101");
             JsonObject reply = uplus("00000");
             reply.add("userBase", o("email", "", "status", "0"));
@@ -172,10 +172,10 @@ final class UserApi {
     /** The sign header is the SHA-256 of the body's text followed by the timestamp header. */
     private static boolean signed(StubServer.Req req) {
         try {
-            String timestamp = req.ex.getRequestHeaders().getFirst("timestamp");
+            String timestamp = req.headers.getFirst("timestamp");
             byte[] digest = MessageDigest.getInstance("SHA-256")
                     .digest((req.text + timestamp).getBytes(StandardCharsets.UTF_8));
-            return String.format("%064x", new BigInteger(1, digest)).equals(req.ex.getRequestHeaders().getFirst("sign"));
+            return String.format("%064x", new BigInteger(1, digest)).equals(req.headers.getFirst("sign"));
         } catch (java.security.NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
