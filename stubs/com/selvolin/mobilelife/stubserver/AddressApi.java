@@ -19,12 +19,7 @@ class AddressApi {
     static void register(StubServer server) {
         final Store st = server.store;
 
-        server.route("/v1/address/address.list.get", req -> {
-            String user = st.userId(req);
-            JsonArray list = new JsonArray();
-            for (JsonObject site : st.sites) if (site.get("user_id").getAsString().equals(user)) list.add(site);
-            return list;
-        });
+        server.route("/v1/address/address.list.get", req -> Store.arr(st.sitesOf(st.userId(req))));
 
         server.route("/v1/address/address.add", req -> {
             int id = 0;
@@ -126,9 +121,7 @@ class AddressApi {
 
     static void setDefault(Store st, JsonObject site, int isDefault) {
         if (isDefault == 1) {
-            for (JsonObject other : st.sites) {
-                if (other.get("user_id").equals(site.get("user_id"))) other.addProperty("is_default", 0);
-            }
+            for (JsonObject other : st.sitesOf(site.get("user_id").getAsString())) other.addProperty("is_default", 0);
         }
         site.addProperty("is_default", isDefault == 1 ? 1 : 0);
     }

@@ -53,9 +53,7 @@ class CartApi {
             List<Store.Line> lines = req.has("cell") ? cells(st, req) : checked(st.cart(req).values());
             JsonObject answer = list(st, lines);
             JsonObject site = null;
-            for (JsonObject s : st.sites) {
-                if (s.get("user_id").getAsString().equals(st.userId(req)) && s.get("is_default").getAsInt() == 1) site = s;
-            }
+            for (JsonObject s : st.sitesOf(st.userId(req))) if (s.get("is_default").getAsInt() == 1) site = s;
             answer.add("freezer_site", site);
             return answer;
         });
@@ -63,9 +61,7 @@ class CartApi {
         // One order per shop of product_list, unpaid (or to ship when nothing is to pay); its lines leave the cart.
         server.route("/v1/order/order.confirm", req -> {
             JsonObject site = null;
-            for (JsonObject s : st.sites) {
-                if (s.get("user_id").getAsString().equals(st.userId(req)) && s.get("freezer_site_id").getAsString().equals(req.str("address_id"))) site = s;
-            }
+            for (JsonObject s : st.sitesOf(st.userId(req))) if (s.get("freezer_site_id").getAsString().equals(req.str("address_id"))) site = s;
             if (site == null) throw new StubServer.Fail(400, "请选择收货地址");
             if (!req.has("product_list") || req.data.getAsJsonArray("product_list").size() == 0) throw new StubServer.Fail(400, "请选择商品");
             String mergerId = String.valueOf(++lastId);

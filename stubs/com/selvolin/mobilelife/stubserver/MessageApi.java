@@ -77,16 +77,14 @@ class MessageApi {
 
     /** The messages of the request's user; a request naming no user is refused. */
     static List<Store.Message> mine(Store st, StubServer.Req req) {
-        String user = st.userId(req);
-        if (user.isEmpty()) throw new StubServer.Fail(401, "请先登录");
+        String user = st.loggedIn(req);
         List<Store.Message> mine = new ArrayList<>();
         for (Store.Message m : st.seed.messages) if (m.user_id.equals(user)) mine.add(m);
         return mine;
     }
 
     private static Map<String, String> switchesOf(Store st, Map<String, Map<String, String>> switches, StubServer.Req req) {
-        String user = st.userId(req);
-        if (user.isEmpty()) throw new StubServer.Fail(401, "请先登录");
+        String user = st.loggedIn(req);
         if (!switches.containsKey(user)) {
             Map<String, String> mine = new LinkedHashMap<>();
             for (String type : st.seed.message_types.keySet()) mine.put(type, "1");

@@ -212,8 +212,8 @@ class OrderApi {
         }
         boolean saved = fullCutMoney >= fullCut.full && fullCutMoney > 0;
         double save = saved ? fullCut.cut : 0;
-        JsonObject site = null;
-        for (JsonObject s : st.sites) if (site == null && str(s, "user_id").equals(str(order, "user_id"))) site = s;
+        List<JsonObject> sites = st.sitesOf(str(order, "user_id"));
+        JsonObject site = sites.isEmpty() ? null : sites.get(0);
         order.addProperty("shop_name", shop.shop_name);
         order.addProperty("total_product_number", count);
         order.addProperty("total_money", round(total));

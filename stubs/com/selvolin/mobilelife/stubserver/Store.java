@@ -188,6 +188,20 @@ class Store {
         return id == null || id.equals("0") ? "" : id;
     }
 
+    /** The request's user id; a request naming no user is refused. */
+    String loggedIn(StubServer.Req req) {
+        String id = userId(req);
+        if (id.isEmpty()) throw new StubServer.Fail(401, "请先登录");
+        return id;
+    }
+
+    /** The user's freezer-site addresses, in the order added. */
+    List<JsonObject> sitesOf(String userId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject site : sites) if (site.get("user_id").getAsString().equals(userId)) list.add(site);
+        return list;
+    }
+
     /** The user_id or userId string in the object or in one of its member objects, or null. */
     static String idIn(JsonElement e) {
         if (e == null || !e.isJsonObject()) return null;

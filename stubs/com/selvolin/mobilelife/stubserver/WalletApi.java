@@ -25,7 +25,7 @@ class WalletApi {
 
         // The total is the sum of the four parts.
         server.route("/v1/wallet/wallet.home.info.get", req -> {
-            Map<String, Double> wallet = wallet(st, st.userId(req));
+            Map<String, Double> wallet = wallet(st, st.loggedIn(req));
             JsonObject money = new JsonObject();
             double total = 0;
             for (String part : PARTS) {
@@ -36,7 +36,7 @@ class WalletApi {
         });
 
         server.route("/v1/wallet/wallet.card.active.check", req -> {
-            Map<String, Double> wallet = wallet(st, st.userId(req));
+            Map<String, Double> wallet = wallet(st, st.loggedIn(req));
             String code = req.str("card_password");
             if (used.contains(code)) throw new StubServer.Fail(409, "该激活码已使用");
             Double value = st.seed.cards.remove(code);
@@ -48,7 +48,6 @@ class WalletApi {
     }
 
     private static Map<String, Double> wallet(Store st, String userId) {
-        if (userId.isEmpty()) throw new StubServer.Fail(401, "请先登录");
         if (!st.seed.wallets.containsKey(userId)) {
             Map<String, Double> empty = new LinkedHashMap<>();
             for (String part : PARTS) empty.put(part, 0.0);
