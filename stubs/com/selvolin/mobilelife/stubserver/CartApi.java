@@ -10,10 +10,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -221,8 +219,7 @@ class CartApi {
         for (JsonElement g : shop.getAsJsonArray("goods")) {
             for (JsonElement e : g.getAsJsonObject().getAsJsonArray("sku_list")) {
                 JsonObject s = e.getAsJsonObject();
-                skus.add(o("sku_title", s.get("sku_title"), "sku_price", s.get("sku_price"), "sku_notice", s.get("sku_notice"),
-                        "sku_count", s.get("sku_count"), "sku_image", s.get("sku_image")));
+                skus.add(OrderApi.line(st, st.sku(s.get("sku_id").getAsString()), s.get("sku_count").getAsInt()));
                 for (JsonElement c : s.getAsJsonArray("coupon_infos")) {
                     JsonObject coupon = st.coupon(c.getAsJsonObject().get("coupon_coupon_id").getAsString());
                     if (!coupons.contains(coupon)) coupons.add(coupon);
@@ -231,24 +228,16 @@ class CartApi {
         }
         for (JsonElement e : shop.getAsJsonArray("meal_list")) {
             JsonObject m = e.getAsJsonObject();
-            JsonArray mealSkus = new JsonArray();
-            for (JsonElement k : m.getAsJsonArray("sku_list")) {
-                JsonObject s = k.getAsJsonObject();
-                mealSkus.add(o("sku_title", s.get("sku_title"), "sku_price", s.get("sku_price"), "sku_notice", s.get("sku_spec"),
-                        "sku_count", 1, "sku_image", s.get("sku_image")));
-            }
-            meals.add(o("meal_title", m.get("meal_title"), "meal_price", m.get("meal_price"), "meal_count", m.get("meal_count"),
-                    "meal_image", m.get("meal_image"), "sku_list", mealSkus));
+            meals.add(OrderApi.meal(st, st.meals.get(m.get("meal_id").getAsString()), m.get("meal_count").getAsInt()));
         }
-        int status = pay == 0 ? 10 : 1;
         JsonObject order = o("order_id", String.valueOf(++lastId), "merger_id", mergerId,
                 "shop_id", shop.getAsJsonObject("shop_info").get("shop_id"), "shop_name", shop.getAsJsonObject("shop_info").get("shop_name"),
-                "order_status", status, "order_status_desc", status == 1 ? "待支付" : "待发货", "order_money", pay,
-                "order_create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()),
+                "order_money", pay, "order_create_time", OrderApi.now(),
                 "total_product_number", shop.get("sku_totle_count"), "total_money", total, "save_money", save,
                 "deliver_money", deliver, "pay_money", pay, "receiver_name", site.get("consignee_name"),
                 "receiver_address_detail", site.get("region").getAsString() + site.get("detail_location").getAsString(),
                 "coupon_list", coupons, "express_no", "", "express_name", "", "express_time", "", "user_id", userId, "deleted", false);
+        OrderApi.setStatus(order, pay == 0 ? 10 : 1);
         if (skus.size() > 0) order.add("sku_list", skus);
         if (meals.size() > 0) order.add("meal_list", meals);
         return order;

@@ -45,9 +45,7 @@ class OrderApi {
                 }
                 list.add(item);
             }
-            int size = req.num("page_size", 10);
-            int from = Math.min((Math.max(req.num("page_no", 1), 1) - 1) * size, list.size());
-            return o("order_list", Store.arr(list.subList(from, Math.min(from + size, list.size()))));
+            return o("order_list", Store.page(list, req.num("page_no", 1), req.num("page_size", 10), "order_list").get("order_list"));
         });
 
         // The whole order; the detail screens iterate its goods and coupons, so both are lists.
@@ -74,7 +72,7 @@ class OrderApi {
         server.route("/v1/order/order.takegoods.update", req -> {
             JsonObject order = order(st, req);
             if (status(order) != 20) throw new StubServer.Fail(400, "该订单不在待收货状态");
-            order.addProperty("sign_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            order.addProperty("sign_time", now());
             setStatus(order, 40);
             return new JsonObject();
         });
@@ -202,10 +200,7 @@ class OrderApi {
             for (Map.Entry<String, JsonElement> e : order.getAsJsonObject("meals").entrySet()) {
                 Store.Meal m = st.meals.get(e.getKey());
                 int n = e.getValue().getAsInt();
-                JsonArray mealSkus = new JsonArray();
-                for (String id : m.sku_ids) mealSkus.add(line(st, st.sku(id), n));
-                meals.add(o("meal_id", m.meal_id, "meal_title", m.title, "meal_price", m.price, "meal_count", n,
-                        "meal_image", st.img("meal" + m.meal_id), "sku_list", mealSkus));
+                meals.add(meal(st, m, n));
                 total += m.price * n;
                 count += n;
             }
@@ -233,8 +228,22 @@ class OrderApi {
         setStatus(order, status(order));
     }
 
+    /** The time as the orders write it, now. */
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    /** An order's sku line. */
     static JsonObject line(Store st, Store.Sku s, int count) {
         return o("sku_id", s.sku_id, "sku_title", s.goods.name, "sku_price", s.price, "sku_notice", s.spec,
                 "sku_count", count, "sku_image", st.img("sku" + s.sku_id));
+    }
+
+    /** An order's meal line: the meal with its skus, each counted as often as the meal. */
+    static JsonObject meal(Store st, Store.Meal m, int count) {
+        JsonArray skus = new JsonArray();
+        for (String id : m.sku_ids) skus.add(line(st, st.sku(id), count));
+        return o("meal_id", m.meal_id, "meal_title", m.title, "meal_price", m.price, "meal_count", count,
+                "meal_image", st.img("meal" + m.meal_id), "sku_list", skus);
     }
 }

@@ -24,8 +24,7 @@ class PayApi {
             double money = 0;
             StringBuilder subject = new StringBuilder();
             for (JsonObject order : st.orders) {
-                if (ids.contains(order.get("order_id").getAsString()) && order.get("user_id").getAsString().equals(st.userId(req))
-                        && order.get("order_status").getAsInt() == 1) {
+                if (ids.contains(OrderApi.str(order, "order_id")) && OrderApi.mine(st, req, order) && OrderApi.status(order) == 1) {
                     money += order.get("pay_money").getAsDouble();
                     subject.append(subject.length() == 0 ? "" : ",").append(order.get("shop_name").getAsString());
                 }
