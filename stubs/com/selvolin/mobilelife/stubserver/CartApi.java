@@ -100,15 +100,7 @@ class CartApi {
         line.id = id;
         line.count = count;
         line.check = check;
-        int stock;
-        if (type == 1) {
-            Store.Meal m = st.meals.get(id);
-            if (m == null) throw new StubServer.Fail(404, "套餐不存在");
-            stock = m.stock;
-        } else {
-            stock = st.sku(id).stock;
-        }
-        if (count > stock) throw new StubServer.Fail(400, "库存不足");
+        if (count > (type == 1 ? GoodsApi.meal(st, id).stock : st.sku(id).stock)) throw new StubServer.Fail(400, "库存不足");
         return line;
     }
 
@@ -197,11 +189,7 @@ class CartApi {
 
     static JsonObject meal(Store st, Store.Meal m, Store.Line line) {
         JsonArray skus = new JsonArray();
-        for (String id : m.sku_ids) {
-            Store.Sku s = st.sku(id);
-            skus.add(o("sku_id", s.sku_id, "sku_title", s.goods.name, "sku_spec", s.spec, "sku_price", s.price,
-                    "sku_image", st.img("sku" + s.sku_id)));
-        }
+        for (String id : m.sku_ids) skus.add(st.mealSku(st.sku(id)));
         return o("meal_id", m.meal_id, "meal_title", m.title, "meal_notice", m.notice, "meal_price", m.price,
                 "meal_count", line.count, "meal_check", line.check, "meal_amount", m.stock, "meal_image", st.img("meal" + m.meal_id),
                 "meal_coupon_info", "", "speed", st.shops.get(m.shop_id).speed, "sku_list", skus);

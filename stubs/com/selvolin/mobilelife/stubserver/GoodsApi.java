@@ -161,8 +161,7 @@ class GoodsApi {
             Store.Sku s = st.sku(id);
             stars += s.goods.stars;
             sales = Math.max(sales, s.goods.sales);
-            skus.add(o("sku_id", s.sku_id, "sku_title", s.goods.name, "sku_spec", s.spec, "sku_price", s.price,
-                    "sku_image", st.img("sku" + s.sku_id)));
+            skus.add(st.mealSku(s));
         }
         Store.Line line = st.cart(req).get("1:" + m.meal_id);
         double total = st.mealTotal(m);

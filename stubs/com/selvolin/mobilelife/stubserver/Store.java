@@ -388,6 +388,11 @@ class Store {
                 "coupon_list", coupons(s.coupons), "tag_list", tags(s.goods.tags), "shop_info", shopInfo(shop));
     }
 
+    /** A sku of a meal (the cart's and the meal list's). */
+    JsonObject mealSku(Sku s) {
+        return o("sku_id", s.sku_id, "sku_title", s.goods.name, "sku_spec", s.spec, "sku_price", s.price, "sku_image", img("sku" + s.sku_id));
+    }
+
     /** A BigData sku: numeric ids, image paths relative to the file host, coupon types 101-103. */
     JsonObject bigData(Sku s, Point p) {
         Shop shop = shopOf(s);
