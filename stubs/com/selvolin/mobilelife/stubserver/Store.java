@@ -57,8 +57,8 @@ class Store {
         String user_id, phone, password, nick_name, sex;
         /** The profile of PersonalApi: age group id "1".."4", chosen preference ids ("1,3"), uploaded avatar path. */
         String age_group, preferences, face;
-        /** The shops the user collected. */
-        List<String> shops;
+        /** The shops the user collected (none for a user the seed gives none, or one registered here). */
+        List<String> shops = new ArrayList<>();
     }
 
     static class Coupon {
