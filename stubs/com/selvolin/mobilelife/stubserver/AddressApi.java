@@ -48,8 +48,7 @@ class AddressApi {
 
         server.route("/v1/family/item.delivery.address.list.get", req -> {
             JsonArray list = new JsonArray();
-            for (JsonObject a : st.family) {
-                if (!a.get("family_id").getAsString().equals(req.str("family_id"))) continue;
+            for (JsonObject a : family(st, req)) {
                 int id = a.get("address_id").getAsInt();
                 JsonObject item = a.deepCopy();
                 item.addProperty("Id", id);
