@@ -136,8 +136,8 @@ class Store {
     final Map<String, String> codes = new HashMap<>();
     /**
      * Orders of every user, oldest first: the OrderInfo and OrderDetailInfo fields of server-api.md 2.9
-     * in one object, plus "user_id" and "deleted" (boolean). order.confirm adds them, the order
-     * endpoints read and change them.
+     * in one object, plus "user_id" and "deleted" (boolean): seed.json's (made whole by OrderApi.fill)
+     * and those order.confirm adds; the order endpoints read and change them.
      */
     final List<JsonObject> orders = new ArrayList<>();
     /** Freezer-site delivery addresses (/v1/address, domain/Address fields) of every user, each with "user_id". */
