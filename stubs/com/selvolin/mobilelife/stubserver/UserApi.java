@@ -77,16 +77,14 @@ final class UserApi {
 
         // ---- U+ account service: every request is signed, log-ins hand out an access token ----
 
-        server.route("/openapi/v2/user/login", req -> {
-            if (!signed(req)) return uplus("B00001-22801");
+        signedRoute(server, "/openapi/v2/user/login", req -> {
             Store.User u = st.userByPhone(req.str("loginId"));
             if (u == null) return uplus("B00006-22821");
             if (!u.password.equals(req.str("password"))) return uplus("B22109-22820");
             return logIn(req, st.tokens, u);
         });
 
-        server.route("/openapi/v2/user/getBase", req -> {
-            if (!signed(req)) return uplus("B00001-22801");
+        signedRoute(server, "/openapi/v2/user/getBase", req -> {
             String userId = st.tokens.get(req.headers.getFirst("accessToken"));
             if (userId == null) return uplus("B22101-22101");
             JsonObject reply = uplus("00000");
@@ -94,16 +92,14 @@ final class UserApi {
             return reply;
         });
 
-        server.route("/openapi/v2/user/applyActivationCode", req -> {
-            if (!signed(req)) return uplus("B00001-22801");
+        signedRoute(server, "/openapi/v2/user/applyActivationCode", req -> {
             String phone = req.str("mobile");
             if (st.userByPhone(phone) != null) return uplus("B00002-22803");
             sendCode(st, random, "register", phone);
             return uplus("00000");
         });
 
-        server.route("/openapi/v2/user/registerAndlogin", req -> {
-            if (!signed(req)) return uplus("B00001-22801");
+        signedRoute(server, "/openapi/v2/user/registerAndlogin", req -> {
             String phone = req.str("mobile");
             if (!req.str("uvc").equals(st.codes.get("register:" + phone))) return uplus("B00007-22805");
             if (st.userByPhone(phone) != null) return uplus("B00002-22803");
@@ -111,16 +107,14 @@ final class UserApi {
             return logIn(req, st.tokens, add(st, phone, req.str("password")));
         });
 
-        server.route("/openapi/v2/user/applyReset", req -> {
-            if (!signed(req)) return uplus("B00001-22801");
+        signedRoute(server, "/openapi/v2/user/applyReset", req -> {
             String phone = req.str("loginId");
             if (st.userByPhone(phone) == null) return uplus("B00006-22823");
             sendCode(st, random, "password", phone);
             return uplus("00000");
         });
 
-        server.route("/openapi/v2/user/reset", req -> {
-            if (!signed(req)) return uplus("B00001-22801");
+        signedRoute(server, "/openapi/v2/user/reset", req -> {
             String phone = req.str("loginId");
             if (st.userByPhone(phone) == null) return uplus("B00006-22823");
             if (!req.str("uvc").equals(st.codes.get("password:" + phone))) return uplus("B00007-22805");
@@ -128,6 +122,11 @@ final class UserApi {
             st.userByPhone(phone).password = req.str("newPwd");
             return uplus("00000");
         });
+    }
+
+    /** Routes a U+ path whose requests must be signed; an unsigned one is answered B00001-22801. */
+    private static void signedRoute(StubServer server, String path, StubServer.Handler handler) {
+        server.route(path, req -> signed(req) ? handler.handle(req) : uplus("B00001-22801"));
     }
 
     /** Makes a 6-digit code for the purpose and phone and prints it, where an SMS would go. */
