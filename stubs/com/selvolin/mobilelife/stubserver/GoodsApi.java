@@ -103,9 +103,7 @@ class GoodsApi {
             List<Store.Sku> list = new ArrayList<>();
             for (Store.Sku s : st.mainSkus()) if (!s.goods.shop_id.equals(req.str("shop_id"))) list.add(s);
             list.sort(Comparator.comparingInt((Store.Sku s) -> s.goods.sales).reversed());
-            JsonArray out = new JsonArray();
-            for (Store.Sku s : list.subList(0, Math.min(6, list.size()))) out.add(st.recommended(s));
-            return o("sku_list", out);
+            return o("sku_list", st.recommended(list, 6));
         });
 
         // The shop's meals (all meals when no shop is named), the requested one first.

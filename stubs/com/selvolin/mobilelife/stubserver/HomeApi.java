@@ -51,9 +51,7 @@ class HomeApi {
         server.route("/v1/mobile/mobile.home.hot.get", req -> {
             List<Store.Sku> list = st.mainSkus();
             list.sort(Comparator.comparingInt((Store.Sku s) -> s.goods.sales).reversed());
-            JsonArray out = new JsonArray();
-            for (Store.Sku s : list.subList(0, Math.min(6, list.size()))) out.add(st.recommended(s));
-            return o("sku_list", out);
+            return o("sku_list", st.recommended(list, 6));
         });
 
         // The drawer: the user's header, the menu (the cart entry shows the cart's item count) and activities.

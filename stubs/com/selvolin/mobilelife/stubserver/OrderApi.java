@@ -117,8 +117,7 @@ class OrderApi {
         server.route("/v1/recommend/recommend.order.neighbor.get", req -> {
             List<Store.Sku> list = st.mainSkus();
             list.sort(Comparator.comparingInt((Store.Sku s) -> s.goods.sales).reversed());
-            JsonArray out = new JsonArray();
-            for (Store.Sku s : list.subList(0, 4)) out.add(st.recommended(s));
+            JsonArray out = st.recommended(list, 4);
             return o("neighbor_sku_list", out, "sku_list", out);
         });
 
@@ -132,9 +131,7 @@ class OrderApi {
             List<Store.Sku> list = new ArrayList<>();
             for (Store.Sku s : st.mainSkus()) if (!bought.contains(s.sku_id)) list.add(s);
             list.sort(Comparator.comparingDouble((Store.Sku s) -> s.goods.stars).reversed());
-            JsonArray out = new JsonArray();
-            for (Store.Sku s : list.subList(0, Math.min(4, list.size()))) out.add(st.recommended(s));
-            return o("sku_list", out);
+            return o("sku_list", st.recommended(list, 4));
         });
     }
 

@@ -393,6 +393,13 @@ class Store {
         return o("sku_id", s.sku_id, "sku_title", s.goods.name, "sku_spec", s.spec, "sku_price", s.price, "sku_image", img("sku" + s.sku_id));
     }
 
+    /** The first skus of the list, at most so many, as recommended skus. */
+    JsonArray recommended(List<Sku> list, int most) {
+        JsonArray a = new JsonArray();
+        for (Sku s : list.subList(0, Math.min(most, list.size()))) a.add(recommended(s));
+        return a;
+    }
+
     /** A BigData sku: numeric ids, image paths relative to the file host, coupon types 101-103. */
     JsonObject bigData(Sku s, Point p) {
         Shop shop = shopOf(s);
