@@ -23,11 +23,12 @@ class FamilyApi {
             if (devices.size() == 0) return o("retCode", "B00001", "retInfo", "没有要绑定的设备", "failedIds", new JsonArray());
             JsonArray failed = new JsonArray();
             for (JsonElement e : devices) {
-                String id = e.getAsJsonObject().get("id").getAsString();
+                JsonObject device = e.getAsJsonObject();
+                String id = device.get("id").getAsString();
                 if (st.devices.containsKey(id)) failed.add(id);
                 else {
-                    e.getAsJsonObject().addProperty("userId", user);
-                    st.devices.put(id, e.getAsJsonObject());
+                    device.addProperty("userId", user);
+                    st.devices.put(id, device);
                 }
             }
             return failed.size() == 0 ? o("retCode", "00000", "retInfo", "绑定成功", "failedIds", failed)
