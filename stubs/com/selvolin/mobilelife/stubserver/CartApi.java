@@ -10,10 +10,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -53,9 +51,7 @@ class CartApi {
             List<Store.Line> lines = req.has("cell") ? cells(st, req) : checked(st.cart(req).values());
             JsonObject answer = list(st, lines);
             JsonObject site = null;
-            for (JsonObject s : st.sites) {
-                if (s.get("user_id").getAsString().equals(st.userId(req)) && s.get("is_default").getAsInt() == 1) site = s;
-            }
+            for (JsonObject s : st.sitesOf(st.userId(req))) if (s.get("is_default").getAsInt() == 1) site = s;
             answer.add("freezer_site", site);
             return answer;
         });
@@ -63,9 +59,7 @@ class CartApi {
         // One order per shop of product_list, unpaid (or to ship when nothing is to pay); its lines leave the cart.
         server.route("/v1/order/order.confirm", req -> {
             JsonObject site = null;
-            for (JsonObject s : st.sites) {
-                if (s.get("user_id").getAsString().equals(st.userId(req)) && s.get("freezer_site_id").getAsString().equals(req.str("address_id"))) site = s;
-            }
+            for (JsonObject s : st.sitesOf(st.userId(req))) if (s.get("freezer_site_id").getAsString().equals(req.str("address_id"))) site = s;
             if (site == null) throw new StubServer.Fail(400, "请选择收货地址");
             if (!req.has("product_list") || req.data.getAsJsonArray("product_list").size() == 0) throw new StubServer.Fail(400, "请选择商品");
             String mergerId = String.valueOf(++lastId);
@@ -106,15 +100,7 @@ class CartApi {
         line.id = id;
         line.count = count;
         line.check = check;
-        int stock;
-        if (type == 1) {
-            Store.Meal m = st.meals.get(id);
-            if (m == null) throw new StubServer.Fail(404, "套餐不存在");
-            stock = m.stock;
-        } else {
-            stock = st.sku(id).stock;
-        }
-        if (count > stock) throw new StubServer.Fail(400, "库存不足");
+        if (count > (type == 1 ? GoodsApi.meal(st, id).stock : st.sku(id).stock)) throw new StubServer.Fail(400, "库存不足");
         return line;
     }
 
@@ -203,11 +189,7 @@ class CartApi {
 
     static JsonObject meal(Store st, Store.Meal m, Store.Line line) {
         JsonArray skus = new JsonArray();
-        for (String id : m.sku_ids) {
-            Store.Sku s = st.sku(id);
-            skus.add(o("sku_id", s.sku_id, "sku_title", s.goods.name, "sku_spec", s.spec, "sku_price", s.price,
-                    "sku_image", st.img("sku" + s.sku_id)));
-        }
+        for (String id : m.sku_ids) skus.add(st.mealSku(st.sku(id)));
         return o("meal_id", m.meal_id, "meal_title", m.title, "meal_notice", m.notice, "meal_price", m.price,
                 "meal_count", line.count, "meal_check", line.check, "meal_amount", m.stock, "meal_image", st.img("meal" + m.meal_id),
                 "meal_coupon_info", "", "speed", st.shops.get(m.shop_id).speed, "sku_list", skus);
@@ -225,8 +207,7 @@ class CartApi {
         for (JsonElement g : shop.getAsJsonArray("goods")) {
             for (JsonElement e : g.getAsJsonObject().getAsJsonArray("sku_list")) {
                 JsonObject s = e.getAsJsonObject();
-                skus.add(o("sku_title", s.get("sku_title"), "sku_price", s.get("sku_price"), "sku_notice", s.get("sku_notice"),
-                        "sku_count", s.get("sku_count"), "sku_image", s.get("sku_image")));
+                skus.add(OrderApi.line(st, st.sku(s.get("sku_id").getAsString()), s.get("sku_count").getAsInt()));
                 for (JsonElement c : s.getAsJsonArray("coupon_infos")) {
                     JsonObject coupon = st.coupon(c.getAsJsonObject().get("coupon_coupon_id").getAsString());
                     if (!coupons.contains(coupon)) coupons.add(coupon);
@@ -235,24 +216,16 @@ class CartApi {
         }
         for (JsonElement e : shop.getAsJsonArray("meal_list")) {
             JsonObject m = e.getAsJsonObject();
-            JsonArray mealSkus = new JsonArray();
-            for (JsonElement k : m.getAsJsonArray("sku_list")) {
-                JsonObject s = k.getAsJsonObject();
-                mealSkus.add(o("sku_title", s.get("sku_title"), "sku_price", s.get("sku_price"), "sku_notice", s.get("sku_spec"),
-                        "sku_count", 1, "sku_image", s.get("sku_image")));
-            }
-            meals.add(o("meal_title", m.get("meal_title"), "meal_price", m.get("meal_price"), "meal_count", m.get("meal_count"),
-                    "meal_image", m.get("meal_image"), "sku_list", mealSkus));
+            meals.add(OrderApi.meal(st, st.meals.get(m.get("meal_id").getAsString()), m.get("meal_count").getAsInt()));
         }
-        int status = pay == 0 ? 10 : 1;
         JsonObject order = o("order_id", String.valueOf(++lastId), "merger_id", mergerId,
                 "shop_id", shop.getAsJsonObject("shop_info").get("shop_id"), "shop_name", shop.getAsJsonObject("shop_info").get("shop_name"),
-                "order_status", status, "order_status_desc", status == 1 ? "待支付" : "待发货", "order_money", pay,
-                "order_create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()),
+                "order_money", pay, "order_create_time", OrderApi.now(),
                 "total_product_number", shop.get("sku_totle_count"), "total_money", total, "save_money", save,
                 "deliver_money", deliver, "pay_money", pay, "receiver_name", site.get("consignee_name"),
                 "receiver_address_detail", site.get("region").getAsString() + site.get("detail_location").getAsString(),
                 "coupon_list", coupons, "express_no", "", "express_name", "", "express_time", "", "user_id", userId, "deleted", false);
+        OrderApi.setStatus(order, pay == 0 ? 10 : 1);
         if (skus.size() > 0) order.add("sku_list", skus);
         if (meals.size() > 0) order.add("meal_list", meals);
         return order;

@@ -103,9 +103,7 @@ class GoodsApi {
             List<Store.Sku> list = new ArrayList<>();
             for (Store.Sku s : st.mainSkus()) if (!s.goods.shop_id.equals(req.str("shop_id"))) list.add(s);
             list.sort(Comparator.comparingInt((Store.Sku s) -> s.goods.sales).reversed());
-            JsonArray out = new JsonArray();
-            for (Store.Sku s : list.subList(0, Math.min(6, list.size()))) out.add(st.recommended(s));
-            return o("sku_list", out);
+            return o("sku_list", st.recommended(list, 6));
         });
 
         // The shop's meals (all meals when no shop is named), the requested one first.
@@ -161,8 +159,7 @@ class GoodsApi {
             Store.Sku s = st.sku(id);
             stars += s.goods.stars;
             sales = Math.max(sales, s.goods.sales);
-            skus.add(o("sku_id", s.sku_id, "sku_title", s.goods.name, "sku_spec", s.spec, "sku_price", s.price,
-                    "sku_image", st.img("sku" + s.sku_id)));
+            skus.add(st.mealSku(s));
         }
         Store.Line line = st.cart(req).get("1:" + m.meal_id);
         double total = st.mealTotal(m);

@@ -1,7 +1,8 @@
 /*
- * Stand-in for the backend's data store: the catalogue, users, neighbours and messages read from
- * seed.json at start, plus the state the app changes (a cart per user, collections), and the item
- * shapes the endpoints share (goods card, recommended sku, BigData sku).
+ * Stand-in for the backend's data store: the catalogue, users, neighbours, messages, orders,
+ * addresses, regions and wallets read from seed.json at start, plus the state the app changes (a
+ * cart per user, collections, verification codes, uploaded files, bound devices, U+ tokens), and
+ * the item shapes the endpoints share (goods card, recommended sku, BigData sku).
  */
 package com.selvolin.mobilelife.stubserver;
 
@@ -56,8 +57,8 @@ class Store {
         String user_id, phone, password, nick_name, sex;
         /** The profile of PersonalApi: age group id "1".."4", chosen preference ids ("1,3"), uploaded avatar path. */
         String age_group, preferences, face;
-        /** The shops the user collected. */
-        List<String> shops;
+        /** The shops the user collected (none for a user the seed gives none, or one registered here). */
+        List<String> shops = new ArrayList<>();
     }
 
     static class Coupon {
@@ -135,8 +136,8 @@ class Store {
     final Map<String, String> codes = new HashMap<>();
     /**
      * Orders of every user, oldest first: the OrderInfo and OrderDetailInfo fields of server-api.md 2.9
-     * in one object, plus "user_id" and "deleted" (boolean). order.confirm adds them, the order
-     * endpoints read and change them.
+     * in one object, plus "user_id" and "deleted" (boolean): seed.json's (made whole by OrderApi.fill)
+     * and those order.confirm adds; the order endpoints read and change them.
      */
     final List<JsonObject> orders = new ArrayList<>();
     /** Freezer-site delivery addresses (/v1/address, domain/Address fields) of every user, each with "user_id". */
@@ -187,6 +188,20 @@ class Store {
         return id == null || id.equals("0") ? "" : id;
     }
 
+    /** The request's user id; a request naming no user is refused. */
+    String loggedIn(StubServer.Req req) {
+        String id = userId(req);
+        if (id.isEmpty()) throw new StubServer.Fail(401, "请先登录");
+        return id;
+    }
+
+    /** The user's freezer-site addresses, in the order added. */
+    List<JsonObject> sitesOf(String userId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject site : sites) if (site.get("user_id").getAsString().equals(userId)) list.add(site);
+        return list;
+    }
+
     /** The user_id or userId string in the object or in one of its member objects, or null. */
     static String idIn(JsonElement e) {
         if (e == null || !e.isJsonObject()) return null;
@@ -201,7 +216,7 @@ class Store {
     /** The cart of the request's user, or of the guest its uuid names. */
     Map<String, Line> cart(StubServer.Req req) {
         String id = userId(req);
-        String key = id.isEmpty() || id.equals("0") ? "uuid:" + req.str("uuid") : id;
+        String key = id.isEmpty() ? "uuid:" + req.str("uuid") : id;
         if (!carts.containsKey(key)) carts.put(key, new LinkedHashMap<String, Line>());
         return carts.get(key);
     }
@@ -371,6 +386,18 @@ class Store {
         return o("sku_id", s.sku_id, "shop_id", shop.shop_id, "sku_title", s.goods.name, "sku_image", img("sku" + s.sku_id),
                 "sku_notice", s.goods.title, "sku_price", s.price, "speed", shop.speed, "buy_count", buyCount(s),
                 "coupon_list", coupons(s.coupons), "tag_list", tags(s.goods.tags), "shop_info", shopInfo(shop));
+    }
+
+    /** A sku of a meal (the cart's and the meal list's). */
+    JsonObject mealSku(Sku s) {
+        return o("sku_id", s.sku_id, "sku_title", s.goods.name, "sku_spec", s.spec, "sku_price", s.price, "sku_image", img("sku" + s.sku_id));
+    }
+
+    /** The first skus of the list, at most so many, as recommended skus. */
+    JsonArray recommended(List<Sku> list, int most) {
+        JsonArray a = new JsonArray();
+        for (Sku s : list.subList(0, Math.min(most, list.size()))) a.add(recommended(s));
+        return a;
     }
 
     /** A BigData sku: numeric ids, image paths relative to the file host, coupon types 101-103. */
