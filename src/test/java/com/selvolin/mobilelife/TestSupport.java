@@ -2,8 +2,16 @@ package com.selvolin.mobilelife;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.selvolin.mobilelife.constant.MobileLifeApplication;
 import com.selvolin.mobilelife.stubserver.StubServer;
@@ -13,11 +21,13 @@ import com.selvolin.mobilelife.util.DataProvider;
 import org.junit.Assert;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
 /**
- * Shared test helpers: the stub server, waiting for Volley's answers, log-in state.
+ * Shared test helpers: the stub server, waiting for Volley's answers, log-in state, and going from
+ * screen to screen as a user does.
  */
 public final class TestSupport {
     /** A user of the stub server's seed data (phone 13800000001, password abc123). */
@@ -89,5 +99,57 @@ public final class TestSupport {
     public static void logOut() {
         MobileLifeApplication.getInstance().getSpUtil().setUserId("");
         DataProvider.getInstance().setUser_id("");
+    }
+
+    /** The activity the screen started last, created and shown; it must be of the type. */
+    public static <A extends Activity> A follow(Activity from, Class<A> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        Assert.assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    /** Opens the launcher's drawer, taps its entry at the position and shows the screen it starts. */
+    public static <A extends Activity> A openDrawerEntry(MobileMainActivity main, int position, Class<A> screen) {
+        ListView menu = main.findViewById(R.id.lv_drawer_menu);
+        idleUntil(() -> menu.getAdapter().getCount() > 0);
+        ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START);
+        shadowOf(menu).performItemClick(position);
+        return follow(main, screen);
+    }
+
+    /** Types the text into the screen's field, as a user does. */
+    public static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    /** The text of the TextView with the id under the root. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    /** Taps the view labelled with the text in the dialog shown last. */
+    public static void tapDialog(String label) {
+        View view = labelled(ShadowDialog.getLatestDialog().getWindow().getDecorView(), label);
+        Assert.assertNotNull("no " + label + " in the dialog", view);
+        view.performClick();
+    }
+
+    private static View labelled(View root, String label) {
+        if (root instanceof TextView && label.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = labelled(((ViewGroup) root).getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

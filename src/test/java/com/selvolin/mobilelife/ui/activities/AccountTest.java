@@ -1,6 +1,8 @@
 package com.selvolin.mobilelife.ui.activities;
 
+import static com.selvolin.mobilelife.TestSupport.follow;
 import static com.selvolin.mobilelife.TestSupport.idleUntil;
+import static com.selvolin.mobilelife.TestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +12,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.view.GravityCompat;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -46,35 +47,10 @@ public class AccountTest {
     static LoginActivity openLogIn() {
         MobileMainActivity main = TestSupport.launch();
         main.findViewById(R.id.main_tab_cart).performClick();
-        return follow(main);
+        return follow(main, LoginActivity.class);
     }
 
-    /** Opens the settings from the launcher's drawer. */
-    public static SettionActivityBase openSettings(MobileMainActivity main) {
-        ListView menu = main.findViewById(R.id.lv_drawer_menu);
-        idleUntil(() -> menu.getAdapter().getCount() > 0);
-        main.mDrawerLayout.openDrawer(GravityCompat.START);
-        shadowOf(menu).performItemClick(8);
-        return follow(main);
-    }
-
-    /** Builds the activity that the screen started last. */
-    @SuppressWarnings("unchecked")
-    public static <T extends Activity> T follow(Activity from) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        try {
-            Class<T> type = (Class<T>) Class.forName(next.getComponent().getClassName());
-            return Robolectric.buildActivity(type, next).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    public static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    /** Taps the view and returns the first toast it leads to, once the server has answered. */
+    /** Taps the view and returns the toast it leads to: a check's on the screen, or the server's answer. */
     public static String tap(Activity screen, int id) {
         ShadowToast.reset();
         screen.findViewById(id).performClick();
@@ -130,7 +106,7 @@ public class AccountTest {
     public void logsInWithAnSmsCode() {
         LoginActivity login = openLogIn();
         login.findViewById(R.id.tv_code_login).performClick();
-        LoginForMessageActivity sms = follow(login);
+        LoginForMessageActivity sms = follow(login, LoginForMessageActivity.class);
         String code = requestCode(sms, "register", "13800000001");
         type(sms, R.id.et_check_code, code);
         assertEquals("登录成功", tap(sms, R.id.bt_register));
@@ -144,12 +120,12 @@ public class AccountTest {
     public void registersWithPhonePasswordAndCode() {
         LoginActivity login = openLogIn();
         login.findViewById(R.id.bar_right_btn_string).performClick();
-        RegisterActivity register = follow(login);
+        RegisterActivity register = follow(login, RegisterActivity.class);
         type(register, R.id.et_phone_number, "13900000068");
         type(register, R.id.et_password, "reg68pw");
         type(register, R.id.et_password1, "reg68pw");
         assertEquals("验证码发送成功", tap(register, R.id.bt_register));
-        UPlusActivateActivity activate = follow(register);
+        UPlusActivateActivity activate = follow(register, UPlusActivateActivity.class);
         type(activate, R.id.et_check_code, TestSupport.code("register", "13900000068"));
         assertEquals("注册成功请登录", tap(activate, R.id.bt_register));
         assertEquals(1005, shadowOf(activate).getResultCode());
@@ -161,7 +137,7 @@ public class AccountTest {
     public void resetsAForgottenPassword() {
         LoginActivity login = openLogIn();
         login.findViewById(R.id.tv_forget_password).performClick();
-        RetrievePasswordActivity retrieve = follow(login);
+        RetrievePasswordActivity retrieve = follow(login, RetrievePasswordActivity.class);
         String code = requestCode(retrieve, "password", "13800000002");
         type(retrieve, R.id.et_check_code, code);
         type(retrieve, R.id.et_password, "reset69");
@@ -177,7 +153,7 @@ public class AccountTest {
     public void logsOutAndTheDrawerAsksForLogInAgain() {
         TestSupport.logIn(TestSupport.SEED_USER_ID);
         MobileMainActivity main = TestSupport.launch();
-        SettionActivityBase settings = openSettings(main);
+        SettionActivityBase settings = TestSupport.openDrawerEntry(main, 8, SettionActivityBase.class);
         assertEquals(View.VISIBLE, settings.findViewById(R.id.btn_connect_sure).getVisibility());
         settings.findViewById(R.id.btn_connect_sure).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();

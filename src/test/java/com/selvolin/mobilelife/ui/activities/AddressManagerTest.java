@@ -1,6 +1,9 @@
 package com.selvolin.mobilelife.ui.activities;
 
+import static com.selvolin.mobilelife.TestSupport.follow;
 import static com.selvolin.mobilelife.TestSupport.idleUntil;
+import static com.selvolin.mobilelife.TestSupport.text;
+import static com.selvolin.mobilelife.TestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,9 +14,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import com.selvolin.mobilelife.R;
 import com.selvolin.mobilelife.TestSupport;
@@ -23,7 +23,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -53,12 +52,7 @@ public class AddressManagerTest {
     /** Drawer entry 7 (地址库), logged in: the address list once the server has answered. */
     static AddressManagerActivity open() {
         TestSupport.logIn(USER);
-        MobileMainActivity main = TestSupport.launch();
-        ListView menu = main.findViewById(R.id.lv_drawer_menu);
-        idleUntil(() -> menu.getAdapter().getCount() > 0);
-        shadowOf(menu).performItemClick(7);
-        Intent next = shadowOf(main).getNextStartedActivity();
-        AddressManagerActivity screen = Robolectric.buildActivity(AddressManagerActivity.class, next).setup().get();
+        AddressManagerActivity screen = TestSupport.openDrawerEntry(TestSupport.launch(), 7, AddressManagerActivity.class);
         idleUntil(() -> screen.getAdapter().getAll().size() > 0 && screen.mRecyclerView.getChildCount() > 0);
         return screen;
     }
@@ -68,18 +62,8 @@ public class AddressManagerTest {
         return screen.mRecyclerView.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     static void toast(String text) {
         idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    static <A extends Activity> A next(Activity from, Class<A> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** Hands the finished screen's result back to the screen that started it. */
@@ -88,10 +72,6 @@ public class AddressManagerTest {
         Intent request = shadowOf(caller).peekNextStartedActivityForResult() == null
                 ? finished.getIntent() : shadowOf(caller).getNextStartedActivityForResult().intent;
         shadowOf(caller).receiveResult(request, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-    }
-
-    static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
     }
 
     @Test
@@ -159,7 +139,7 @@ public class AddressManagerTest {
     /** The add button, then the form of a new address. */
     static EditAddressActivity openForm(AddressManagerActivity screen) {
         screen.findViewById(R.id.btn_add_address).performClick();
-        EditAddressActivity form = next(screen, EditAddressActivity.class);
+        EditAddressActivity form = follow(screen, EditAddressActivity.class);
         assertEquals("新增地址", text(form.getWindow().getDecorView(), R.id.bar_title));
         return form;
     }
@@ -167,7 +147,7 @@ public class AddressManagerTest {
     /** The region row of the form opens the map, which shows the place of the position fix. */
     static SelectLocationByMapActivity openMap(EditAddressActivity form) {
         form.findViewById(R.id.region).performClick();
-        SelectLocationByMapActivity map = next(form, SelectLocationByMapActivity.class);
+        SelectLocationByMapActivity map = follow(form, SelectLocationByMapActivity.class);
         idleUntil(() -> map.getAdapter().getAll().size() > 0 && map.mRecyclerView.getChildCount() > 0);
         return map;
     }
@@ -224,7 +204,7 @@ public class AddressManagerTest {
     public void editsAnAddress() throws Exception {
         AddressManagerActivity screen = open();
         row(screen, 1).findViewById(R.id.edit).performClick();
-        EditAddressActivity form = next(screen, EditAddressActivity.class);
+        EditAddressActivity form = follow(screen, EditAddressActivity.class);
         View root = form.getWindow().getDecorView();
         assertEquals("编辑地址", text(root, R.id.bar_title));
         assertEquals("李四", text(root, R.id.user));

@@ -1,7 +1,6 @@
 package com.selvolin.mobilelife.ui.activities;
 
 import com.selvolin.mobilelife.ServerCalls;
-import com.selvolin.mobilelife.TestSupport;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

@@ -1,9 +1,9 @@
 package com.selvolin.mobilelife.ui.activities;
 
 import static com.selvolin.mobilelife.TestSupport.idleUntil;
-import static com.selvolin.mobilelife.ui.activities.AddressManagerTest.next;
+import static com.selvolin.mobilelife.TestSupport.follow;
 import static com.selvolin.mobilelife.ui.activities.AddressManagerTest.toast;
-import static com.selvolin.mobilelife.ui.activities.AddressManagerTest.type;
+import static com.selvolin.mobilelife.TestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -71,7 +71,7 @@ public class BindNetTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BindNetActivity.class).putExtra("i00", "MobileMainActivity");
         BindNetActivity guide = Robolectric.buildActivity(BindNetActivity.class, intent).setup().get();
         guide.findViewById(R.id.tv_bindnet_next).performClick();
-        return next(guide, BindNet2Activity.class);
+        return follow(guide, BindNet2Activity.class);
     }
 
     /** Wi-Fi name and password, then 连接设备, until the device list shows. */
@@ -106,7 +106,7 @@ public class BindNetTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             return shadowOf(guide).peekNextStartedActivity() != null;
         });
-        BindNet2Activity screen = next(guide, BindNet2Activity.class);
+        BindNet2Activity screen = follow(guide, BindNet2Activity.class);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.bind_devices_layout).getVisibility());
         RecyclerView devices = screen.findViewById(R.id.device_recyclerview);
         idleUntil(() -> devices.getChildCount() > 0);

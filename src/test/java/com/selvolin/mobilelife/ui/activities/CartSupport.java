@@ -130,8 +130,4 @@ final class CartSupport {
         }
         return true;
     }
-
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
 }

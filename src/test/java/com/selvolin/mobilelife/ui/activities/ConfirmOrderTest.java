@@ -1,22 +1,20 @@
 package com.selvolin.mobilelife.ui.activities;
 
+import static com.selvolin.mobilelife.TestSupport.text;
 import static com.selvolin.mobilelife.TestSupport.SEED_USER_ID;
 import static com.selvolin.mobilelife.TestSupport.idleUntil;
 import static com.selvolin.mobilelife.ui.activities.CartSupport.fill;
 import static com.selvolin.mobilelife.ui.activities.CartSupport.lines;
 import static com.selvolin.mobilelife.ui.activities.CartSupport.row;
-import static com.selvolin.mobilelife.ui.activities.CartSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.selvolin.mobilelife.R;
@@ -58,10 +56,6 @@ public class ConfirmOrderTest {
         return confirm.findViewById(R.id.listView);
     }
 
-    private static String shown(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void checkOutShowsTheCheckedLinesWithAddressAndSavings() {
         fill(SEED_USER_ID, "0:100201:2:1", "1:5002:1:1", "0:100601:1:0");
@@ -75,8 +69,8 @@ public class ConfirmOrderTest {
         row(list(confirm), R.id.textView70, "早餐营养套餐");
         row(list(confirm), R.id.textView87, "￥-10.0");
         // 2 x 29.90 + 25.00 less the full cut; the unchecked spring onions stay out
-        assertEquals("￥74.80", shown(confirm, R.id.textView37));
-        assertEquals("已为您节省10.0元", shown(confirm, R.id.textView91));
+        assertEquals("￥74.80", text(confirm, R.id.textView37));
+        assertEquals("已为您节省10.0元", text(confirm, R.id.textView91));
 
         confirm.onBackPressed();
         assertEquals(ShoppingCartActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
@@ -151,12 +145,12 @@ public class ConfirmOrderTest {
     public void nothingToPayGoesToTheSuccessScreenAndHome() {
         fill(SEED_USER_ID, "0:100602:1:1");
         ConfirmOrderActivity confirm = checkOut(SEED_USER_ID);
-        assertEquals("￥0.00", shown(confirm, R.id.textView37));
+        assertEquals("￥0.00", text(confirm, R.id.textView37));
         Intent next = submit(confirm);
         assertEquals(PaysuccessActivity.class.getName(), next.getComponent().getClassName());
 
         PaysuccessActivity success = Robolectric.buildActivity(PaysuccessActivity.class, next).setup().get();
-        assertEquals("支付成功", shown(success, R.id.tv_jhcg));
+        assertEquals("支付成功", text(success, R.id.tv_jhcg));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2075));
         assertEquals(MobileMainActivity.class.getName(), shadowOf(success).getNextStartedActivity().getComponent().getClassName());
         assertEquals("{}", lines(SEED_USER_ID));

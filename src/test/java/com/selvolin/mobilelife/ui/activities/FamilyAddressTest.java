@@ -1,10 +1,11 @@
 package com.selvolin.mobilelife.ui.activities;
 
+import static com.selvolin.mobilelife.TestSupport.tapDialog;
 import static com.selvolin.mobilelife.TestSupport.idleUntil;
-import static com.selvolin.mobilelife.ui.activities.AddressManagerTest.next;
+import static com.selvolin.mobilelife.TestSupport.follow;
 import static com.selvolin.mobilelife.ui.activities.AddressManagerTest.returnTo;
-import static com.selvolin.mobilelife.ui.activities.AddressManagerTest.text;
-import static com.selvolin.mobilelife.ui.activities.AddressManagerTest.type;
+import static com.selvolin.mobilelife.TestSupport.text;
+import static com.selvolin.mobilelife.TestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -15,9 +16,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.selvolin.mobilelife.R;
 import com.selvolin.mobilelife.TestSupport;
@@ -77,7 +76,7 @@ public class FamilyAddressTest {
     static AddressActivityBase openManager() {
         AddressChooseActivity chooser = openChooser();
         chooser.findViewById(R.id.bar_right_btn_string).performClick();
-        AddressActivityBase manager = next(chooser, AddressActivityBase.class);
+        AddressActivityBase manager = follow(chooser, AddressActivityBase.class);
         row(manager, 0);
         return manager;
     }
@@ -99,27 +98,12 @@ public class FamilyAddressTest {
         return found[0];
     }
 
-    static View find(View root, String label) {
-        if (root instanceof TextView && label.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The street row of the form: a province, then one of its regions, back into the form. */
     static void pickStreet(AddressEditActivityBase form, String province, String region) {
         form.findViewById(R.id.lay_two).performClick();
-        AddressListActivity provinces = next(form, AddressListActivity.class);
+        AddressListActivity provinces = follow(form, AddressListActivity.class);
         row(provinces, rowOfText(provinces, province)).performClick();
-        AddressList2Activity regions = next(provinces, AddressList2Activity.class);
+        AddressList2Activity regions = follow(provinces, AddressList2Activity.class);
         row(regions, rowOfText(regions, region)).performClick();
         returnTo(provinces, regions);
         returnTo(form, provinces);
@@ -158,7 +142,7 @@ public class FamilyAddressTest {
     public void addsAFamilyAddressWithItsStreetPickedFromTheRegionLists() {
         AddressActivityBase manager = openManager();
         manager.findViewById(R.id.bottom_layout_pay).performClick();
-        AddressEditActivityBase form = next(manager, AddressEditActivityBase.class);
+        AddressEditActivityBase form = follow(manager, AddressEditActivityBase.class);
         type(form, R.id.address_ed_shrxm, "老李");
         type(form, R.id.address_ed_sjhm, "13912345678");
         type(form, R.id.address_ed_yzbm, "100016");
@@ -178,13 +162,13 @@ public class FamilyAddressTest {
     public void theRegionListsShowProvincesThenTheirRegions() {
         AddressActivityBase manager = openManager();
         manager.findViewById(R.id.bottom_layout_pay).performClick();
-        AddressEditActivityBase form = next(manager, AddressEditActivityBase.class);
+        AddressEditActivityBase form = follow(manager, AddressEditActivityBase.class);
         form.findViewById(R.id.lay_two).performClick();
-        AddressListActivity provinces = next(form, AddressListActivity.class);
+        AddressListActivity provinces = follow(form, AddressListActivity.class);
         rowOfText(provinces, "河北省");
         assertEquals(3, list(provinces).getAdapter().getCount());
         row(provinces, rowOfText(provinces, "河北省")).performClick();
-        AddressList2Activity regions = next(provinces, AddressList2Activity.class);
+        AddressList2Activity regions = follow(provinces, AddressList2Activity.class);
         rowOfText(regions, "保定市");
         assertEquals(2, list(regions).getAdapter().getCount());
     }
@@ -207,12 +191,12 @@ public class FamilyAddressTest {
         AddressActivityBase manager = openManager();
         row(manager, rowOf(manager, "临时")).findViewById(R.id.tv_huo_del).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        find(dialog.getWindow().getDecorView(), "取消").performClick();
+        tapDialog("取消");
         assertFalse(dialog.isShowing());
         assertEquals(4, list(manager).getAdapter().getCount());
 
         row(manager, rowOf(manager, "临时")).findViewById(R.id.tv_huo_del).performClick();
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        tapDialog("确定");
         assertEquals(3, list(manager).getAdapter().getCount());
         idleUntil(() -> AddressServer.familyAddress("临时") == null);
     }
@@ -224,7 +208,7 @@ public class FamilyAddressTest {
                 new org.json.JSONObject().put("family_id", AddressServer.FAMILY).put("address_id", id));
         AddressActivityBase manager = openManager();
         row(manager, rowOf(manager, "临时")).findViewById(R.id.tv_huo_edit).performClick();
-        AddressEditActivityBase form = next(manager, AddressEditActivityBase.class);
+        AddressEditActivityBase form = follow(manager, AddressEditActivityBase.class);
         assertEquals("临时", text(form.getWindow().getDecorView(), R.id.address_ed_shrxm));
         assertEquals("100016", text(form.getWindow().getDecorView(), R.id.address_ed_yzbm));
         type(form, R.id.address_ed_shrxm, "临时二");
@@ -238,7 +222,7 @@ public class FamilyAddressTest {
     public void theFormNamesTheFirstMissingOrWrongField() {
         AddressActivityBase manager = openManager();
         manager.findViewById(R.id.bottom_layout_pay).performClick();
-        AddressEditActivityBase form = next(manager, AddressEditActivityBase.class);
+        AddressEditActivityBase form = follow(manager, AddressEditActivityBase.class);
         View save = form.findViewById(R.id.btn_address_save);
         save.performClick();
         assertEquals(form.getString(R.string.address_shrxmen), ShadowToast.getTextOfLatestToast());

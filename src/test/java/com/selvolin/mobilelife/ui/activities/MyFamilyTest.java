@@ -1,14 +1,13 @@
 package com.selvolin.mobilelife.ui.activities;
 
 import static com.selvolin.mobilelife.TestSupport.idleUntil;
-import static com.selvolin.mobilelife.ui.activities.AddressManagerTest.next;
-import static com.selvolin.mobilelife.ui.activities.AddressManagerTest.text;
-import static com.selvolin.mobilelife.ui.activities.AddressManagerTest.type;
+import static com.selvolin.mobilelife.TestSupport.follow;
+import static com.selvolin.mobilelife.TestSupport.text;
+import static com.selvolin.mobilelife.TestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
@@ -21,7 +20,6 @@ import com.selvolin.mobilelife.domain.Myfamily;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
@@ -36,12 +34,7 @@ public class MyFamilyTest {
     }
 
     static MyFamilyActivity open() {
-        MobileMainActivity main = TestSupport.launch();
-        ListView menu = main.findViewById(R.id.lv_drawer_menu);
-        idleUntil(() -> menu.getAdapter().getCount() > 0);
-        shadowOf(menu).performItemClick(5);
-        Intent next = shadowOf(main).getNextStartedActivity();
-        MyFamilyActivity screen = Robolectric.buildActivity(MyFamilyActivity.class, next).setup().get();
+        MyFamilyActivity screen = TestSupport.openDrawerEntry(TestSupport.launch(), 5, MyFamilyActivity.class);
         GridView grid = screen.noScrollgridview;
         idleUntil(() -> grid.getAdapter().getCount() > 1 && grid.getChildCount() > 1);
         return screen;
@@ -80,13 +73,13 @@ public class MyFamilyTest {
     public void addsAMemberFoundBySearch() {
         MyFamilyActivity screen = open();
         cell(screen, screen.adapter.getCount() - 1).findViewById(R.id.item_grida_image).performClick();
-        MyFamilyAddActivity add = next(screen, MyFamilyAddActivity.class);
+        MyFamilyAddActivity add = follow(screen, MyFamilyAddActivity.class);
         type(add, R.id.ed_xiaoxi2, "小菜");
         add.findViewById(R.id.iv_xx2).performClick();
         assertEquals("", text(add.getWindow().getDecorView(), R.id.ed_xiaoxi2));
         type(add, R.id.ed_xiaoxi2, "小菜");
         add.findViewById(R.id.bar_right_btn_string).performClick();
-        MyFamilyAdd2Activity results = next(add, MyFamilyAdd2Activity.class);
+        MyFamilyAdd2Activity results = follow(add, MyFamilyAdd2Activity.class);
         assertEquals("小菜", results.getIntent().getStringExtra("i01"));
 
         results.onRefresh();

@@ -1,13 +1,14 @@
 package com.selvolin.mobilelife.ui.activities;
 
+import static com.selvolin.mobilelife.TestSupport.follow;
 import static com.selvolin.mobilelife.TestSupport.idleUntil;
+import static com.selvolin.mobilelife.TestSupport.tapDialog;
+import static com.selvolin.mobilelife.TestSupport.text;
 import static com.selvolin.mobilelife.ui.activities.OrderListTest.list;
-import static com.selvolin.mobilelife.ui.activities.OrderListTest.next;
 import static com.selvolin.mobilelife.ui.activities.OrderListTest.openOrders;
 import static com.selvolin.mobilelife.ui.activities.OrderListTest.post;
 import static com.selvolin.mobilelife.ui.activities.OrderListTest.row;
 import static com.selvolin.mobilelife.ui.activities.OrderListTest.status;
-import static com.selvolin.mobilelife.ui.activities.OrderListTest.tapDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -56,7 +57,7 @@ public class OrderDetailTest {
         int group = OrderListTest.find(list, orderId);
         list.getExpandableListAdapter().getChildView(group, 0, false, null, list)
                 .findViewById(R.id.rl_all_order_item_child_top).performClick();
-        OrderDetailActivity detail = next(orders, OrderDetailActivity.class);
+        OrderDetailActivity detail = follow(orders, OrderDetailActivity.class);
         idleUntil(() -> detail.findViewById(panel) != null && detail.findViewById(panel).isShown());
         return detail;
     }
@@ -77,10 +78,6 @@ public class OrderDetailTest {
 
     static List<String> texts(Activity screen) {
         return texts(screen.getWindow().getDecorView());
-    }
-
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -128,7 +125,7 @@ public class OrderDetailTest {
     public void logisticsShowTheTrailAndSuggestedGoodsOpenTheirDetail() {
         OrderDetailActivity detail = openDetail("2016060100004", R.id.daishouhuo_4);
         detail.findViewById(R.id.wuli_4).performClick();
-        LogisticsDetailActivity logistics = next(detail, LogisticsDetailActivity.class);
+        LogisticsDetailActivity logistics = follow(detail, LogisticsDetailActivity.class);
         GridView suggested = logistics.findViewById(R.id.logistics_detail_much_betters);
         idleUntil(() -> suggested != null && suggested.getChildCount() > 0);
         List<String> shown = texts(logistics);
@@ -145,7 +142,7 @@ public class OrderDetailTest {
         OrderActivity orders = openOrders();
         orders.findViewById(R.id.rb_five).performClick();
         row(list(orders, R.id.lv_evaluate_list_view), "2016060100006").findViewById(R.id.bt_evaluate_order_item_to_do).performClick();
-        EvaluateActivity evaluate = next(orders, EvaluateActivity.class);
+        EvaluateActivity evaluate = follow(orders, EvaluateActivity.class);
         idleUntil(() -> evaluate.evaluateTag != null);
         evaluate.rb_evaluate_rating_bar.setRating(5);
         evaluate.evaluate_tag_grid_view.getChildAt(0).performClick();
@@ -167,7 +164,7 @@ public class OrderDetailTest {
     public void evaluationNeedsStarsWhichPickTheTagsShown() throws Exception {
         OrderActivity orders = openOrders();
         row(list(orders, R.id.lv_all_list_view), "2016060100007").findViewById(R.id.bt_all_order_item_to_evaluate).performClick();
-        EvaluateActivity evaluate = next(orders, EvaluateActivity.class);
+        EvaluateActivity evaluate = follow(orders, EvaluateActivity.class);
         idleUntil(() -> evaluate.evaluateTag != null);
         assertFalse(evaluate.findViewById(R.id.bt_evaluate_button).isEnabled());
         evaluate.rb_evaluate_rating_bar.setRating(2);

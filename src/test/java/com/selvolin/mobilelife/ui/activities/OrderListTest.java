@@ -1,6 +1,8 @@
 package com.selvolin.mobilelife.ui.activities;
 
+import static com.selvolin.mobilelife.TestSupport.follow;
 import static com.selvolin.mobilelife.TestSupport.idleUntil;
+import static com.selvolin.mobilelife.TestSupport.tapDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,13 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.view.GravityCompat;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.selvolin.mobilelife.R;
@@ -27,9 +26,7 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 
 /**
@@ -47,21 +44,9 @@ public class OrderListTest {
 
     /** Launches the app, opens the drawer's orders entry and waits for the all-orders list. */
     static OrderActivity openOrders() {
-        MobileMainActivity main = TestSupport.launch();
-        ListView menu = main.findViewById(R.id.lv_drawer_menu);
-        idleUntil(() -> menu.getAdapter().getCount() > 0);
-        main.mDrawerLayout.openDrawer(GravityCompat.START);
-        shadowOf(menu).performItemClick(2);
-        OrderActivity orders = next(main, OrderActivity.class);
+        OrderActivity orders = TestSupport.openDrawerEntry(TestSupport.launch(), 2, OrderActivity.class);
         list(orders, R.id.lv_all_list_view);
         return orders;
-    }
-
-    /** The activity the screen started, created and shown. */
-    static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** The tab's list once the server's answer has filled it. */
@@ -90,28 +75,6 @@ public class OrderListTest {
 
     static boolean shown(View row, int id) {
         return row.findViewById(id).getVisibility() == View.VISIBLE;
-    }
-
-    /** Taps the button of the dialog shown last. */
-    static void tapDialog(String text) {
-        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        Button button = button(root, text);
-        button.performClick();
-    }
-
-    private static Button button(View view, String text) {
-        if (view instanceof Button && ((Button) view).getText().toString().equals(text)) {
-            return (Button) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Button found = button(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Asks the server as the app does: {"data": {user_id, order_id, ...}}. */
@@ -207,7 +170,7 @@ public class OrderListTest {
         OrderActivity orders = openOrders();
         orders.findViewById(R.id.rb_four).performClick();
         row(list(orders, R.id.lv_sign_list_view), "2016060100005").findViewById(R.id.bt_sign_order_item_to_do).performClick();
-        SignDetailActivity sign = next(orders, SignDetailActivity.class);
+        SignDetailActivity sign = follow(orders, SignDetailActivity.class);
         idleUntil(() -> ((ViewGroup) sign.findViewById(R.id.grid_view)).getChildCount() > 1);
         assertEquals(40, status("2016060100005"));
         sign.findViewById(R.id.bt_to_pay).performClick();
@@ -218,7 +181,7 @@ public class OrderListTest {
     public void shopIconOpensTheShopOfTheOrder() {
         OrderActivity orders = openOrders();
         row(list(orders, R.id.lv_all_list_view), "2016060100004").findViewById(R.id.iv_all_order_item_shop_icon).performClick();
-        ShopDetailActivity shop = next(orders, ShopDetailActivity.class);
+        ShopDetailActivity shop = follow(orders, ShopDetailActivity.class);
         idleUntil(() -> ((TextView) shop.findViewById(R.id.shop_Name)).getText().length() > 0);
         assertEquals("渔港海鲜", ((TextView) shop.findViewById(R.id.shop_Name)).getText().toString());
     }

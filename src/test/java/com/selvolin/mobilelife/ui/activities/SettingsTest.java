@@ -14,11 +14,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v4.app.DialogFragment;
-import android.support.v4.view.GravityCompat;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.selvolin.mobilelife.R;
@@ -52,21 +50,13 @@ public class SettingsTest {
     }
 
     static SettionActivityBase open() {
-        MobileMainActivity main = TestSupport.launch();
-        ListView menu = main.findViewById(R.id.lv_drawer_menu);
-        idleUntil(() -> menu.getAdapter().getCount() > 0);
-        main.mDrawerLayout.openDrawer(GravityCompat.START);
-        shadowOf(menu).performItemClick(8);
-        Intent next = shadowOf(main).getNextStartedActivity();
-        return Robolectric.buildActivity(SettionActivityBase.class, next).setup().get();
+        return TestSupport.openDrawerEntry(TestSupport.launch(), 8, SettionActivityBase.class);
     }
 
     /** Taps the settings row and starts the screen it opens. */
     static <T extends Activity> T row(SettionActivityBase settings, int id, Class<T> screen) {
         settings.findViewById(id).performClick();
-        Intent next = shadowOf(settings).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
+        return TestSupport.follow(settings, screen);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.selvolin.mobilelife.ui.activities;
 
+import static com.selvolin.mobilelife.TestSupport.text;
 import static com.selvolin.mobilelife.TestSupport.idleUntil;
 import static com.selvolin.mobilelife.ui.fragment.HomeTabsSupport.cartCount;
 import static org.junit.Assert.assertEquals;
@@ -43,10 +44,6 @@ public class ShopDetailTest {
 
     private static GridView grid(ShopDetailActivity screen) {
         return (GridView) screen.findViewById(R.id.shopDetailGridView);
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -1,10 +1,10 @@
 package com.selvolin.mobilelife.ui.activities;
 
-import static com.selvolin.mobilelife.ui.activities.AccountTest.follow;
+import static com.selvolin.mobilelife.TestSupport.follow;
+import static com.selvolin.mobilelife.TestSupport.type;
 import static com.selvolin.mobilelife.ui.activities.AccountTest.logIn;
 import static com.selvolin.mobilelife.ui.activities.AccountTest.requestCode;
 import static com.selvolin.mobilelife.ui.activities.AccountTest.tap;
-import static com.selvolin.mobilelife.ui.activities.AccountTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,9 +47,9 @@ public class UPlusAccountTest {
     @Test
     public void changesTheLogInPasswordFromTheSettings() {
         TestSupport.logIn(TestSupport.SEED_USER_ID);
-        SettionActivityBase settings = AccountTest.openSettings(TestSupport.launch());
+        SettionActivityBase settings = TestSupport.openDrawerEntry(TestSupport.launch(), 8, SettionActivityBase.class);
         settings.findViewById(R.id.rl_setting2).performClick();
-        ModifyLoginPasswordActivity modify = follow(settings);
+        ModifyLoginPasswordActivity modify = follow(settings, ModifyLoginPasswordActivity.class);
         type(modify, R.id.et_phone_number, "13800000002");
         assertEquals("发送成功", tap(modify, R.id.tv_get_check_code));
         type(modify, R.id.et_check_code, TestSupport.code("password", "13800000002"));
@@ -83,7 +83,7 @@ public class UPlusAccountTest {
         assertEquals("该手机号已注册，请直接登录", tap(register, R.id.bt_register));
         type(register, R.id.et_phone_number, "13900000074");
         assertEquals("验证码发送成功", tap(register, R.id.bt_register));
-        UPlusActivateActivity activate = follow(register);
+        UPlusActivateActivity activate = follow(register, UPlusActivateActivity.class);
         type(activate, R.id.et_check_code, TestSupport.code("register", "13900000074"));
         assertEquals("注册成功请登录", tap(activate, R.id.bt_register));
         assertEquals("登录成功", logIn("13900000074", "reg74pw"));

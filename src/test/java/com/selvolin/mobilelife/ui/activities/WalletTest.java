@@ -1,8 +1,9 @@
 package com.selvolin.mobilelife.ui.activities;
 
+import static com.selvolin.mobilelife.TestSupport.tapDialog;
+import static com.selvolin.mobilelife.TestSupport.text;
 import static com.selvolin.mobilelife.TestSupport.idleUntil;
-import static com.selvolin.mobilelife.ui.activities.AddressManagerTest.next;
-import static com.selvolin.mobilelife.ui.activities.FamilyAddressTest.find;
+import static com.selvolin.mobilelife.TestSupport.follow;
 import static com.selvolin.mobilelife.ui.activities.FamilyAddressTest.row;
 import static com.selvolin.mobilelife.ui.activities.FamilyAddressTest.rowOf;
 import static org.junit.Assert.assertEquals;
@@ -13,11 +14,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.view.GravityCompat;
-import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
@@ -35,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J96 wallet balances, J97 prepaid card activation, J98 recharge, J99 paying with Alipay, J100 the older wallet screens. */
@@ -45,19 +42,9 @@ public class WalletTest {
     /** Opens the wallet from the drawer's entry 1 as the seed user. */
     private static MyPocketActivityNew openWallet() {
         TestSupport.logIn(TestSupport.SEED_USER_ID);
-        MobileMainActivity main = TestSupport.launch();
-        ListView menu = main.findViewById(R.id.lv_drawer_menu);
-        idleUntil(() -> menu.getAdapter().getCount() > 0);
-        ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START);
-        shadowOf(menu).performItemClick(1);
-        Intent started = shadowOf(main).getNextStartedActivity();
-        MyPocketActivityNew wallet = Robolectric.buildActivity(MyPocketActivityNew.class, started).setup().get();
+        MyPocketActivityNew wallet = TestSupport.openDrawerEntry(TestSupport.launch(), 1, MyPocketActivityNew.class);
         idleUntil(() -> !text(wallet, R.id.tv_content0).isEmpty());
         return wallet;
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private static JSONObject serverWallet() {
@@ -211,10 +198,10 @@ public class WalletTest {
         chooser.findViewById(R.id.bar_right_btn_string).performClick();
         idleUntil(() -> AddressServer.familyAddress("老王").optBoolean("is_default"));
         row(chooser, rowOf(chooser, "临时")).findViewById(R.id.tv_huo_del).performClick();
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        tapDialog("确定");
         idleUntil(() -> AddressServer.familyAddress("临时") == null);
         chooser.findViewById(R.id.bottom_layout_pay).performClick();
-        next(chooser, MyPocketPayValidationActivity.class);
+        follow(chooser, MyPocketPayValidationActivity.class);
 
         MyPocketRecordActivity record = Robolectric.buildActivity(MyPocketRecordActivity.class, start).setup().get();
         row(record, 3).findViewById(R.id.tv_huo_edit).performClick();

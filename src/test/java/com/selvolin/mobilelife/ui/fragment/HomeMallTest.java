@@ -1,5 +1,6 @@
 package com.selvolin.mobilelife.ui.fragment;
 
+import static com.selvolin.mobilelife.TestSupport.text;
 import static com.selvolin.mobilelife.TestSupport.idleUntil;
 import static com.selvolin.mobilelife.ui.fragment.HomeTabsSupport.cartCount;
 import static com.selvolin.mobilelife.ui.fragment.HomeTabsSupport.row;
@@ -12,7 +13,6 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import com.selvolin.mobilelife.R;
 import com.selvolin.mobilelife.TestSupport;
@@ -44,10 +44,6 @@ public class HomeMallTest {
 
     private GridView grid(int id) {
         return (GridView) main.findViewById(id);
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @After

@@ -10,7 +10,6 @@ import android.widget.AdapterView;
 
 import com.android.volley.RequestQueue;
 import com.selvolin.mobilelife.ServerCalls;
-import com.selvolin.mobilelife.TestSupport;
 import com.selvolin.mobilelife.constant.MobileLifeApplication;
 import com.selvolin.mobilelife.support.base.SupportRecyclerFragment;
 import com.selvolin.mobilelife.ui.activities.MobileMainActivity;

@@ -5,13 +5,9 @@ import static com.selvolin.mobilelife.ui.fragment.HomeTabsSupport.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -24,13 +20,10 @@ import com.selvolin.mobilelife.ui.activities.MobileMainActivity;
 import com.selvolin.mobilelife.ui.activities.personal.DiscountPromotionActivity;
 
 import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,9 +46,7 @@ public class MessageCentreTest {
         ListView types = (ListView) main.findViewById(R.id.list_fragment_main_message);
         idleUntil(() -> types.getAdapter() != null && types.getAdapter().getCount() > 0);
         row(types, rowIndex).findViewById(R.id.rl_item_message).performClick();
-        Intent started = shadowOf(main).getNextStartedActivity();
-        assertEquals(screen.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, started).setup().get();
+        return TestSupport.follow(main, screen);
     }
 
     private static ListView loadedLogistics(LogisticsActivity screen) {
@@ -141,27 +132,11 @@ public class MessageCentreTest {
         idleUntil(() -> !all.isChecked());
 
         screen.findViewById(R.id.btn_delete).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        button(dialog.getWindow().getDecorView(), "确定").performClick();
+        TestSupport.tapDialog("确定");
         assertEquals(2, list.getAdapter().getCount());
         idleUntil(() -> serverLogisticsTitles().size() == 2);
         List<String> left = serverLogisticsTitles();
         assertTrue(left.contains("订单已签收") && left.contains("订单已出库"));
-    }
-
-    private static View button(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = button(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

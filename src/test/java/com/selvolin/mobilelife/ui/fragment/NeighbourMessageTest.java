@@ -1,5 +1,6 @@
 package com.selvolin.mobilelife.ui.fragment;
 
+import static com.selvolin.mobilelife.TestSupport.text;
 import static com.selvolin.mobilelife.TestSupport.idleUntil;
 import static com.selvolin.mobilelife.ui.fragment.HomeTabsSupport.row;
 import static org.junit.Assert.assertEquals;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.selvolin.mobilelife.R;
 import com.selvolin.mobilelife.TestSupport;
@@ -28,10 +28,6 @@ public class NeighbourMessageTest {
     @After
     public void tearDown() {
         HomeTabsSupport.stopRequests();
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test

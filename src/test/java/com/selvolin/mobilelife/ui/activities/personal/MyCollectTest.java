@@ -4,9 +4,6 @@ import static com.selvolin.mobilelife.TestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.support.v4.view.GravityCompat;
-import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
@@ -15,12 +12,10 @@ import android.widget.TextView;
 
 import com.selvolin.mobilelife.R;
 import com.selvolin.mobilelife.TestSupport;
-import com.selvolin.mobilelife.ui.activities.MobileMainActivity;
 import com.selvolin.mobilelife.ui.activities.ShoppingCartActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,13 +28,7 @@ public class MyCollectTest {
 
     private static MyCollectActivity open() {
         TestSupport.logIn(TestSupport.SEED_USER_ID);
-        MobileMainActivity main = TestSupport.launch();
-        ListView menu = main.findViewById(R.id.lv_drawer_menu);
-        idleUntil(() -> menu.getAdapter().getCount() > 0);
-        ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START);
-        shadowOf(menu).performItemClick(3);
-        Intent started = shadowOf(main).getNextStartedActivity();
-        return Robolectric.buildActivity(MyCollectActivity.class, started).setup().get();
+        return TestSupport.openDrawerEntry(TestSupport.launch(), 3, MyCollectActivity.class);
     }
 
     @Test

@@ -1,21 +1,21 @@
 package com.selvolin.mobilelife.ui.activities.personal;
 
+import static com.selvolin.mobilelife.TestSupport.text;
+import static com.selvolin.mobilelife.TestSupport.tapDialog;
+import static com.selvolin.mobilelife.TestSupport.follow;
 import static com.selvolin.mobilelife.TestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.selvolin.mobilelife.R;
 import com.selvolin.mobilelife.ServerCalls;
@@ -36,16 +36,6 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OldMessageCentreTest {
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static <A extends Activity> A follow(Activity from, Class<A> screen) {
-        Intent started = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, started).setup().get();
-    }
 
     private static String logisticsSwitch() {
         JSONArray states = ServerCalls.post("/v1/message/message.setstate.get", "{\"user_id\":\"10001\"}")
@@ -119,24 +109,10 @@ public class OldMessageCentreTest {
 
         list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(0), 0, 0);
         logistics.popupWindow.getContentView().findViewById(R.id.pop_delete).performClick();
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        tapDialog("确定");
         assertEquals(14, list.getAdapter().getCount());
         shadowOf(list).populateItems();
         assertEquals(second, text(list.getChildAt(0), R.id.txt_notification_content_min));
-    }
-
-    private static boolean click(View root, String label) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(label)) {
-            return root.performClick();
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (click(((ViewGroup) root).getChildAt(i), label)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     /** Drags the picker up by the given number of its 40dp rows. */

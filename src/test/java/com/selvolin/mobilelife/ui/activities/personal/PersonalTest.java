@@ -1,5 +1,6 @@
 package com.selvolin.mobilelife.ui.activities.personal;
 
+import static com.selvolin.mobilelife.TestSupport.text;
 import static com.selvolin.mobilelife.TestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -73,10 +74,6 @@ public class PersonalTest {
         PersonalActivity screen = Robolectric.buildActivity(PersonalActivity.class, next).setup().get();
         idleUntil(() -> text(screen, R.id.personal_phone).length() > 0);
         return screen;
-    }
-
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** The server's answer to user.info.get for the user. */
