@@ -4,7 +4,6 @@ import static com.selvolin.mobilelife.TestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.ViewGroup;
 
@@ -16,7 +15,6 @@ import com.selvolin.mobilelife.ui.activities.MobileMainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -41,7 +39,7 @@ public class TokenRefreshTest {
     /** The launcher's search bar opens the search screen, whose hot words are asked for with the stored token. */
     private static FoodSearchActivityNew openSearch(MobileMainActivity main) {
         main.findViewById(R.id.search_title).performClick();
-        return Robolectric.buildActivity(FoodSearchActivityNew.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        return TestSupport.follow(main, FoodSearchActivityNew.class);
     }
 
     private static int status(String path, String authorization) throws Exception {

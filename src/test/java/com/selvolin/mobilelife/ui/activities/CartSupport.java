@@ -1,9 +1,7 @@
 package com.selvolin.mobilelife.ui.activities;
 
 import static com.selvolin.mobilelife.TestSupport.idleUntil;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -16,7 +14,6 @@ import com.selvolin.mobilelife.R;
 import com.selvolin.mobilelife.ServerCalls;
 import com.selvolin.mobilelife.TestSupport;
 
-import org.robolectric.Robolectric;
 
 
 /** Cart tests' helpers: the stub server's cart as the test sets and reads it, the cart screen from the launcher. */
@@ -99,8 +96,7 @@ final class CartSupport {
         TestSupport.logIn(userId);
         MobileMainActivity main = TestSupport.launch();
         main.findViewById(R.id.main_tab_cart).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class, next).setup().get();
+        ShoppingCartActivity cart = TestSupport.follow(main, ShoppingCartActivity.class);
         idleUntil(() -> list(cart).getAdapter().getCount() > 0);
         return cart;
     }

@@ -18,6 +18,7 @@ import android.widget.ListView;
 
 import com.google.gson.JsonObject;
 import com.selvolin.mobilelife.R;
+import com.selvolin.mobilelife.TestSupport;
 import com.selvolin.mobilelife.domain.Address;
 import com.selvolin.mobilelife.pays.PayActivityBase;
 import com.selvolin.mobilelife.pays.PaysuccessActivity;
@@ -38,9 +39,8 @@ public class ConfirmOrderTest {
     static ConfirmOrderActivity checkOut(String userId) {
         ShoppingCartActivity cart = CartSupport.openCart(userId);
         cart.findViewById(R.id.bill_layout).performClick();
-        Intent next = shadowOf(cart).getNextStartedActivity();
         assertTrue(cart.isFinishing());
-        ConfirmOrderActivity confirm = Robolectric.buildActivity(ConfirmOrderActivity.class, next).setup().get();
+        ConfirmOrderActivity confirm = TestSupport.follow(cart, ConfirmOrderActivity.class);
         idleUntil(() -> list(confirm).getAdapter().getCount() > 1);
         return confirm;
     }

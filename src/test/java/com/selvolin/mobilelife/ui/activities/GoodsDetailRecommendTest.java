@@ -7,7 +7,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,7 +16,6 @@ import com.selvolin.mobilelife.TestSupport;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,8 +34,7 @@ public class GoodsDetailRecommendTest {
         GoodsDetailActivity goods = GoodsDetailTest.open("100101");
         assertEquals(View.VISIBLE, goods.llFavorableGather.getVisibility());
         goods.llFavorableGather.performClick();
-        Intent next = shadowOf(goods).getNextStartedActivity();
-        GoodsDetailRecommendActivity screen = Robolectric.buildActivity(GoodsDetailRecommendActivity.class, next).setup().get();
+        GoodsDetailRecommendActivity screen = TestSupport.follow(goods, GoodsDetailRecommendActivity.class);
         idleUntil(() -> screen.tab.getTabCount() > 0);
         return screen;
     }

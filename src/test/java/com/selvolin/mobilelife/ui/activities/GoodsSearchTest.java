@@ -23,7 +23,6 @@ import com.selvolin.mobilelife.util.SPLightweightDBUtil;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -46,9 +45,7 @@ public class GoodsSearchTest {
     private static FoodSearchActivityNew openSearch() {
         MobileMainActivity main = TestSupport.launch();
         main.findViewById(R.id.search_title).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(FoodSearchActivityNew.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(FoodSearchActivityNew.class, next).setup().get();
+        return TestSupport.follow(main, FoodSearchActivityNew.class);
     }
 
     /** Types the keyword, taps 搜索 and opens the result screen the search screen asked for. */
@@ -59,9 +56,7 @@ public class GoodsSearchTest {
     }
 
     private static FoodSearchResultActivity results(FoodSearchActivityNew screen) {
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(FoodSearchResultActivity.class.getName(), next.getComponent().getClassName());
-        FoodSearchResultActivity result = Robolectric.buildActivity(FoodSearchResultActivity.class, next).setup().get();
+        FoodSearchResultActivity result = TestSupport.follow(screen, FoodSearchResultActivity.class);
         idleUntil(() -> result.foodSearchResultList.getSku_list() != null);
         return result;
     }

@@ -78,7 +78,7 @@ public class MobileMainActivityTest {
         ListView menu = main.findViewById(R.id.lv_drawer_menu);
         idleUntil(() -> menu.getAdapter().getCount() > 0);
         shadowOf(menu).performItemClick(3);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        LoginActivity login = TestSupport.follow(main, LoginActivity.class);
         ((TextView) login.findViewById(R.id.et_phone_number)).setText("13800000001");
         ((TextView) login.findViewById(R.id.et_password)).setText("abc123");
         login.findViewById(R.id.bt_login).performClick();

@@ -108,8 +108,7 @@ public class ScreenControlsTest {
     public void packageScreenShowsCollectShareTabsAndStepper() {
         GoodsDetailActivity goods = goods();
         goods.llFavorableGather.performClick();
-        GoodsDetailRecommendActivity screen = Robolectric.buildActivity(GoodsDetailRecommendActivity.class,
-                shadowOf(goods).getNextStartedActivity()).setup().get();
+        GoodsDetailRecommendActivity screen = TestSupport.follow(goods, GoodsDetailRecommendActivity.class);
         idleUntil(() -> screen.tab.getTabCount() > 0);
         assertTappable(screen, screen.rlCollect, screen.rlShare, screen.tab, screen.list, screen.ivNobuy, screen.ivBuy);
     }

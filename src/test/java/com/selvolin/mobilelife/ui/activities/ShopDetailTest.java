@@ -6,7 +6,6 @@ import static com.selvolin.mobilelife.ui.fragment.HomeTabsSupport.cartCount;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -19,7 +18,6 @@ import com.selvolin.mobilelife.TestSupport;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,8 +34,7 @@ public class ShopDetailTest {
     private static ShopDetailActivity open() {
         GoodsDetailActivity goods = GoodsDetailTest.open("100501");
         goods.ivStore.performClick();
-        Intent next = shadowOf(goods).getNextStartedActivity();
-        ShopDetailActivity screen = Robolectric.buildActivity(ShopDetailActivity.class, next).setup().get();
+        ShopDetailActivity screen = TestSupport.follow(goods, ShopDetailActivity.class);
         idleUntil(() -> grid(screen).getAdapter() != null && grid(screen).getAdapter().getCount() > 0);
         return screen;
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +19,6 @@ import com.selvolin.mobilelife.util.SPLightweightDBUtil;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -44,18 +42,16 @@ public class ShopSearchTest {
     private static ShopSearchActivity openShopSearch() {
         MobileMainActivity main = TestSupport.launch();
         main.findViewById(R.id.search_title).performClick();
-        FoodSearchActivityNew search = Robolectric.buildActivity(FoodSearchActivityNew.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        FoodSearchActivityNew search = TestSupport.follow(main, FoodSearchActivityNew.class);
         ((EditText) search.findViewById(R.id.et_food_search)).setText("海");
         search.findViewById(R.id.txt_food_search).performClick();
-        FoodSearchResultActivity found = Robolectric.buildActivity(FoodSearchResultActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
+        FoodSearchResultActivity found = TestSupport.follow(search, FoodSearchResultActivity.class);
         idleUntil(() -> found.foodSearchResultList.getSku_list() != null);
         shadowOf(Looper.getMainLooper()).idle();
         found.listView.getChildAt(0).findViewById(R.id.shop_icon).performClick();
-        ShopDetailActivity shop = Robolectric.buildActivity(ShopDetailActivity.class, shadowOf(found).getNextStartedActivity()).setup().get();
+        ShopDetailActivity shop = TestSupport.follow(found, ShopDetailActivity.class);
         shop.findViewById(R.id.shopsearch).performClick();
-        Intent next = shadowOf(shop).getNextStartedActivity();
-        assertEquals(ShopSearchActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(ShopSearchActivity.class, next).setup().get();
+        return TestSupport.follow(shop, ShopSearchActivity.class);
     }
 
     /** Taps the first hot word and opens the results screen it asks for. */
@@ -63,11 +59,7 @@ public class ShopSearchTest {
         ViewGroup hot = screen.findViewById(R.id.fl_shop_hot_search);
         idleUntil(() -> hot.getChildCount() > 0);
         hot.getChildAt(0).performClick();
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(ShopSearchResultActivityNew.class.getName(), next.getComponent().getClassName());
-        ShopSearchResultActivityNew result = Robolectric.buildActivity(ShopSearchResultActivityNew.class, next).setup().get();
-        idleUntil(() -> result.foodSearchResultList.getSku_list() != null);
-        return result;
+        return results(screen);
     }
 
     @Test
@@ -84,11 +76,9 @@ public class ShopSearchTest {
         assertEquals(word, ((TextView) ((ViewGroup) screen.findViewById(R.id.fl_shop_history)).getChildAt(0)).getText().toString());
     }
 
-    /** Opens the results screen the shop search asked for and waits for its rows' titles. */
+    /** Opens the results screen the shop search asked for and waits for its rows. */
     private static ShopSearchResultActivityNew results(ShopSearchActivity screen) {
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(ShopSearchResultActivityNew.class.getName(), next.getComponent().getClassName());
-        ShopSearchResultActivityNew result = Robolectric.buildActivity(ShopSearchResultActivityNew.class, next).setup().get();
+        ShopSearchResultActivityNew result = TestSupport.follow(screen, ShopSearchResultActivityNew.class);
         idleUntil(() -> result.foodSearchResultList.getSku_list() != null);
         return result;
     }

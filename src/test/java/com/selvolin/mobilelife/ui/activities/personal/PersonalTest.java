@@ -70,8 +70,7 @@ public class PersonalTest {
         MobileMainActivity main = TestSupport.launch();
         ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START);
         main.findViewById(R.id.iv_drawer_user_head).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        PersonalActivity screen = Robolectric.buildActivity(PersonalActivity.class, next).setup().get();
+        PersonalActivity screen = TestSupport.follow(main, PersonalActivity.class);
         idleUntil(() -> text(screen, R.id.personal_phone).length() > 0);
         return screen;
     }
