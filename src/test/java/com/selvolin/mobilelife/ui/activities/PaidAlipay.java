@@ -5,7 +5,7 @@ import com.alipay.sdk.app.PayTask;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
-/** Test-only: the Alipay stand-in answering paid (status 9000), for the tests that reach the success screen. */
+/** Test-only: the Alipay stand-in answering paid (status 9000), for the tests that reach a success screen (PayTest, WalletTest). */
 @Implements(PayTask.class)
 public class PaidAlipay {
 

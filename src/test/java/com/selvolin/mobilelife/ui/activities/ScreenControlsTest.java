@@ -13,10 +13,9 @@ import android.view.ViewParent;
 import android.widget.GridView;
 import android.widget.ScrollView;
 
-import com.android.volley.RequestQueue;
 import com.selvolin.mobilelife.R;
 import com.selvolin.mobilelife.TestSupport;
-import com.selvolin.mobilelife.constant.MobileLifeApplication;
+import com.selvolin.mobilelife.ui.fragment.HomeTabsSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,9 +42,7 @@ public class ScreenControlsTest {
 
     @After
     public void tearDown() {
-        RequestQueue queue = MobileLifeApplication.getRequestQueue();
-        queue.cancelAll(request -> true);
-        queue.stop();
+        HomeTabsSupport.stopRequests();
         System.clearProperty("mobilelife.location");
     }
 

@@ -18,7 +18,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alipay.sdk.app.PayTask;
 import com.selvolin.mobilelife.R;
 import com.selvolin.mobilelife.ServerCalls;
 import com.selvolin.mobilelife.TestSupport;
@@ -31,8 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 /** J96 wallet balances, J97 prepaid card activation, J98 recharge, J99 paying with Alipay, J100 the older wallet screens. */
@@ -145,17 +142,8 @@ public class WalletTest {
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
-    /** The billing stand-in set to paid, for this test alone. */
-    @Implements(PayTask.class)
-    public static class PaidPayTask {
-        @Implementation
-        public String pay(String orderInfo, boolean showLoading) {
-            return "resultStatus={9000};memo={};result={" + orderInfo + "}";
-        }
-    }
-
     @Test
-    @Config(shadows = PaidPayTask.class, instrumentedPackages = "com.alipay.sdk.app")
+    @Config(shadows = PaidAlipay.class)
     public void aPaidAlipayAnswerOpensThePaySuccessScreen() {
         MyPocketPayActivity screen = pay();
         idleUntil(screen::isFinishing);

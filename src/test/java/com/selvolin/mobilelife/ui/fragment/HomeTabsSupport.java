@@ -29,7 +29,7 @@ public final class HomeTabsSupport {
      * Cancels the requests still on their way and stops the queue, so that no answer reaches a
      * screen of this test after it has ended (the next test runs on the same main looper).
      */
-    static void stopRequests() {
+    public static void stopRequests() {
         RequestQueue queue = MobileLifeApplication.getRequestQueue();
         queue.cancelAll(request -> true);
         queue.stop();
