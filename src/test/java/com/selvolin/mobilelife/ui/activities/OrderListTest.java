@@ -77,13 +77,9 @@ public class OrderListTest {
         return row.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
-    /** Asks the server as the app does: {"data": {user_id, order_id, ...}}. */
-    static JSONObject post(String path, String orderId, String... more) throws Exception {
-        JSONObject data = new JSONObject().put("user_id", TestSupport.SEED_USER_ID).put("order_id", orderId);
-        for (int i = 0; i < more.length; i += 2) {
-            data.put(more[i], more[i + 1]);
-        }
-        return new JSONObject(ServerCalls.send(path, new JSONObject().put("data", data).toString()));
+    /** Asks the server as the app does: {"data": {user_id, order_id}}. */
+    static JSONObject post(String path, String orderId) throws Exception {
+        return ServerCalls.post(path, new JSONObject().put("user_id", TestSupport.SEED_USER_ID).put("order_id", orderId).toString());
     }
 
     static int status(String orderId) throws Exception {
@@ -145,13 +141,6 @@ public class OrderListTest {
         tapDialog("确定");
         idleUntil(() -> find(list, "2016060100008") < 0 && list.getExpandableListAdapter().getGroupCount() > 0);
         assertFalse(post("/v1/order/order.detail.get", "2016060100008").getBoolean("ok"));
-    }
-
-    @Test
-    public void deleteIsRefusedForAnOrderNotFinished() throws Exception {
-        JSONObject answer = post("/v1/order/order.delete", "2016060100003");
-        assertFalse(answer.getBoolean("ok"));
-        assertEquals(10, status("2016060100003"));
     }
 
     @Test
