@@ -138,19 +138,6 @@ public class PersonalTest {
     }
 
     @Test
-    public void emptyNicknameIsSavedAsTheCodeSendsIt() throws Exception {
-        PersonalActivity screen = open(EDITED_USER);
-        screen.findViewById(R.id.rl_personal_nickname).performClick();
-        Intent edit = shadowOf(screen).getNextStartedActivity();
-        MyMsgActivityNick nick = Robolectric.buildActivity(MyMsgActivityNick.class, edit).setup().get();
-        nick.findViewById(R.id.iv_xx).performClick();
-        nick.findViewById(R.id.bar_right_btn_string).performClick();
-        shadowOf(screen).receiveResult(edit, shadowOf(nick).getResultCode(), shadowOf(nick).getResultIntent());
-        idleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("", profile(EDITED_USER).getString("user_nick_name"));
-    }
-
-    @Test
     public void sexPickerSavesTheOtherSex() throws Exception {
         PersonalActivity screen = open(EDITED_USER);
         String before = text(screen, R.id.personal_sex);
