@@ -14,6 +14,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -125,19 +128,28 @@ public class WalletTest {
         idleUntil(() -> "充值失败：激活码无效".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    private static MyPocketPayActivity pay() {
+    /** The pay screen for 12.50; answered tells when the screen's handler has taken Alipay's answer. */
+    private static MyPocketPayActivity pay(boolean[] answered) {
         Intent start = new Intent().putExtra("i01", "partner=\"stub\"&total_fee=\"12.50\"").putExtra("i02", "12.50");
         MyPocketPayActivity screen = Robolectric.buildActivity(MyPocketPayActivity.class, start).setup().get();
         assertTrue(text(screen, R.id.tv_pay_money).endsWith("12.50"));
+        Handler handler = screen.mHandler;
+        screen.mHandler = new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                handler.handleMessage(msg);
+                answered[0] = true;
+            }
+        };
         screen.findViewById(R.id.btn_pay_alipay).performClick();
         return screen;
     }
 
     @Test
-    public void anUnpaidAlipayAnswerKeepsThePayScreenOpen() throws Exception {
-        MyPocketPayActivity screen = pay();
-        Thread.sleep(300);
-        idleUntil(() -> true);
+    public void anUnpaidAlipayAnswerKeepsThePayScreenOpen() {
+        boolean[] answered = {false};
+        MyPocketPayActivity screen = pay(answered);
+        idleUntil(() -> answered[0]);
         assertFalse(screen.isFinishing());
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
@@ -145,8 +157,10 @@ public class WalletTest {
     @Test
     @Config(shadows = PaidAlipay.class)
     public void aPaidAlipayAnswerOpensThePaySuccessScreen() {
-        MyPocketPayActivity screen = pay();
-        idleUntil(screen::isFinishing);
+        boolean[] answered = {false};
+        MyPocketPayActivity screen = pay(answered);
+        idleUntil(() -> answered[0]);
+        assertTrue(screen.isFinishing());
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(PaysuccessActivity.class.getName(), next.getComponent().getClassName());
