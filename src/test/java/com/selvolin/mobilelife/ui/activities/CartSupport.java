@@ -13,11 +13,16 @@ import com.google.gson.JsonParser;
 import com.selvolin.mobilelife.R;
 import com.selvolin.mobilelife.ServerCalls;
 import com.selvolin.mobilelife.TestSupport;
+import com.selvolin.mobilelife.util.DataProvider;
 
 
 
-/** Cart tests' helpers: the stub server's cart as the test sets and reads it, the cart screen from the launcher. */
-final class CartSupport {
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+
+/** Cart helpers: the stub server's cart as the tests set and read it, the cart screen from the launcher. */
+public final class CartSupport {
 
     private CartSupport() {
     }
@@ -43,15 +48,9 @@ final class CartSupport {
     /** Empties the user's cart, then puts the lines "type:id:count:check" (type 0 sku, 1 meal) in it. */
     static void fill(String userId, String... lines) {
         JsonArray cells = new JsonArray();
-        for (JsonElement shop : cart(userId).getAsJsonArray("cart_list")) {
-            for (JsonElement goods : shop.getAsJsonObject().getAsJsonArray("goods")) {
-                for (JsonElement sku : goods.getAsJsonObject().getAsJsonArray("sku_list")) {
-                    cells.add(cell(0, sku.getAsJsonObject().get("sku_id").getAsString(), 0, 0));
-                }
-            }
-            for (JsonElement meal : shop.getAsJsonObject().getAsJsonArray("meal_list")) {
-                cells.add(cell(1, meal.getAsJsonObject().get("meal_id").getAsString(), 0, 0));
-            }
+        for (String line : lineMap(cart(userId)).keySet()) {
+            String[] p = line.split(":");
+            cells.add(cell(Integer.parseInt(p[0]), p[1], 0, 0));
         }
         for (String line : lines) {
             String[] p = line.split(":");
@@ -74,21 +73,52 @@ final class CartSupport {
     /** The "type:id" → "count:check" of each line of the user's cart, e.g. {0:100201=2:1}. */
     static String lines(String userId) {
         StringBuilder out = new StringBuilder("{");
-        for (JsonElement shop : cart(userId).getAsJsonArray("cart_list")) {
+        for (Map.Entry<String, int[]> line : lineMap(cart(userId)).entrySet()) {
+            out.append(out.length() > 1 ? ", " : "").append(line.getKey()).append('=')
+                    .append(line.getValue()[0]).append(':').append(line.getValue()[1]);
+        }
+        return out.append('}').toString();
+    }
+
+    /** Each line of the cart as "type:id" (type 0 sku, 1 meal) → {count, check}, per shop its goods then its meals. */
+    private static Map<String, int[]> lineMap(JsonObject cart) {
+        Map<String, int[]> out = new LinkedHashMap<>();
+        for (JsonElement shop : cart.getAsJsonArray("cart_list")) {
             for (JsonElement goods : shop.getAsJsonObject().getAsJsonArray("goods")) {
                 for (JsonElement e : goods.getAsJsonObject().getAsJsonArray("sku_list")) {
                     JsonObject s = e.getAsJsonObject();
-                    out.append(out.length() > 1 ? ", " : "").append("0:").append(s.get("sku_id").getAsString()).append('=')
-                            .append(s.get("sku_count").getAsInt()).append(':').append(s.get("sku_check").getAsInt());
+                    out.put("0:" + s.get("sku_id").getAsString(), new int[] {s.get("sku_count").getAsInt(), s.get("sku_check").getAsInt()});
                 }
             }
             for (JsonElement e : shop.getAsJsonObject().getAsJsonArray("meal_list")) {
                 JsonObject m = e.getAsJsonObject();
-                out.append(out.length() > 1 ? ", " : "").append("1:").append(m.get("meal_id").getAsString()).append('=')
-                        .append(m.get("meal_count").getAsInt()).append(':').append(m.get("meal_check").getAsInt());
+                out.put("1:" + m.get("meal_id").getAsString(), new int[] {m.get("meal_count").getAsInt(), m.get("meal_check").getAsInt()});
             }
         }
-        return out.append('}').toString();
+        return out;
+    }
+
+    /** The app's user as the screens name it to the server: its user id, or a guest's uuid. */
+    private static JsonObject appUser() {
+        JsonObject data = user(DataProvider.getInstance().getUser_id());
+        data.addProperty("uuid", DataProvider.getInstance().getUuid());
+        return data;
+    }
+
+    /** The count of the sku's (or meal's) line in the app user's cart on the server (0 when there is none). */
+    public static int cartCount(String id) {
+        Map<String, int[]> lines = lineMap(post("/v1/cart/cart.sku.list.get", appUser()).getAsJsonObject("data"));
+        int[] line = lines.containsKey("1:" + id) ? lines.get("1:" + id) : lines.get("0:" + id);
+        return line == null ? 0 : line[0];
+    }
+
+    /** Sets the count of the app user's cart line on the server, checked, as the screens do (type 0 sku, 1 meal). */
+    public static void setCartCount(int type, String id, int count) {
+        JsonArray cells = new JsonArray();
+        cells.add(cell(type, id, count, 1));
+        JsonObject data = appUser();
+        data.add("cell", cells);
+        post("/v1/cart/cart.sku.number.update", data);
     }
 
     /** Logs the user in, starts the app and taps the cart tab; the cart screen once it shows the server's cart. */

@@ -1,7 +1,7 @@
 package com.selvolin.mobilelife.ui.activities;
 
 import static com.selvolin.mobilelife.TestSupport.idleUntil;
-import static com.selvolin.mobilelife.ui.fragment.HomeTabsSupport.cartCount;
+import static com.selvolin.mobilelife.ui.activities.CartSupport.cartCount;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
