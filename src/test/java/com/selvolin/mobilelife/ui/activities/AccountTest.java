@@ -52,8 +52,13 @@ public class AccountTest {
 
     /** Taps the view and returns the toast it leads to: a check's on the screen, or the server's answer. */
     public static String tap(Activity screen, int id) {
+        return tap(screen.getWindow().getDecorView(), id);
+    }
+
+    /** The same for a view under the root, e.g. a fragment's. */
+    public static String tap(View root, int id) {
         ShadowToast.reset();
-        screen.findViewById(id).performClick();
+        root.findViewById(id).performClick();
         idleUntil(() -> ShadowToast.shownToastCount() > 0);
         return ShadowToast.getTextOfLatestToast();
     }

@@ -22,6 +22,7 @@ import com.selvolin.mobilelife.R;
 import com.selvolin.mobilelife.TestSupport;
 import com.selvolin.mobilelife.domain.AddressModel;
 import com.selvolin.mobilelife.domain.AddressOne;
+import com.selvolin.mobilelife.ui.fragment.HomeTabsSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,9 +61,7 @@ public class FamilyAddressTest {
     static View row(Activity screen, int position) {
         ListView list = list(screen);
         idleUntil(() -> list.getAdapter().getCount() > position);
-        list.setSelection(position);
-        idleUntil(() -> list.getChildCount() > position - list.getFirstVisiblePosition());
-        return list.getChildAt(position - list.getFirstVisiblePosition());
+        return HomeTabsSupport.row(list, position);
     }
 
     static AddressChooseActivity openChooser() {
@@ -81,14 +80,15 @@ public class FamilyAddressTest {
         return manager;
     }
 
-    /** The position of the address with that name, once the list holds it. */
+    /** The position of the address (or the region list's place) with that name, once the list holds it. */
     static int rowOf(Activity screen, String name) {
         ListView list = list(screen);
         int[] found = {-1};
         idleUntil(() -> {
             for (int i = 0; i < list.getAdapter().getCount(); i++) {
                 Object item = list.getAdapter().getItem(i);
-                if (item instanceof AddressModel && name.equals(((AddressModel) item).getName())) {
+                if (name.equals(item instanceof AddressModel ? ((AddressModel) item).getName()
+                        : item instanceof AddressOne ? ((AddressOne) item).getName() : null)) {
                     found[0] = i;
                     return true;
                 }
@@ -102,27 +102,11 @@ public class FamilyAddressTest {
     static void pickStreet(AddressEditActivityBase form, String province, String region) {
         form.findViewById(R.id.lay_two).performClick();
         AddressListActivity provinces = follow(form, AddressListActivity.class);
-        row(provinces, rowOfText(provinces, province)).performClick();
+        row(provinces, rowOf(provinces, province)).performClick();
         AddressList2Activity regions = follow(provinces, AddressList2Activity.class);
-        row(regions, rowOfText(regions, region)).performClick();
+        row(regions, rowOf(regions, region)).performClick();
         returnTo(provinces, regions);
         returnTo(form, provinces);
-    }
-
-    static int rowOfText(Activity screen, String name) {
-        ListView list = list(screen);
-        int[] found = {-1};
-        idleUntil(() -> {
-            for (int i = 0; i < list.getAdapter().getCount(); i++) {
-                Object item = list.getAdapter().getItem(i);
-                if (item instanceof AddressOne && name.equals(((AddressOne) item).getName())) {
-                    found[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
     }
 
     @Test
@@ -165,11 +149,11 @@ public class FamilyAddressTest {
         AddressEditActivityBase form = follow(manager, AddressEditActivityBase.class);
         form.findViewById(R.id.lay_two).performClick();
         AddressListActivity provinces = follow(form, AddressListActivity.class);
-        rowOfText(provinces, "河北省");
+        rowOf(provinces, "河北省");
         assertEquals(3, list(provinces).getAdapter().getCount());
-        row(provinces, rowOfText(provinces, "河北省")).performClick();
+        row(provinces, rowOf(provinces, "河北省")).performClick();
         AddressList2Activity regions = follow(provinces, AddressList2Activity.class);
-        rowOfText(regions, "保定市");
+        rowOf(regions, "保定市");
         assertEquals(2, list(regions).getAdapter().getCount());
     }
 

@@ -16,6 +16,7 @@ import android.widget.ListView;
 import com.selvolin.mobilelife.R;
 import com.selvolin.mobilelife.TestSupport;
 import com.selvolin.mobilelife.domain.Myfamily;
+import com.selvolin.mobilelife.ui.fragment.HomeTabsSupport;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,10 +42,7 @@ public class MyFamilyTest {
     }
 
     static View cell(MyFamilyActivity screen, int position) {
-        GridView grid = screen.noScrollgridview;
-        grid.setSelection(position);
-        idleUntil(() -> grid.getChildCount() > position - grid.getFirstVisiblePosition());
-        return grid.getChildAt(position - grid.getFirstVisiblePosition());
+        return HomeTabsSupport.row(screen.noScrollgridview, position);
     }
 
     @Test

@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -29,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * J70, J73-J76: the screens that go through the U+ account service (change the password from the
@@ -152,13 +150,13 @@ public class UPlusAccountTest {
         FragmentCheckPhone fragment = new FragmentCheckPhone();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         View view = fragment.getView();
-        assertEquals("手机号不能为空", tapIn(view, R.id.tv_get_check_code));
+        assertEquals("手机号不能为空", tap(view, R.id.tv_get_check_code));
         ((EditText) view.findViewById(R.id.et_phone_number)).setText("1380000000");
-        assertEquals("手机号格式不正确", tapIn(view, R.id.tv_get_check_code));
+        assertEquals("手机号格式不正确", tap(view, R.id.tv_get_check_code));
         assertEquals(View.VISIBLE, view.findViewById(R.id.tv_cover).getVisibility());
-        assertEquals("验证码不能为空", tapIn(view, R.id.bt_retrieve_password));
+        assertEquals("验证码不能为空", tap(view, R.id.bt_retrieve_password));
         ((EditText) view.findViewById(R.id.et_check_code)).setText("12a");
-        assertEquals("验证码不合法", tapIn(view, R.id.bt_retrieve_password));
+        assertEquals("验证码不合法", tap(view, R.id.bt_retrieve_password));
     }
 
     /** A fragment host: the password screen FragmentCheckPhone takes its activity for, with the listener BaseFragment asks of it. */
@@ -210,12 +208,5 @@ public class UPlusAccountTest {
 
         public void startFragmentForResult(BaseFragment f, Class<? extends BaseFragment> c, boolean clear, boolean anim, Bundle b, int r, String t) {
         }
-    }
-
-    private static String tapIn(View root, int id) {
-        ShadowToast.reset();
-        root.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return ShadowToast.getTextOfLatestToast();
     }
 }

@@ -40,7 +40,7 @@ public final class HomeTabsSupport {
     }
 
     /** The row at the adapter position, scrolled into view. */
-    static View row(AdapterView<?> list, int position) {
+    public static View row(AdapterView<?> list, int position) {
         list.setSelection(position);
         idleUntil(() -> list.getChildCount() > position - list.getFirstVisiblePosition());
         return list.getChildAt(position - list.getFirstVisiblePosition());
