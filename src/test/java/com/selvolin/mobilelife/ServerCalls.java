@@ -9,7 +9,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 
-/** Reads the stub server's state as the app asks for it: one request of shape A, its answer's envelope. */
+/** Asks the stub server as the app does (a request of shape A), for a test that reads or prepares its state. */
 public final class ServerCalls {
     private ServerCalls() {
     }

@@ -1,9 +1,9 @@
 package com.selvolin.mobilelife.ui.activities;
 
-import static com.selvolin.mobilelife.TestSupport.idleUntil;
 import static com.selvolin.mobilelife.TestSupport.follow;
-import static com.selvolin.mobilelife.ui.activities.AddressManagerTest.toast;
+import static com.selvolin.mobilelife.TestSupport.idleUntil;
 import static com.selvolin.mobilelife.TestSupport.type;
+import static com.selvolin.mobilelife.ui.activities.AddressManagerTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

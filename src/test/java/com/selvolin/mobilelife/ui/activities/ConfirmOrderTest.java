@@ -1,8 +1,8 @@
 package com.selvolin.mobilelife.ui.activities;
 
-import static com.selvolin.mobilelife.TestSupport.text;
 import static com.selvolin.mobilelife.TestSupport.SEED_USER_ID;
 import static com.selvolin.mobilelife.TestSupport.idleUntil;
+import static com.selvolin.mobilelife.TestSupport.text;
 import static com.selvolin.mobilelife.ui.activities.CartSupport.fill;
 import static com.selvolin.mobilelife.ui.activities.CartSupport.lines;
 import static com.selvolin.mobilelife.ui.activities.CartSupport.row;

@@ -1,11 +1,11 @@
 package com.selvolin.mobilelife.ui.activities;
 
-import static com.selvolin.mobilelife.TestSupport.tapDialog;
-import static com.selvolin.mobilelife.TestSupport.idleUntil;
 import static com.selvolin.mobilelife.TestSupport.follow;
-import static com.selvolin.mobilelife.ui.activities.AddressManagerTest.returnTo;
+import static com.selvolin.mobilelife.TestSupport.idleUntil;
+import static com.selvolin.mobilelife.TestSupport.tapDialog;
 import static com.selvolin.mobilelife.TestSupport.text;
 import static com.selvolin.mobilelife.TestSupport.type;
+import static com.selvolin.mobilelife.ui.activities.AddressManagerTest.returnTo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

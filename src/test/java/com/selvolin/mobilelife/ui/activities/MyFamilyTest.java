@@ -1,7 +1,7 @@
 package com.selvolin.mobilelife.ui.activities;
 
-import static com.selvolin.mobilelife.TestSupport.idleUntil;
 import static com.selvolin.mobilelife.TestSupport.follow;
+import static com.selvolin.mobilelife.TestSupport.idleUntil;
 import static com.selvolin.mobilelife.TestSupport.text;
 import static com.selvolin.mobilelife.TestSupport.type;
 import static org.junit.Assert.assertEquals;

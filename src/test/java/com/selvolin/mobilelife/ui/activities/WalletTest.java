@@ -1,9 +1,9 @@
 package com.selvolin.mobilelife.ui.activities;
 
+import static com.selvolin.mobilelife.TestSupport.follow;
+import static com.selvolin.mobilelife.TestSupport.idleUntil;
 import static com.selvolin.mobilelife.TestSupport.tapDialog;
 import static com.selvolin.mobilelife.TestSupport.text;
-import static com.selvolin.mobilelife.TestSupport.idleUntil;
-import static com.selvolin.mobilelife.TestSupport.follow;
 import static com.selvolin.mobilelife.ui.activities.FamilyAddressTest.row;
 import static com.selvolin.mobilelife.ui.activities.FamilyAddressTest.rowOf;
 import static org.junit.Assert.assertEquals;

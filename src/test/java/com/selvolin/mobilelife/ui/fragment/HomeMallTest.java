@@ -1,7 +1,7 @@
 package com.selvolin.mobilelife.ui.fragment;
 
-import static com.selvolin.mobilelife.TestSupport.text;
 import static com.selvolin.mobilelife.TestSupport.idleUntil;
+import static com.selvolin.mobilelife.TestSupport.text;
 import static com.selvolin.mobilelife.ui.activities.CartSupport.cartCount;
 import static com.selvolin.mobilelife.ui.fragment.HomeTabsSupport.row;
 import static com.selvolin.mobilelife.ui.fragment.HomeTabsSupport.tapItem;

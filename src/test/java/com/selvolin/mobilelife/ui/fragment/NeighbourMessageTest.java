@@ -1,7 +1,7 @@
 package com.selvolin.mobilelife.ui.fragment;
 
-import static com.selvolin.mobilelife.TestSupport.text;
 import static com.selvolin.mobilelife.TestSupport.idleUntil;
+import static com.selvolin.mobilelife.TestSupport.text;
 import static com.selvolin.mobilelife.ui.fragment.HomeTabsSupport.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
