@@ -1,10 +1,11 @@
 package com.selvolin.mobilelife.ui.activities;
 
+import static com.selvolin.mobilelife.TestSupport.follow;
 import static com.selvolin.mobilelife.TestSupport.idleUntil;
-import static com.selvolin.mobilelife.ui.activities.AddressManagerTest.next;
+import static com.selvolin.mobilelife.TestSupport.tapDialog;
+import static com.selvolin.mobilelife.TestSupport.text;
+import static com.selvolin.mobilelife.TestSupport.type;
 import static com.selvolin.mobilelife.ui.activities.AddressManagerTest.returnTo;
-import static com.selvolin.mobilelife.ui.activities.AddressManagerTest.text;
-import static com.selvolin.mobilelife.ui.activities.AddressManagerTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -15,14 +16,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.selvolin.mobilelife.R;
 import com.selvolin.mobilelife.TestSupport;
 import com.selvolin.mobilelife.domain.AddressModel;
 import com.selvolin.mobilelife.domain.AddressOne;
+import com.selvolin.mobilelife.ui.fragment.HomeTabsSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,9 +61,7 @@ public class FamilyAddressTest {
     static View row(Activity screen, int position) {
         ListView list = list(screen);
         idleUntil(() -> list.getAdapter().getCount() > position);
-        list.setSelection(position);
-        idleUntil(() -> list.getChildCount() > position - list.getFirstVisiblePosition());
-        return list.getChildAt(position - list.getFirstVisiblePosition());
+        return HomeTabsSupport.row(list, position);
     }
 
     static AddressChooseActivity openChooser() {
@@ -77,19 +75,20 @@ public class FamilyAddressTest {
     static AddressActivityBase openManager() {
         AddressChooseActivity chooser = openChooser();
         chooser.findViewById(R.id.bar_right_btn_string).performClick();
-        AddressActivityBase manager = next(chooser, AddressActivityBase.class);
+        AddressActivityBase manager = follow(chooser, AddressActivityBase.class);
         row(manager, 0);
         return manager;
     }
 
-    /** The position of the address with that name, once the list holds it. */
+    /** The position of the address (or the region list's place) with that name, once the list holds it. */
     static int rowOf(Activity screen, String name) {
         ListView list = list(screen);
         int[] found = {-1};
         idleUntil(() -> {
             for (int i = 0; i < list.getAdapter().getCount(); i++) {
                 Object item = list.getAdapter().getItem(i);
-                if (item instanceof AddressModel && name.equals(((AddressModel) item).getName())) {
+                if (name.equals(item instanceof AddressModel ? ((AddressModel) item).getName()
+                        : item instanceof AddressOne ? ((AddressOne) item).getName() : null)) {
                     found[0] = i;
                     return true;
                 }
@@ -97,48 +96,17 @@ public class FamilyAddressTest {
             return false;
         });
         return found[0];
-    }
-
-    static View find(View root, String label) {
-        if (root instanceof TextView && label.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The street row of the form: a province, then one of its regions, back into the form. */
     static void pickStreet(AddressEditActivityBase form, String province, String region) {
         form.findViewById(R.id.lay_two).performClick();
-        AddressListActivity provinces = next(form, AddressListActivity.class);
-        row(provinces, rowOfText(provinces, province)).performClick();
-        AddressList2Activity regions = next(provinces, AddressList2Activity.class);
-        row(regions, rowOfText(regions, region)).performClick();
+        AddressListActivity provinces = follow(form, AddressListActivity.class);
+        row(provinces, rowOf(provinces, province)).performClick();
+        AddressList2Activity regions = follow(provinces, AddressList2Activity.class);
+        row(regions, rowOf(regions, region)).performClick();
         returnTo(provinces, regions);
         returnTo(form, provinces);
-    }
-
-    static int rowOfText(Activity screen, String name) {
-        ListView list = list(screen);
-        int[] found = {-1};
-        idleUntil(() -> {
-            for (int i = 0; i < list.getAdapter().getCount(); i++) {
-                Object item = list.getAdapter().getItem(i);
-                if (item instanceof AddressOne && name.equals(((AddressOne) item).getName())) {
-                    found[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
     }
 
     @Test
@@ -158,7 +126,7 @@ public class FamilyAddressTest {
     public void addsAFamilyAddressWithItsStreetPickedFromTheRegionLists() {
         AddressActivityBase manager = openManager();
         manager.findViewById(R.id.bottom_layout_pay).performClick();
-        AddressEditActivityBase form = next(manager, AddressEditActivityBase.class);
+        AddressEditActivityBase form = follow(manager, AddressEditActivityBase.class);
         type(form, R.id.address_ed_shrxm, "老李");
         type(form, R.id.address_ed_sjhm, "13912345678");
         type(form, R.id.address_ed_yzbm, "100016");
@@ -178,14 +146,14 @@ public class FamilyAddressTest {
     public void theRegionListsShowProvincesThenTheirRegions() {
         AddressActivityBase manager = openManager();
         manager.findViewById(R.id.bottom_layout_pay).performClick();
-        AddressEditActivityBase form = next(manager, AddressEditActivityBase.class);
+        AddressEditActivityBase form = follow(manager, AddressEditActivityBase.class);
         form.findViewById(R.id.lay_two).performClick();
-        AddressListActivity provinces = next(form, AddressListActivity.class);
-        rowOfText(provinces, "河北省");
+        AddressListActivity provinces = follow(form, AddressListActivity.class);
+        rowOf(provinces, "河北省");
         assertEquals(3, list(provinces).getAdapter().getCount());
-        row(provinces, rowOfText(provinces, "河北省")).performClick();
-        AddressList2Activity regions = next(provinces, AddressList2Activity.class);
-        rowOfText(regions, "保定市");
+        row(provinces, rowOf(provinces, "河北省")).performClick();
+        AddressList2Activity regions = follow(provinces, AddressList2Activity.class);
+        rowOf(regions, "保定市");
         assertEquals(2, list(regions).getAdapter().getCount());
     }
 
@@ -207,12 +175,12 @@ public class FamilyAddressTest {
         AddressActivityBase manager = openManager();
         row(manager, rowOf(manager, "临时")).findViewById(R.id.tv_huo_del).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        find(dialog.getWindow().getDecorView(), "取消").performClick();
+        tapDialog("取消");
         assertFalse(dialog.isShowing());
         assertEquals(4, list(manager).getAdapter().getCount());
 
         row(manager, rowOf(manager, "临时")).findViewById(R.id.tv_huo_del).performClick();
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        tapDialog("确定");
         assertEquals(3, list(manager).getAdapter().getCount());
         idleUntil(() -> AddressServer.familyAddress("临时") == null);
     }
@@ -224,7 +192,7 @@ public class FamilyAddressTest {
                 new org.json.JSONObject().put("family_id", AddressServer.FAMILY).put("address_id", id));
         AddressActivityBase manager = openManager();
         row(manager, rowOf(manager, "临时")).findViewById(R.id.tv_huo_edit).performClick();
-        AddressEditActivityBase form = next(manager, AddressEditActivityBase.class);
+        AddressEditActivityBase form = follow(manager, AddressEditActivityBase.class);
         assertEquals("临时", text(form.getWindow().getDecorView(), R.id.address_ed_shrxm));
         assertEquals("100016", text(form.getWindow().getDecorView(), R.id.address_ed_yzbm));
         type(form, R.id.address_ed_shrxm, "临时二");
@@ -238,7 +206,7 @@ public class FamilyAddressTest {
     public void theFormNamesTheFirstMissingOrWrongField() {
         AddressActivityBase manager = openManager();
         manager.findViewById(R.id.bottom_layout_pay).performClick();
-        AddressEditActivityBase form = next(manager, AddressEditActivityBase.class);
+        AddressEditActivityBase form = follow(manager, AddressEditActivityBase.class);
         View save = form.findViewById(R.id.btn_address_save);
         save.performClick();
         assertEquals(form.getString(R.string.address_shrxmen), ShadowToast.getTextOfLatestToast());

@@ -13,10 +13,9 @@ import android.view.ViewParent;
 import android.widget.GridView;
 import android.widget.ScrollView;
 
-import com.android.volley.RequestQueue;
 import com.selvolin.mobilelife.R;
 import com.selvolin.mobilelife.TestSupport;
-import com.selvolin.mobilelife.constant.MobileLifeApplication;
+import com.selvolin.mobilelife.ui.fragment.HomeTabsSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,9 +42,7 @@ public class ScreenControlsTest {
 
     @After
     public void tearDown() {
-        RequestQueue queue = MobileLifeApplication.getRequestQueue();
-        queue.cancelAll(request -> true);
-        queue.stop();
+        HomeTabsSupport.stopRequests();
         System.clearProperty("mobilelife.location");
     }
 
@@ -108,8 +105,7 @@ public class ScreenControlsTest {
     public void packageScreenShowsCollectShareTabsAndStepper() {
         GoodsDetailActivity goods = goods();
         goods.llFavorableGather.performClick();
-        GoodsDetailRecommendActivity screen = Robolectric.buildActivity(GoodsDetailRecommendActivity.class,
-                shadowOf(goods).getNextStartedActivity()).setup().get();
+        GoodsDetailRecommendActivity screen = TestSupport.follow(goods, GoodsDetailRecommendActivity.class);
         idleUntil(() -> screen.tab.getTabCount() > 0);
         assertTappable(screen, screen.rlCollect, screen.rlShare, screen.tab, screen.list, screen.ivNobuy, screen.ivBuy);
     }

@@ -1,17 +1,16 @@
 package com.selvolin.mobilelife.ui.activities;
 
-import static com.selvolin.mobilelife.ui.activities.AccountTest.follow;
+import static com.selvolin.mobilelife.TestSupport.follow;
+import static com.selvolin.mobilelife.TestSupport.type;
 import static com.selvolin.mobilelife.ui.activities.AccountTest.logIn;
 import static com.selvolin.mobilelife.ui.activities.AccountTest.requestCode;
 import static com.selvolin.mobilelife.ui.activities.AccountTest.tap;
-import static com.selvolin.mobilelife.ui.activities.AccountTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -29,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * J70, J73-J76: the screens that go through the U+ account service (change the password from the
@@ -47,9 +45,9 @@ public class UPlusAccountTest {
     @Test
     public void changesTheLogInPasswordFromTheSettings() {
         TestSupport.logIn(TestSupport.SEED_USER_ID);
-        SettionActivityBase settings = AccountTest.openSettings(TestSupport.launch());
+        SettionActivityBase settings = TestSupport.openDrawerEntry(TestSupport.launch(), 8, SettionActivityBase.class);
         settings.findViewById(R.id.rl_setting2).performClick();
-        ModifyLoginPasswordActivity modify = follow(settings);
+        ModifyLoginPasswordActivity modify = follow(settings, ModifyLoginPasswordActivity.class);
         type(modify, R.id.et_phone_number, "13800000002");
         assertEquals("发送成功", tap(modify, R.id.tv_get_check_code));
         type(modify, R.id.et_check_code, TestSupport.code("password", "13800000002"));
@@ -83,7 +81,7 @@ public class UPlusAccountTest {
         assertEquals("该手机号已注册，请直接登录", tap(register, R.id.bt_register));
         type(register, R.id.et_phone_number, "13900000074");
         assertEquals("验证码发送成功", tap(register, R.id.bt_register));
-        UPlusActivateActivity activate = follow(register);
+        UPlusActivateActivity activate = follow(register, UPlusActivateActivity.class);
         type(activate, R.id.et_check_code, TestSupport.code("register", "13900000074"));
         assertEquals("注册成功请登录", tap(activate, R.id.bt_register));
         assertEquals("登录成功", logIn("13900000074", "reg74pw"));
@@ -152,13 +150,13 @@ public class UPlusAccountTest {
         FragmentCheckPhone fragment = new FragmentCheckPhone();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         View view = fragment.getView();
-        assertEquals("手机号不能为空", tapIn(view, R.id.tv_get_check_code));
+        assertEquals("手机号不能为空", tap(view, R.id.tv_get_check_code));
         ((EditText) view.findViewById(R.id.et_phone_number)).setText("1380000000");
-        assertEquals("手机号格式不正确", tapIn(view, R.id.tv_get_check_code));
+        assertEquals("手机号格式不正确", tap(view, R.id.tv_get_check_code));
         assertEquals(View.VISIBLE, view.findViewById(R.id.tv_cover).getVisibility());
-        assertEquals("验证码不能为空", tapIn(view, R.id.bt_retrieve_password));
+        assertEquals("验证码不能为空", tap(view, R.id.bt_retrieve_password));
         ((EditText) view.findViewById(R.id.et_check_code)).setText("12a");
-        assertEquals("验证码不合法", tapIn(view, R.id.bt_retrieve_password));
+        assertEquals("验证码不合法", tap(view, R.id.bt_retrieve_password));
     }
 
     /** A fragment host: the password screen FragmentCheckPhone takes its activity for, with the listener BaseFragment asks of it. */
@@ -210,12 +208,5 @@ public class UPlusAccountTest {
 
         public void startFragmentForResult(BaseFragment f, Class<? extends BaseFragment> c, boolean clear, boolean anim, Bundle b, int r, String t) {
         }
-    }
-
-    private static String tapIn(View root, int id) {
-        ShadowToast.reset();
-        root.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return ShadowToast.getTextOfLatestToast();
     }
 }

@@ -1,8 +1,9 @@
 package com.selvolin.mobilelife.ui.activities;
 
+import static com.selvolin.mobilelife.TestSupport.follow;
 import static com.selvolin.mobilelife.TestSupport.idleUntil;
-import static com.selvolin.mobilelife.ui.activities.AddressManagerTest.next;
-import static com.selvolin.mobilelife.ui.activities.FamilyAddressTest.find;
+import static com.selvolin.mobilelife.TestSupport.tapDialog;
+import static com.selvolin.mobilelife.TestSupport.text;
 import static com.selvolin.mobilelife.ui.activities.FamilyAddressTest.row;
 import static com.selvolin.mobilelife.ui.activities.FamilyAddressTest.rowOf;
 import static org.junit.Assert.assertEquals;
@@ -13,14 +14,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.view.GravityCompat;
-import android.support.v4.widget.DrawerLayout;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
-import com.alipay.sdk.app.PayTask;
 import com.selvolin.mobilelife.R;
 import com.selvolin.mobilelife.ServerCalls;
 import com.selvolin.mobilelife.TestSupport;
@@ -33,9 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J96 wallet balances, J97 prepaid card activation, J98 recharge, J99 paying with Alipay, J100 the older wallet screens. */
@@ -45,19 +42,9 @@ public class WalletTest {
     /** Opens the wallet from the drawer's entry 1 as the seed user. */
     private static MyPocketActivityNew openWallet() {
         TestSupport.logIn(TestSupport.SEED_USER_ID);
-        MobileMainActivity main = TestSupport.launch();
-        ListView menu = main.findViewById(R.id.lv_drawer_menu);
-        idleUntil(() -> menu.getAdapter().getCount() > 0);
-        ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START);
-        shadowOf(menu).performItemClick(1);
-        Intent started = shadowOf(main).getNextStartedActivity();
-        MyPocketActivityNew wallet = Robolectric.buildActivity(MyPocketActivityNew.class, started).setup().get();
+        MyPocketActivityNew wallet = TestSupport.openDrawerEntry(TestSupport.launch(), 1, MyPocketActivityNew.class);
         idleUntil(() -> !text(wallet, R.id.tv_content0).isEmpty());
         return wallet;
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private static JSONObject serverWallet() {
@@ -141,37 +128,39 @@ public class WalletTest {
         idleUntil(() -> "充值失败：激活码无效".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    private static MyPocketPayActivity pay() {
+    /** The pay screen for 12.50; answered tells when the screen's handler has taken Alipay's answer. */
+    private static MyPocketPayActivity pay(boolean[] answered) {
         Intent start = new Intent().putExtra("i01", "partner=\"stub\"&total_fee=\"12.50\"").putExtra("i02", "12.50");
         MyPocketPayActivity screen = Robolectric.buildActivity(MyPocketPayActivity.class, start).setup().get();
         assertTrue(text(screen, R.id.tv_pay_money).endsWith("12.50"));
+        Handler handler = screen.mHandler;
+        screen.mHandler = new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                handler.handleMessage(msg);
+                answered[0] = true;
+            }
+        };
         screen.findViewById(R.id.btn_pay_alipay).performClick();
         return screen;
     }
 
     @Test
-    public void anUnpaidAlipayAnswerKeepsThePayScreenOpen() throws Exception {
-        MyPocketPayActivity screen = pay();
-        Thread.sleep(300);
-        idleUntil(() -> true);
+    public void anUnpaidAlipayAnswerKeepsThePayScreenOpen() {
+        boolean[] answered = {false};
+        MyPocketPayActivity screen = pay(answered);
+        idleUntil(() -> answered[0]);
         assertFalse(screen.isFinishing());
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
-    /** The billing stand-in set to paid, for this test alone. */
-    @Implements(PayTask.class)
-    public static class PaidPayTask {
-        @Implementation
-        public String pay(String orderInfo, boolean showLoading) {
-            return "resultStatus={9000};memo={};result={" + orderInfo + "}";
-        }
-    }
-
     @Test
-    @Config(shadows = PaidPayTask.class, instrumentedPackages = "com.alipay.sdk.app")
+    @Config(shadows = PaidAlipay.class)
     public void aPaidAlipayAnswerOpensThePaySuccessScreen() {
-        MyPocketPayActivity screen = pay();
-        idleUntil(screen::isFinishing);
+        boolean[] answered = {false};
+        MyPocketPayActivity screen = pay(answered);
+        idleUntil(() -> answered[0]);
+        assertTrue(screen.isFinishing());
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(PaysuccessActivity.class.getName(), next.getComponent().getClassName());
@@ -211,10 +200,10 @@ public class WalletTest {
         chooser.findViewById(R.id.bar_right_btn_string).performClick();
         idleUntil(() -> AddressServer.familyAddress("老王").optBoolean("is_default"));
         row(chooser, rowOf(chooser, "临时")).findViewById(R.id.tv_huo_del).performClick();
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        tapDialog("确定");
         idleUntil(() -> AddressServer.familyAddress("临时") == null);
         chooser.findViewById(R.id.bottom_layout_pay).performClick();
-        next(chooser, MyPocketPayValidationActivity.class);
+        follow(chooser, MyPocketPayValidationActivity.class);
 
         MyPocketRecordActivity record = Robolectric.buildActivity(MyPocketRecordActivity.class, start).setup().get();
         row(record, 3).findViewById(R.id.tv_huo_edit).performClick();

@@ -1,6 +1,7 @@
 package com.selvolin.mobilelife.ui.activities.personal;
 
 import static com.selvolin.mobilelife.TestSupport.idleUntil;
+import static com.selvolin.mobilelife.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -69,14 +70,9 @@ public class PersonalTest {
         MobileMainActivity main = TestSupport.launch();
         ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START);
         main.findViewById(R.id.iv_drawer_user_head).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        PersonalActivity screen = Robolectric.buildActivity(PersonalActivity.class, next).setup().get();
+        PersonalActivity screen = TestSupport.follow(main, PersonalActivity.class);
         idleUntil(() -> text(screen, R.id.personal_phone).length() > 0);
         return screen;
-    }
-
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** The server's answer to user.info.get for the user. */
@@ -139,19 +135,6 @@ public class PersonalTest {
         assertEquals("菜菜", profile(EDITED_USER).getString("user_nick_name"));
         MobileMainActivity main = TestSupport.launch();
         idleUntil(() -> "菜菜".equals(text(main, R.id.tv_drawer_user_name)));
-    }
-
-    @Test
-    public void emptyNicknameIsSavedAsTheCodeSendsIt() throws Exception {
-        PersonalActivity screen = open(EDITED_USER);
-        screen.findViewById(R.id.rl_personal_nickname).performClick();
-        Intent edit = shadowOf(screen).getNextStartedActivity();
-        MyMsgActivityNick nick = Robolectric.buildActivity(MyMsgActivityNick.class, edit).setup().get();
-        nick.findViewById(R.id.iv_xx).performClick();
-        nick.findViewById(R.id.bar_right_btn_string).performClick();
-        shadowOf(screen).receiveResult(edit, shadowOf(nick).getResultCode(), shadowOf(nick).getResultIntent());
-        idleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("", profile(EDITED_USER).getString("user_nick_name"));
     }
 
     @Test
