@@ -53,7 +53,7 @@ public class AddressManagerTest {
     static AddressManagerActivity open() {
         TestSupport.logIn(USER);
         AddressManagerActivity screen = TestSupport.openDrawerEntry(TestSupport.launch(), 7, AddressManagerActivity.class);
-        idleUntil(() -> screen.getAdapter().getAll().size() > 0 && screen.mRecyclerView.getChildCount() > 0);
+        idleUntil(() -> screen.getAdapter().getAll().size() > 0 && screen.mRecyclerView.findViewHolderForAdapterPosition(0) != null);
         return screen;
     }
 
@@ -148,7 +148,7 @@ public class AddressManagerTest {
     static SelectLocationByMapActivity openMap(EditAddressActivity form) {
         form.findViewById(R.id.region).performClick();
         SelectLocationByMapActivity map = follow(form, SelectLocationByMapActivity.class);
-        idleUntil(() -> map.getAdapter().getAll().size() > 0 && map.mRecyclerView.getChildCount() > 0);
+        idleUntil(() -> map.getAdapter().getAll().size() > 0 && map.mRecyclerView.findViewHolderForAdapterPosition(0) != null);
         return map;
     }
 

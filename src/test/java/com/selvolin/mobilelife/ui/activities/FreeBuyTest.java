@@ -36,7 +36,7 @@ public class FreeBuyTest {
         FreeBuyActivity screen = Robolectric.buildActivity(FreeBuyActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), FreeBuyActivity.class)).setup().get();
         RecyclerView list = screen.getRecyclerView();
-        idleUntil(() -> list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(0) != null);
+        idleUntil(() -> !screen.getAdapter().getAll().isEmpty() && list.findViewHolderForAdapterPosition(0) != null);
         LookAroundGoods goods = screen.getAdapter().getAll().get(0);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals(goods.getSku_title(), ((TextView) row.findViewById(R.id.title)).getText().toString());

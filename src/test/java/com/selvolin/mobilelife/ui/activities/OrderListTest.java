@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -160,7 +159,7 @@ public class OrderListTest {
         orders.findViewById(R.id.rb_four).performClick();
         row(list(orders, R.id.lv_sign_list_view), "2016060100005").findViewById(R.id.bt_sign_order_item_to_do).performClick();
         SignDetailActivity sign = follow(orders, SignDetailActivity.class);
-        idleUntil(() -> ((ViewGroup) sign.findViewById(R.id.grid_view)).getChildCount() > 1);
+        idleUntil(() -> sign.adapter.getCount() > 0);
         assertEquals(40, status("2016060100005"));
         sign.findViewById(R.id.bt_to_pay).performClick();
         assertEquals("2016060100005", shadowOf(sign).getNextStartedActivity().getStringExtra("i01"));
