@@ -250,7 +250,7 @@ public class PayGuessULikeAdapter extends BaseAdapter
 
         private TextView           productDetail;
 
-        private ImageView          reduceButton;
+        ImageView          reduceButton;
 
         TextView           quantityText;
 

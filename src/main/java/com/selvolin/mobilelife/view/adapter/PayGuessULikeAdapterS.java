@@ -238,7 +238,7 @@ public class PayGuessULikeAdapterS extends BaseAdapter {
         private TextView tvDec;
         private TextView tvPrice;
         private TextView tvPrice2;
-        private ImageView ivReduce;
+        ImageView ivReduce;
         TextView tvNum;
         private ImageView ivAdd;
         private LinearLayout layoutCoupon;

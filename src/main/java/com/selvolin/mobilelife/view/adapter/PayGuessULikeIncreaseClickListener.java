@@ -28,6 +28,8 @@ class PayGuessULikeIncreaseClickListener implements View.OnClickListener {
 		////////////getNum
 		int i =Integer.valueOf(holder.quantityText.getText().toString()).intValue() + 1;
 		holder.quantityText.setText(""+i);
+		holder.reduceButton.setVisibility(View.VISIBLE);
+		holder.quantityText.setVisibility(View.VISIBLE);
 		List<CartNumModify> list =adapter.getSkuModify(bean.getSku_id(), i, 1, 0);
 		( (WXPayEntryActivityNew)adapter.context).updateShoppingCart(list);
 	}

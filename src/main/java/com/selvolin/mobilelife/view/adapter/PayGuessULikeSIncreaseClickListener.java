@@ -28,6 +28,8 @@ class PayGuessULikeSIncreaseClickListener implements View.OnClickListener {
 		////////////getNum
 		int i =Integer.valueOf(holder.tvNum.getText().toString()).intValue() + 1;
 		holder.tvNum.setText(""+i);
+		holder.ivReduce.setVisibility(View.VISIBLE);
+		holder.tvNum.setVisibility(View.VISIBLE);
 		List<CartNumModify> list =adapter.getSkuModify(bean.getSku_id(), i, 1, 0);
 		( (WXPayEntryActivityNewS)adapter.context).updateShoppingCart(list);
 	}

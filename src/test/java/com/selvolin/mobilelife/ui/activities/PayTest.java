@@ -67,6 +67,12 @@ public class PayTest {
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
         WXPayEntryActivityNew failed = open(WXPayEntryActivityNew.class, result);
         assertEquals(guessed().size(), guesses(failed).getAdapter().getCount());
+        // every cell is as tall as the first, so none lies under the next row
+        GridView grid = guesses(failed);
+        idleUntil(() -> grid.getChildCount() > 1);
+        for (int i = 1; i < grid.getChildCount(); i++) {
+            assertEquals(grid.getChildAt(0).getHeight(), grid.getChildAt(i).getHeight());
+        }
 
         failed.findViewById(R.id.tv_cxzf).performClick();
         assertEquals("重新支付", ShadowToast.getTextOfLatestToast());
@@ -82,6 +88,10 @@ public class PayTest {
         assertEquals("支付金额：49.80", ((TextView) paid.findViewById(R.id.tv_content1)).getText().toString());
         assertEquals("订单号：" + result.getStringExtra("i01"), ((TextView) paid.findViewById(R.id.tv_content2)).getText().toString());
 
+        View row = guesses(paid).getAdapter().getView(0, null, guesses(paid));
+        row.findViewById(R.id.ivSkuAdd).performClick();
+        assertEquals(View.VISIBLE, row.findViewById(R.id.ivSkuReduce).getVisibility());
+
         paid.findViewById(R.id.image_back).performClick();
         assertEquals(MobileMainActivity.class.getName(), shadowOf(paid).getNextStartedActivity().getComponent().getClassName());
     }
@@ -96,6 +106,8 @@ public class PayTest {
         String line = "{0:" + first.get("sku_id").getAsString() + "=1:1}";
         row.findViewById(R.id.ivSkuAdd).performClick();
         idleUntil(() -> line.equals(lines(SEED_USER_ID)));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.ivSkuReduce).getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tvSkuNum).getVisibility());
         row.findViewById(R.id.ivSkuReduce).performClick();
         assertEquals("不能再少了", ShadowToast.getTextOfLatestToast());
         assertEquals(line, lines(SEED_USER_ID));

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -38,7 +40,7 @@ public class ShopSearchTest {
         SPLightweightDBUtil.getInstance(RuntimeEnvironment.getApplication()).clearAll();
     }
 
-    /** From the launcher: search 海 on the home tab, the first result's shop icon (shop 1), then the shop's search button. */
+    /** From the launcher: search 海 on the home tab, the first result's shop icon (shop 1), then a finger on the search bar's magnifier. */
     private static ShopSearchActivity openShopSearch() {
         MobileMainActivity main = TestSupport.launch();
         main.findViewById(R.id.search_title).performClick();
@@ -50,7 +52,13 @@ public class ShopSearchTest {
         shadowOf(Looper.getMainLooper()).idle();
         found.listView.getChildAt(0).findViewById(R.id.shop_icon).performClick();
         ShopDetailActivity shop = TestSupport.follow(found, ShopDetailActivity.class);
-        shop.findViewById(R.id.shopsearch).performClick();
+        int[] at = new int[2];
+        shop.findViewById(R.id.search).getLocationInWindow(at);
+        long t = SystemClock.uptimeMillis();
+        View window = shop.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + 1, at[1] + 1, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at[0] + 1, at[1] + 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
         return TestSupport.follow(shop, ShopSearchActivity.class);
     }
 

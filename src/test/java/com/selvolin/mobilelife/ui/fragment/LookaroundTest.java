@@ -79,6 +79,8 @@ public class LookaroundTest {
         assertTrue(main.findViewById(R.id.main_tab_1).isSelected());
         TabLayout tabs = (TabLayout) main.findViewById(R.id.tab);
         assertEquals(8, tabs.getTabCount());
+        // the strip scrolls, so eight names show whole
+        assertEquals(TabLayout.MODE_SCROLLABLE, tabs.getTabMode());
         assertEquals("水果", tabs.getTabAt(0).getText().toString());
         assertEquals(Arrays.asList("红富士苹果", "青啤梨", "黄柠檬", "海南香蕉"), tapAndList(R.id.tab_3));
         assertEquals("红富士苹果", ((TextView) row(0).findViewById(R.id.title)).getText().toString());
