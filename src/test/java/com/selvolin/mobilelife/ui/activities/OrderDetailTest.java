@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -119,7 +120,9 @@ public class OrderDetailTest {
         assertFalse(detail.findViewById(R.id.button_cancel).isShown());
     }
 
+    /** On the screen Start shows (720x1440), where a tag size read as pixels would come out twice as large. */
     @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
     public void logisticsShowTheTrailAndSuggestedGoodsOpenTheirDetail() {
         OrderDetailActivity detail = openDetail("2016060100004", R.id.daishouhuo_4);
         detail.findViewById(R.id.wuli_4).performClick();
@@ -129,6 +132,8 @@ public class OrderDetailTest {
         List<String> shown = texts(logistics);
         assertEquals("顺丰速运", text(logistics, R.id.tv_logistics_from_1));
         assertTrue(shown.indexOf("商家已发货，顺丰速运运单号SF1002003004") < shown.indexOf("订单已提交"));
+        TextView tag = (TextView) ((ViewGroup) suggested.getChildAt(0).findViewById(R.id.flow_layout_logistic_detail_neighbor)).getChildAt(0);
+        assertEquals(18 * tag.getResources().getDisplayMetrics().scaledDensity, tag.getTextSize(), 0.5);
         suggested.getChildAt(0).findViewById(R.id.ll_logistic_detail_neighbor_item).performClick();
         Intent goods = shadowOf(logistics).getNextStartedActivity();
         assertEquals(GoodsDetailActivity.class.getName(), goods.getComponent().getClassName());

@@ -3,7 +3,6 @@ package com.selvolin.mobilelife.ui.activities;
 import static com.selvolin.mobilelife.TestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -72,7 +72,9 @@ public class SettingsTest {
 
     @Test
     public void updateCheckFindsNoNewVersion() {
-        open().findViewById(R.id.rl_setting8).performClick();
+        SettionActivityBase settings = open();
+        assertEquals("1.0", TestSupport.text(settings, R.id.versionname));
+        settings.findViewById(R.id.rl_setting8).performClick();
         assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast());
     }
 
@@ -87,6 +89,7 @@ public class SettingsTest {
         assertTrue(ShareUtil.hasKey("a7"));
         settings.findViewById(R.id.rl_setting9).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("确定要清除吗？", shadowOf(dialog).getMessage().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleUntil(() -> !ShareUtil.hasKey("a7"));
         assertFalse(dialog.isShowing());
@@ -139,6 +142,7 @@ public class SettingsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void oldProfileEditorUploadsTheAvatarAndKeepsTheRestOnScreen() throws Exception {
         MyMsgActivityBase center = row(open(), R.id.rl_setting1, MyMsgActivityBase.class);
         FlowLayout tags = center.findViewById(R.id.layou23);
@@ -167,6 +171,6 @@ public class SettingsTest {
         PersonalTest.writePicture(new File(output.getPath()), 0xFFCC9933);
         shadowOf(center).receiveResult(camera, Activity.RESULT_OK, null);
         idleUntil(() -> !before.equals(PersonalTest.faceOf(PersonalTest.EDITED_USER)));
-        assertNotEquals(before, PersonalTest.faceOf(PersonalTest.EDITED_USER));
+        PersonalTest.assertFaceIs(PersonalTest.EDITED_USER, 0xFFCC9933);
     }
 }

@@ -3,7 +3,6 @@ package com.selvolin.mobilelife.ui.activities.personal;
 import static com.selvolin.mobilelife.TestSupport.idleUntil;
 import static com.selvolin.mobilelife.TestSupport.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +15,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQueryBuilder;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -44,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,6 +55,7 @@ import java.net.URL;
 
 /** J77-J81: personal info, opened from the drawer's user header; the changes land in the server's profile. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PersonalTest {
 
     /** The seed user whose profile the changing tests edit (the read-only test uses SEED_USER_ID). */
@@ -202,7 +204,7 @@ public class PersonalTest {
         writePicture(new File(output.getPath()), 0xFF3366CC);
         shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
         idleUntil(() -> !before.equals(faceOf(EDITED_USER)));
-        assertTrue(fetch(faceOf(EDITED_USER)) > 0);
+        assertFaceIs(EDITED_USER, 0xFF3366CC);
     }
 
     public static String faceOf(String userId) {
@@ -213,9 +215,15 @@ public class PersonalTest {
         }
     }
 
-    static int fetch(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            return in.readAllBytes().length;
+    /** Checks that the server serves the user's avatar as the picture writePicture made in the colour (the app sends it as JPEG). */
+    public static void assertFaceIs(String userId, int color) throws Exception {
+        Bitmap face;
+        try (InputStream in = new URL(faceOf(userId)).openStream()) {
+            face = BitmapFactory.decodeStream(in);
+        }
+        assertEquals(8, face.getWidth());
+        for (int shift = 0; shift < 32; shift += 8) {
+            assertEquals(color >>> shift & 0xFF, face.getPixel(4, 4) >>> shift & 0xFF, 4);
         }
     }
 
@@ -303,7 +311,7 @@ public class PersonalTest {
         shadowOf(albums).receiveResult(picturesIntent, Activity.RESULT_OK, shadowOf(pictures).getResultIntent());
         shadowOf(screen).receiveResult(albumsIntent, Activity.RESULT_OK, shadowOf(albums).getResultIntent());
         idleUntil(() -> !before.equals(faceOf(EDITED_USER)));
-        assertNotEquals(before, faceOf(EDITED_USER));
+        assertFaceIs(EDITED_USER, 0xFFCC3333);
     }
 
     static File screenDir() {
