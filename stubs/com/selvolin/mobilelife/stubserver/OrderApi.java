@@ -29,7 +29,7 @@ class OrderApi {
         final Store st = server.store;
         for (JsonObject order : st.orders) if (order.has("skus") || order.has("meals")) fill(st, order);
 
-        // The user's orders, oldest first, of one status (0: all), without the deleted ones.
+        // The user's orders, newest first, of one status (0: all), without the deleted ones.
         server.route("/v1/order/order.list.get", req -> {
             int status = req.num("order_status", 0);
             List<JsonObject> list = new ArrayList<>();
@@ -43,7 +43,7 @@ class OrderApi {
                 for (String key : new String[] {"sku_list", "meal_list"}) {
                     if (order.has(key) && order.getAsJsonArray(key).size() > 0) item.add(key, order.get(key));
                 }
-                list.add(item);
+                list.add(0, item);
             }
             return o("order_list", Store.page(list, req.num("page_no", 1), req.num("page_size", 10), "order_list").get("order_list"));
         });

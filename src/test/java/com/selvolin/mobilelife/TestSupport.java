@@ -51,6 +51,15 @@ public final class TestSupport {
         return server.url();
     }
 
+    /** Starts the stub server afresh from its seed data, for a test that finds seed orders on the order list's first page. */
+    public static synchronized void restartServer() {
+        if (server != null) {
+            server.stop();
+        }
+        server = null;
+        startServer();
+    }
+
     /** The verification code the stub server made for the purpose and phone (it prints it, as an SMS would carry it). */
     public static String code(String purpose, String phone) {
         return server.code(purpose, phone);

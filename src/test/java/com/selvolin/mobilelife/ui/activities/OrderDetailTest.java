@@ -46,7 +46,7 @@ public class OrderDetailTest {
 
     @Before
     public void setUp() {
-        TestSupport.startServer();
+        TestSupport.restartServer();
         TestSupport.logIn(TestSupport.SEED_USER_ID);
     }
 

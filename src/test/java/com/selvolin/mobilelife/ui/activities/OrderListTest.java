@@ -38,7 +38,7 @@ public class OrderListTest {
 
     @Before
     public void setUp() {
-        TestSupport.startServer();
+        TestSupport.restartServer();
         TestSupport.logIn(TestSupport.SEED_USER_ID);
     }
 
@@ -100,6 +100,18 @@ public class OrderListTest {
                 assertEquals(tab[2], ((OrderInfo) adapter.getGroup(i)).getOrder_status());
             }
         }
+    }
+
+    /** Two orders confirmed on top of the seed user's nine lead the 全部 tab, and so the 待支付 tab, newest first. */
+    @Test
+    public void confirmedOrdersAreListedFirst() {
+        CartSupport.fill(TestSupport.SEED_USER_ID, "0:100201:1:1", "0:100501:1:1");
+        String[] ids = ConfirmOrderTest.submit(ConfirmOrderTest.checkOut(TestSupport.SEED_USER_ID)).getStringExtra("i02").split(",");
+        OrderActivity orders = openOrders();
+        assertEquals(0, find(list(orders, R.id.lv_all_list_view), ids[1]));
+        assertEquals(1, find(list(orders, R.id.lv_all_list_view), ids[0]));
+        orders.findViewById(R.id.rb_two).performClick();
+        assertEquals(0, find(list(orders, R.id.lv_pay_list_view), ids[1]));
     }
 
     @Test
