@@ -204,15 +204,18 @@ class CartApi {
         double total = shop.get("shop_money").getAsDouble(), save = shop.get("shop_coupon_money").getAsDouble();
         double deliver = shop.get("delivery_money").getAsDouble(), pay = round(total - save + deliver);
         JsonArray skus = new JsonArray(), meals = new JsonArray(), coupons = new JsonArray();
+        Map<String, Double> couponMoney = new LinkedHashMap<>();
         for (JsonElement g : shop.getAsJsonArray("goods")) {
             for (JsonElement e : g.getAsJsonObject().getAsJsonArray("sku_list")) {
-                JsonObject s = e.getAsJsonObject();
-                skus.add(OrderApi.line(st, st.sku(s.get("sku_id").getAsString()), s.get("sku_count").getAsInt()));
-                for (JsonElement c : s.getAsJsonArray("coupon_infos")) {
-                    JsonObject coupon = st.coupon(c.getAsJsonObject().get("coupon_coupon_id").getAsString());
-                    if (!coupons.contains(coupon)) coupons.add(coupon);
-                }
+                Store.Sku s = st.sku(e.getAsJsonObject().get("sku_id").getAsString());
+                int count = e.getAsJsonObject().get("sku_count").getAsInt();
+                skus.add(OrderApi.line(st, s, count));
+                for (String kind : s.coupons) couponMoney.merge(kind, s.price * count, Double::sum);
             }
+        }
+        // Only the coupons that saved, as list counts them: their goods' money reached their full.
+        for (Map.Entry<String, Double> c : couponMoney.entrySet()) {
+            if (c.getValue() > 0 && c.getValue() >= st.seed.coupons.get(c.getKey()).full) coupons.add(st.coupon(c.getKey()));
         }
         for (JsonElement e : shop.getAsJsonArray("meal_list")) {
             JsonObject m = e.getAsJsonObject();

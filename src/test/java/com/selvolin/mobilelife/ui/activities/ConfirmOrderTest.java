@@ -23,6 +23,7 @@ import com.selvolin.mobilelife.domain.Address;
 import com.selvolin.mobilelife.pays.PayActivityBase;
 import com.selvolin.mobilelife.pays.PaysuccessActivity;
 
+import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,6 +55,16 @@ public class ConfirmOrderTest {
 
     static ListView list(ConfirmOrderActivity confirm) {
         return confirm.findViewById(R.id.listView);
+    }
+
+    /** The coupon_str of each coupon the server lists on the seed user's order, space-separated. */
+    static String coupons(String orderId) throws Exception {
+        JSONArray list = OrderListTest.post("/v1/order/order.detail.get", orderId).getJSONObject("data").getJSONArray("coupon_list");
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < list.length(); i++) {
+            out.append(i > 0 ? " " : "").append(list.getJSONObject(i).getString("coupon_str"));
+        }
+        return out.toString();
     }
 
     @Test
@@ -112,14 +123,18 @@ public class ConfirmOrderTest {
     }
 
     @Test
-    public void submitTurnsTheLinesIntoUnpaidOrdersToPay() {
+    public void submitTurnsTheLinesIntoUnpaidOrdersToPay() throws Exception {
         fill(SEED_USER_ID, "0:100201:2:1", "0:100501:1:1", "0:100601:1:0");
         Intent pay = submit(checkOut(SEED_USER_ID));
 
         assertEquals(PayActivityBase.class.getName(), pay.getComponent().getClassName());
         // 59.80 - 10 in the fruit shop, 6.80 - 5 (first order free) at the greengrocer's
         assertEquals(51.6, pay.getDoubleExtra("i03", 0), 0.001);
-        assertEquals(2, pay.getStringExtra("i02").split(",").length);
+        String[] ids = pay.getStringExtra("i02").split(",");
+        assertEquals(2, ids.length);
+        // each order lists the coupons that saved: the greengrocer's full cut (6.80 of 50) does not
+        assertEquals("满减", coupons(ids[0]));
+        assertEquals("首免", coupons(ids[1]));
         assertEquals("{0:100601=1:0}", lines(SEED_USER_ID));
         JsonObject prepay = CartSupport.user(SEED_USER_ID);
         prepay.addProperty("merger_id", pay.getStringExtra("i01"));
