@@ -291,7 +291,7 @@ public class LookaroundFragment extends SupportRecyclerFragment<LookAroundGoods>
                         // before sending.
                         mCategories = tabDatas;
 
-                        //首参设置为id，空不记录,记录的循环解析,没有记录则保留上次选中的分类
+                        //首参设置为id，空不记录,记录的循环解析,没有记录置为0
                         if (!TextUtils.isEmpty(mClassId) && !mClassId.equals("-1") && TextUtils.isDigitsOnly(mClassId)) {
                             int size = tabDatas.size();
                             for (int i = 0; i < size; i++) {
@@ -302,6 +302,8 @@ public class LookaroundFragment extends SupportRecyclerFragment<LookAroundGoods>
                                     break;
                                 }
                             }
+                        } else if ("-1".equals(mClassId)) {
+                            mCurrentTabIndex = 0;
                         }
                         // Posted to the tab layout's queue so it runs after this callback
                         // returns, once the tabs just added exist.

@@ -121,6 +121,22 @@ public class LookaroundTest {
         assertEquals(4, ((TabLayout) main.findViewById(R.id.tab)).getSelectedTabPosition());
     }
 
+    /** 更多 (the home tab's eighth category, id "-1") opens the first category, whichever was chosen before. */
+    @Test
+    public void moreOpensTheFirstCategory() {
+        openTab();
+        List<String> first = shown();
+        ((TabLayout) main.findViewById(R.id.tab)).getTabAt(4).select();
+        assertEquals(Arrays.asList("鲜牛奶", "全麦面包"), shown());
+
+        HomeTabsSupport.openTab(main, R.id.main_tab_0, Fragment_main_shop1.class);
+        HomeTabsSupport.tapItem((GridView) main.findViewById(R.id.zhuanjia_gridview_ggzq1), 7);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        idleUntil(() -> main.getCurrentFragment() == page && page.getView() != null);
+        assertEquals(first, shown());
+        assertEquals(0, ((TabLayout) main.findViewById(R.id.tab)).getSelectedTabPosition());
+    }
+
     @Test
     public void sortsAndCouponFiltersChangeTheGoodsShown() {
         openTab();
