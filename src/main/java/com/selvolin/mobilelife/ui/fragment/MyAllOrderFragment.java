@@ -159,12 +159,10 @@ public class MyAllOrderFragment extends BaseNetWorkFragment{
             case ORDER_LIST_DATA:// 订单列表数据接口
                 if (msg.getOk()) {
                     nodata_to_do_net_work.setVisibility(View.GONE);
-                    // Cleared before addAll so the response replaces the list rather than
-                    // appending to it.
-                    if (orderListData.size() > 0) {
-                        orderListData.clear();
-                    }
-                    orderListData.addAll(JsonUtils.getBeanList(msg
+                    // A new list replaces the old one, which the adapter keeps until message 1
+                    // hands it this one and notifies it: a layout in between would otherwise
+                    // read changed orders with the list view's old group sizes.
+                    orderListData = new ArrayList<>(JsonUtils.getBeanList(msg
                             .getResult().toString(), "order_list",OrderInfo.class));
 
                     if (orderListData.size() > 0) {
