@@ -1,9 +1,9 @@
 /*
  * Stand-in for the appliance SDK's device manager (see uSDKManager). There is no radio here:
  * smart config with a Wi-Fi name "finds" the appliances that the setting "mobilelife.usdk.devices"
- * lists ("mac,typeId,ip" entries separated by ";"), keeps them as the local device list and
- * answers the first one (the one with the given MAC where one is named); with the setting unset,
- * or no Wi-Fi name, no device answers.
+ * lists ("mac,typeId,ip" entries separated by ";"), keeps them as the local device list in place
+ * of those found before and answers the first one (the one with the given MAC where one is named);
+ * with the setting unset, or no Wi-Fi name, no device answers.
  */
 package com.haier.uhome.usdk.api;
 
@@ -51,6 +51,7 @@ public class uSDKDeviceManager {
         if (setting == null || info.apSid == null || info.apSid.isEmpty()) {
             return new ConfigResult(null);
         }
+        devices.clear();
         uSDKDevice answer = null;
         for (String entry : setting.split(";")) {
             String[] parts = entry.trim().split(",");

@@ -382,8 +382,8 @@ public class BindNet2Activity extends BaseNetWorkActivitySwipe implements View.O
 		// 遍历设备集合
 		if (devices.size() != 0) {
 			for (uSDKDevice device : devices) {
-				// Each setDevices() call replaces the whole devices list of bindDeviceInfo. With 3
-				// devices, only the third remains after the loop.
+				// Each setDevices() call adds the device to bindDeviceInfo's devices, so the one
+				// request carries every device found.
 				setDevices(bindDeviceInfo, device);
 			}
 		}
@@ -410,7 +410,8 @@ public class BindNet2Activity extends BaseNetWorkActivitySwipe implements View.O
 	}
 	
 	/**
-	 * Builds one device entry whose single module carries seven name/value pairs in a fixed order.
+	 * Builds one device entry whose single module carries seven name/value pairs in a fixed order,
+	 * and adds it to the devices of bindDeviceInfo.
 	 * The device MAC is used both as the device id and as the module id.
 	 */
 	public void setDevices(BindDeviceInfo bindDeviceInfo, uSDKDevice device) {
@@ -435,7 +436,7 @@ public class BindNet2Activity extends BaseNetWorkActivitySwipe implements View.O
 		BindDeviceInfo.DevicesEntity.DeviceModulesEntity deviceModulesEntity = new BindDeviceInfo.DevicesEntity.DeviceModulesEntity(device.getDeviceMac(), moduleType,moduleInfosList);
 		deviceModulesList.add(deviceModulesEntity);
 		BindDeviceInfo.DevicesEntity devicesEntity = new BindDeviceInfo.DevicesEntity(device.getDeviceMac(), deviceName,new BindDeviceInfo.DevicesEntity.TypeInfoEntity(device.getTypeIdentifier()), deviceModulesList);
-		List<BindDeviceInfo.DevicesEntity> devicesList = new ArrayList<BindDeviceInfo.DevicesEntity>();
+		List<BindDeviceInfo.DevicesEntity> devicesList = bindDeviceInfo.getDevices() == null ? new ArrayList<BindDeviceInfo.DevicesEntity>() : bindDeviceInfo.getDevices();
 		devicesList.add(devicesEntity);
 		bindDeviceInfo.setDevices(devicesList);
 	}

@@ -20,6 +20,7 @@ import com.selvolin.mobilelife.R;
 import com.selvolin.mobilelife.TestSupport;
 import com.selvolin.mobilelife.util.DataProvider;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -155,7 +156,7 @@ public class AccountTest {
     }
 
     @Test
-    public void logsOutAndTheDrawerAsksForLogInAgain() {
+    public void logsOutAndTheDrawerAsksForLogInAgain() throws Exception {
         TestSupport.logIn(TestSupport.SEED_USER_ID);
         MobileMainActivity main = TestSupport.launch();
         SettionActivityBase settings = TestSupport.openDrawerEntry(main, 8, SettionActivityBase.class);
@@ -170,6 +171,12 @@ public class AccountTest {
 
         shadowOf((ListView) main.findViewById(R.id.lv_drawer_menu)).performItemClick(3);
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        // A new start: the new process builds DataProvider again from what was stored.
+        Field instance = DataProvider.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        TestSupport.openDrawerEntry(TestSupport.launch(), 3, LoginActivity.class);
     }
 
     @Test

@@ -143,7 +143,8 @@ public class BindNetTest {
     }
 
     @Test
-    public void aBindNeedsTheUPlusUserAndADeviceBoundBeforeIsRefused() {
+    public void aBindNeedsTheUPlusUserAndBindsEveryDeviceFoundOnce() {
+        System.setProperty("mobilelife.usdk.devices", mac + ",fridge-0001,192.168.1.20;" + mac + "1,fridge-0001,192.168.1.21");
         BindNet2Activity screen = configure();
         ShareUtil.setString(ShareUtil.LOGIN_ACCESS_TOKEN, "");
         screen.findViewById(R.id.btn_bind_save).performClick();
@@ -151,7 +152,9 @@ public class BindNetTest {
         uPlusLogIn();
         screen.findViewById(R.id.btn_bind_save).performClick();
         toast("绑定成功");
-        screen.findViewById(R.id.btn_bind_save).performClick();
+        // The server bound the first device too: found again alone, it is refused as bound before.
+        System.setProperty("mobilelife.usdk.devices", mac + ",fridge-0001,192.168.1.20");
+        configure().findViewById(R.id.btn_bind_save).performClick();
         toast("绑定失败");
     }
 }
