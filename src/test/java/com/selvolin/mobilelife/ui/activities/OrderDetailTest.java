@@ -134,6 +134,7 @@ public class OrderDetailTest {
         assertTrue(shown.indexOf("商家已发货，顺丰速运运单号SF1002003004") < shown.indexOf("订单已提交"));
         TextView tag = (TextView) ((ViewGroup) suggested.getChildAt(0).findViewById(R.id.flow_layout_logistic_detail_neighbor)).getChildAt(0);
         assertEquals(18 * tag.getResources().getDisplayMetrics().scaledDensity, tag.getTextSize(), 0.5);
+        assertTrue(suggested.getChildAt(0).getBottom() <= suggested.getChildAt(2).getTop());
         suggested.getChildAt(0).findViewById(R.id.ll_logistic_detail_neighbor_item).performClick();
         Intent goods = shadowOf(logistics).getNextStartedActivity();
         assertEquals(GoodsDetailActivity.class.getName(), goods.getComponent().getClassName());
