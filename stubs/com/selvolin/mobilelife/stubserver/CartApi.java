@@ -152,7 +152,7 @@ class CartApi {
             double shopSave = 0;
             for (Map.Entry<String, Double> c : couponMoney.entrySet()) {
                 Store.Coupon coupon = st.seed.coupons.get(c.getKey());
-                if (c.getValue() > 0 && c.getValue() >= coupon.full) shopSave += Math.min(coupon.cut, c.getValue());
+                if (saves(coupon, c.getValue())) shopSave += Math.min(coupon.cut, c.getValue());
             }
             shopSave = round(Math.min(shopSave, shopMoney));
             String event = !hasFullCut ? "" : fullCutMoney >= fullCut.full ? "已" + fullCut.info
@@ -168,6 +168,11 @@ class CartApi {
             save += shopSave;
         }
         return o("totle_money", round(total), "save_money", round(save), "cart_list", cartList, "invalid_goods", new JsonArray());
+    }
+
+    /** A coupon saves once the money of its goods reaches its full. */
+    static boolean saves(Store.Coupon coupon, double money) {
+        return money > 0 && money >= coupon.full;
     }
 
     static JsonObject sku(Store st, Store.Sku s, Store.Line line, boolean filled) {
@@ -213,9 +218,9 @@ class CartApi {
                 for (String kind : s.coupons) couponMoney.merge(kind, s.price * count, Double::sum);
             }
         }
-        // Only the coupons that saved, as list counts them: their goods' money reached their full.
+        // Only the coupons that saved, as list counts them.
         for (Map.Entry<String, Double> c : couponMoney.entrySet()) {
-            if (c.getValue() > 0 && c.getValue() >= st.seed.coupons.get(c.getKey()).full) coupons.add(st.coupon(c.getKey()));
+            if (saves(st.seed.coupons.get(c.getKey()), c.getValue())) coupons.add(st.coupon(c.getKey()));
         }
         for (JsonElement e : shop.getAsJsonArray("meal_list")) {
             JsonObject m = e.getAsJsonObject();
