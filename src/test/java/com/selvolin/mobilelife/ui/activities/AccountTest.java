@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import com.selvolin.mobilelife.R;
 import com.selvolin.mobilelife.TestSupport;
@@ -169,8 +168,7 @@ public class AccountTest {
         idleUntil(settings::isFinishing);
         assertEquals("", DataProvider.getInstance().getUser_id());
 
-        shadowOf((ListView) main.findViewById(R.id.lv_drawer_menu)).performItemClick(3);
-        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        TestSupport.openDrawerEntry(main, 3, LoginActivity.class);
 
         // A new start: the new process builds DataProvider again from what was stored.
         Field instance = DataProvider.class.getDeclaredField("instance");
