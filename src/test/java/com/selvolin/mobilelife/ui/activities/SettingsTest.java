@@ -89,7 +89,7 @@ public class SettingsTest {
         assertTrue(ShareUtil.hasKey("a7"));
         settings.findViewById(R.id.rl_setting9).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("确定要清除吗？", shadowOf(dialog).getMessage().toString());
+        assertEquals("确定要继续吗？", shadowOf(dialog).getMessage().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleUntil(() -> !ShareUtil.hasKey("a7"));
         assertFalse(dialog.isShowing());
