@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -52,13 +50,7 @@ public class ShopSearchTest {
         shadowOf(Looper.getMainLooper()).idle();
         found.listView.getChildAt(0).findViewById(R.id.shop_icon).performClick();
         ShopDetailActivity shop = TestSupport.follow(found, ShopDetailActivity.class);
-        int[] at = new int[2];
-        shop.findViewById(R.id.search).getLocationInWindow(at);
-        long t = SystemClock.uptimeMillis();
-        View window = shop.getWindow().getDecorView();
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + 1, at[1] + 1, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at[0] + 1, at[1] + 1, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.touch(shop.findViewById(R.id.search));
         return TestSupport.follow(shop, ShopSearchActivity.class);
     }
 

@@ -28,6 +28,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** J02-J06: the home mall tab the launcher opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,14 +70,16 @@ public class HomeMallTest {
         assertEquals("鲜牛奶", text(row(grid(R.id.zhuanjia_gridview_rmzq1), 1), R.id.tv_content1));
     }
 
+    /** A finger on a tile's picture, on the screen Start shows (720x1440): a cell's children must leave the tap to the grid. */
     @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
     public void tappingAFreeOrHotItemOpensItsGoodsDetail() {
         openHome();
-        tapItem(grid(R.id.zhuanjia_gridview_lyzq1), 0);
+        TestSupport.touch(row(grid(R.id.zhuanjia_gridview_lyzq1), 0));
         Intent free = shadowOf(main).getNextStartedActivity();
         assertEquals(GoodsDetailActivity.class.getName(), free.getComponent().getClassName());
         assertEquals("100101", free.getStringExtra("i01"));
-        tapItem(grid(R.id.zhuanjia_gridview_rmzq1), 0);
+        TestSupport.touch(row(grid(R.id.zhuanjia_gridview_rmzq1), 0).findViewById(R.id.iv_geek1));
         assertEquals("100801", shadowOf(main).getNextStartedActivity().getStringExtra("i01"));
     }
 
@@ -85,7 +88,8 @@ public class HomeMallTest {
         TestSupport.logIn(TestSupport.SEED_USER_ID);
         openHome();
         View item = row(grid(R.id.zhuanjia_gridview_rmzq1), 1);
-        item.findViewById(R.id.ivSkuAdd).performClick();
+        // a finger on the + reaches it, though the cell keeps focus from its children
+        TestSupport.touch(item.findViewById(R.id.ivSkuAdd));
         idleUntil(() -> cartCount("101201") == 1);
         item.findViewById(R.id.ivSkuAdd).performClick();
         assertEquals("2", text(item, R.id.tvSkuNum));
