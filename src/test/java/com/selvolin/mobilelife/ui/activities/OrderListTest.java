@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.selvolin.mobilelife.R;
@@ -26,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 
 /**
@@ -165,14 +167,22 @@ public class OrderListTest {
         assertEquals(64.1, pay.getDoubleExtra("i03", 0), 0.001);
     }
 
+    /** After buying 海南香蕉, on the screen Start shows (720x1440), where the guess cells differ in their coupons. */
     @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
     public void signingForAnOrderMovesItToBeEvaluated() throws Exception {
+        CartSupport.fill(TestSupport.SEED_USER_ID, "0:100301:1:1");
+        ConfirmOrderTest.submit(ConfirmOrderTest.checkOut(TestSupport.SEED_USER_ID));
         OrderActivity orders = openOrders();
         orders.findViewById(R.id.rb_four).performClick();
         row(list(orders, R.id.lv_sign_list_view), "2016060100005").findViewById(R.id.bt_sign_order_item_to_do).performClick();
         SignDetailActivity sign = follow(orders, SignDetailActivity.class);
         idleUntil(() -> sign.adapter.getCount() > 0);
         assertEquals(40, status("2016060100005"));
+        GridView grid = sign.findViewById(R.id.grid_view);
+        idleUntil(() -> grid.getChildCount() > 4);
+        // the header fills the grid's first row; both guesses of the next row end above the row after it
+        assertTrue(Math.max(grid.getChildAt(2).getBottom(), grid.getChildAt(3).getBottom()) <= grid.getChildAt(4).getTop());
         sign.findViewById(R.id.bt_to_pay).performClick();
         assertEquals("2016060100005", shadowOf(sign).getNextStartedActivity().getStringExtra("i01"));
     }
