@@ -32,6 +32,7 @@ public class BindDeviceAdapter extends RecyclerView.Adapter<BindDeviceAdapter.No
     }
 
     public BindDeviceAdapter(Context context) {
+        mLayoutInflater = LayoutInflater.from(context);
         mContext = context;
         devices = new ArrayList<>();
     }
