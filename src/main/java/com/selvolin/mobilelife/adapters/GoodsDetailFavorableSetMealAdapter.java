@@ -100,6 +100,9 @@ public class GoodsDetailFavorableSetMealAdapter extends BaseAdapter {
         viewHolder.priceText.setText(bean.getPrice() + "");
         // getCoupon_list must be non-null. Types 101, 102 and 103 each fill their own label, and
         // other types are skipped. If a type repeats, the last name wins.
+        viewHolder.mianCouponText.setVisibility(View.GONE);
+        viewHolder.jianCouponText.setVisibility(View.GONE);
+        viewHolder.couponThreeText.setVisibility(View.GONE);
         for (int i = 0; i < bean.getCoupon_list().size(); i++) {
             GoodsDetailCoupon item = bean.getCoupon_list().get(i);
             if (item.getCoupon_type() == 101) {
