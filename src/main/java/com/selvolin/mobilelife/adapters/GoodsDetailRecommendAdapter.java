@@ -101,6 +101,9 @@ public class GoodsDetailRecommendAdapter extends BaseAdapter {
         viewHolder.priceText.setText(bean.getPrice() + "");
         // getCoupon_list must be non-null. Coupon types 101, 102 and 103 fill separate labels, and
         // any other type is ignored. A repeated type keeps the last name.
+        viewHolder.mianCouponText.setVisibility(View.GONE);
+        viewHolder.jianCouponText.setVisibility(View.GONE);
+        viewHolder.couponThreeText.setVisibility(View.GONE);
         for (int i = 0; i < bean.getCoupon_list().size(); i++) {
             GoodsDetailCoupon item = bean.getCoupon_list().get(i);
             if (item.getCoupon_type() == 101) {
