@@ -67,6 +67,8 @@ public class LogisticsAdapter extends BaseAdapter {
         }
         holder.stateNowText.setText(dataList.getOrder_deliver_content_list().get(position).getContent());
         holder.stateTimeText.setText(dataList.getOrder_deliver_content_list().get(position).getCreated_time());
+        holder.topLineView.setVisibility(View.VISIBLE);
+        holder.bottomLineView.setVisibility(View.VISIBLE);
 
         // The first row gets the current-step icon and hides its upper line. The last row hides
         // its lower line. With one entry only the first branch runs, so that row keeps its lower
