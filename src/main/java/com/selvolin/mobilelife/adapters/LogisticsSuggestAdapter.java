@@ -3,6 +3,7 @@ package com.selvolin.mobilelife.adapters;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -206,7 +207,7 @@ public class LogisticsSuggestAdapter extends BaseAdapter {
 				TextView tV = new TextView(mContext);
 				tV.setText(mData.get(position).getTag_list().get(y)
 						.getTag_name());
-				tV.setTextSize(mContext.getResources().getDimensionPixelSize(
+				tV.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimensionPixelSize(
 						R.dimen.text_size_18));
 				if (y % 2 == 0) {
 					lp02.setMargins(0, mContext.getResources()
