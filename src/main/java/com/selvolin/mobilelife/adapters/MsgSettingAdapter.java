@@ -56,6 +56,7 @@ public class MsgSettingAdapter extends BaseAdapter {
 		holder.nameView.setText(list.get(position).getMessage_state_name());
 		// Only "0" and "1" are mapped. Any other value leaves the box as it was, and a null value
 		// throws.
+		holder.checkBox.setOnCheckedChangeListener(null);
 		if(list.get(position).getMessage_state_value().equals("0"))
 		{
 			holder.checkBox.setChecked(false);

@@ -20,6 +20,7 @@ import android.widget.ListView;
 import com.selvolin.mobilelife.R;
 import com.selvolin.mobilelife.ServerCalls;
 import com.selvolin.mobilelife.TestSupport;
+import com.selvolin.mobilelife.domain.MsgSettingInfo;
 import com.selvolin.mobilelife.ui.activities.MessageSettingActivity;
 
 import org.json.JSONArray;
@@ -77,6 +78,20 @@ public class OldMessageCentreTest {
         assertFalse(logisticsBox(loadedSwitches()).isChecked());
         logisticsBox(loadedSwitches()).performClick();
         idleUntil(() -> "1".equals(logisticsSwitch()));
+    }
+
+    /** A scroll hands the logistics row's view to another switch; its old listener must not fire. */
+    @Test
+    public void aRecycledSwitchRowLeavesTheOtherSwitchesAlone() {
+        TestSupport.startServer();
+        TestSupport.logIn(TestSupport.SEED_USER_ID);
+        ListView list = loadedSwitches();
+        CheckBox logistics = logisticsBox(list);
+        logistics.performClick();
+        idleUntil(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        list.getAdapter().getView(0, (View) logistics.getParent(), list);
+        assertEquals("0", ((MsgSettingInfo.MessageStateListEntity) list.getAdapter().getItem(2)).getMessage_state_value());
+        assertEquals("0", logisticsSwitch());
     }
 
     @Test
