@@ -59,13 +59,12 @@ public class MyAllAdapter extends BaseExpandableListAdapter {
     // 获得某个父项的子项数目
     @Override
     public int getChildrenCount(int groupPosition) {
-        // Child count rules. With only items, the count is the number of items. With both items
-        // and meals, it is the items plus every sku inside every meal. With only meals, it is the
-        // number of meals. Example: 2 items and meals holding 3 and 1 skus gives 2 + 3 + 1 = 6.
-        // Any other mix, such as both lists null or a non-null but empty meal_list next to items,
-        // gives 0.
+        // Child count rules. With only items (meal_list null or empty), the count is the number of
+        // items. With both items and meals, it is the items plus the number of meals. With only
+        // meals, it is the number of meals. Example: 2 items and 2 meals gives 2 + 2 = 4.
+        // Any other mix, such as both lists null, gives 0.
         int skuCount = 0;
-        if (orderData.get(groupPosition).getMeal_list() == null && orderData.get(groupPosition).getSku_list() != null && orderData.get(groupPosition).getSku_list().size() != 0) {//只有单品
+        if ((orderData.get(groupPosition).getMeal_list() == null || orderData.get(groupPosition).getMeal_list().size() == 0) && orderData.get(groupPosition).getSku_list() != null && orderData.get(groupPosition).getSku_list().size() != 0) {//只有单品
             skuCount = orderData.get(groupPosition).getSku_list().size();
         } else if (orderData.get(groupPosition).getSku_list() != null && orderData.get(groupPosition).getSku_list().size() != 0 && orderData.get(groupPosition).getMeal_list() != null && orderData.get(groupPosition).getMeal_list().size() != 0) {//既有单品又有套餐
             // tempNumber is a field shared by every call, so it is reset before summing.
@@ -73,7 +72,7 @@ public class MyAllAdapter extends BaseExpandableListAdapter {
             for (int i = 0; i < orderData.get(groupPosition).getMeal_list().size(); i++) {
                 tempNumber = tempNumber + orderData.get(groupPosition).getMeal_list().get(i).getSku_list().size();
             }
-            skuCount = orderData.get(groupPosition).getSku_list().size() + tempNumber;
+            skuCount = orderData.get(groupPosition).getSku_list().size() + orderData.get(groupPosition).getMeal_list().size();
         } else if (orderData.get(groupPosition).getSku_list() == null && orderData.get(groupPosition).getMeal_list() != null && orderData.get(groupPosition).getMeal_list().size() != 0) {//只有套餐
             skuCount = orderData.get(groupPosition).getMeal_list().size();
 
@@ -92,11 +91,11 @@ public class MyAllAdapter extends BaseExpandableListAdapter {
     public Object getChild(int groupPosition, int childPosition) {
         // The three branches use the same null and empty tests as getChildrenCount, so a child
         // resolves under the same case that counted it.
-        if (orderData.get(groupPosition).getMeal_list() == null && orderData.get(groupPosition).getSku_list() != null && orderData.get(groupPosition).getSku_list().size() != 0) {//只有单品
+        if ((orderData.get(groupPosition).getMeal_list() == null || orderData.get(groupPosition).getMeal_list().size() == 0) && orderData.get(groupPosition).getSku_list() != null && orderData.get(groupPosition).getSku_list().size() != 0) {//只有单品
             return orderData.get(groupPosition).getSku_list().get(childPosition);
         } else if (orderData.get(groupPosition).getSku_list() != null && orderData.get(groupPosition).getSku_list().size() != 0 && orderData.get(groupPosition).getMeal_list() != null && orderData.get(groupPosition).getMeal_list().size() != 0) {//既有单品又有套餐
             if (childPosition > orderData.get(groupPosition).getSku_list().size() - 1) {//显示套餐
-                return orderData.get(groupPosition).getMeal_list().get(childPosition);
+                return orderData.get(groupPosition).getMeal_list().get(childPosition - orderData.get(groupPosition).getSku_list().size());
             } else {//显示单品
                 return orderData.get(groupPosition).getSku_list().get(childPosition);
             }
@@ -221,7 +220,7 @@ public class MyAllAdapter extends BaseExpandableListAdapter {
 
         // With only items, childPosition indexes sku_list directly. An empty sku_list binds
         // nothing in this branch.
-        if (orderData.get(groupPosition).getMeal_list() == null && orderData.get(groupPosition).getSku_list() != null) {//只有单品
+        if ((orderData.get(groupPosition).getMeal_list() == null || orderData.get(groupPosition).getMeal_list().size() == 0) && orderData.get(groupPosition).getSku_list() != null) {//只有单品
             if (orderData.get(groupPosition).getSku_list().size() != 0) {
                 holder.mealTitleLayout.setVisibility(View.GONE);
                 holder.title.setVisibility(View.VISIBLE);
@@ -246,6 +245,7 @@ public class MyAllAdapter extends BaseExpandableListAdapter {
                     holder.mealTitleLayout.setVisibility(View.VISIBLE);
 
                     for (int i = 0; i < orderData.get(groupPosition).getMeal_list().size(); i++) {
+                        if (i != childPosition - skuNumber) continue;
                         holder.mealTitle.setText(orderData.get(groupPosition).getMeal_list().get(i).getMeal_title());
                         double mealPrice = Double.parseDouble(orderData.get(groupPosition).getMeal_list().get(i).getMeal_price());
                         holder.price.setText("￥" + DataFormatUtil.formatPrice2(mealPrice));
@@ -256,6 +256,7 @@ public class MyAllAdapter extends BaseExpandableListAdapter {
                     holder.mealTitleLayout.setVisibility(View.GONE);
                     holder.title.setVisibility(View.VISIBLE);
                     holder.price.setVisibility(View.VISIBLE);
+                    holder.desc.setVisibility(View.VISIBLE);
                     holder.title.setText(orderData.get(groupPosition).getSku_list().get(childPosition).getSku_title());
                     double skuPrice = Double.parseDouble(orderData.get(groupPosition).getSku_list().get(childPosition).getSku_price());
                     holder.price.setText("￥" + DataFormatUtil.formatPrice2(skuPrice));
@@ -267,6 +268,7 @@ public class MyAllAdapter extends BaseExpandableListAdapter {
 
             } else if (orderData.get(groupPosition).getSku_list() == null && orderData.get(groupPosition).getMeal_list() != null && orderData.get(groupPosition).getMeal_list().size() != 0) {//如果只有套餐
                 for (int i = 0; i < orderData.get(groupPosition).getMeal_list().size(); i++) {
+                    if (i != childPosition) continue;
                     holder.title.setVisibility(View.GONE);
                     holder.desc.setVisibility(View.GONE);
                     holder.mealTitleLayout.setVisibility(View.VISIBLE);

@@ -147,6 +147,19 @@ public class OrderListTest {
     }
 
     @Test
+    public void theAllTabShowsEachMealOfAnOrderOnItsOwnRow() {
+        ExpandableListView list = list(openOrders(), R.id.lv_all_list_view);
+        int group = find(list, "2016060100010");
+        ExpandableListAdapter adapter = list.getExpandableListAdapter();
+        assertEquals(3, adapter.getChildrenCount(group));
+        String[] meals = {"早餐营养套餐", "水果尝鲜套餐"};
+        for (int i = 0; i < meals.length; i++) {
+            View child = adapter.getChildView(group, i + 1, i == meals.length - 1, null, list);
+            assertEquals(meals[i], ((TextView) child.findViewById(R.id.tv_order_tao_can_tittle)).getText().toString());
+        }
+    }
+
+    @Test
     public void deletingACancelledOrderDropsItFromTheList() throws Exception {
         OrderActivity orders = openOrders();
         ExpandableListView list = list(orders, R.id.lv_all_list_view);
