@@ -81,7 +81,8 @@ public class MyEvaluateAdapter extends BaseExpandableListAdapter {
         // If an order has neither a non-empty sku list nor a non-empty meal list, the count stays
         // 0 and the group shows no children.
         int num = 0;
-        if (data.get(groupPosition).getMeal_list() == null && data.get(groupPosition).getSku_list() != null
+        if ((data.get(groupPosition).getMeal_list() == null || data.get(groupPosition).getMeal_list().size() == 0)
+            && data.get(groupPosition).getSku_list() != null
             && data.get(groupPosition).getSku_list().size() != 0) {
             num = data.get(groupPosition).getSku_list().size();
         } else if (data.get(groupPosition).getSku_list() != null && data.get(groupPosition).getSku_list().size() != 0
@@ -111,13 +112,19 @@ public class MyEvaluateAdapter extends BaseExpandableListAdapter {
 
     @Override
     public Object getChild(int groupPosition, int childPosition) {
-        if (data.get(groupPosition).getMeal_list() == null && data.get(groupPosition).getSku_list() != null
+        if ((data.get(groupPosition).getMeal_list() == null || data.get(groupPosition).getMeal_list().size() == 0)
+            && data.get(groupPosition).getSku_list() != null
             && data.get(groupPosition).getSku_list().size() != 0) {
             return data.get(groupPosition).getSku_list().get(childPosition);
         } else if (data.get(groupPosition).getSku_list() != null && data.get(groupPosition).getSku_list().size() != 0
             && data.get(groupPosition).getMeal_list() != null && data.get(groupPosition).getMeal_list().size() != 0) {
             if (childPosition > data.get(groupPosition).getSku_list().size() - 1) {
-                return data.get(groupPosition).getMeal_list().get(childPosition);
+                int tempPosition = childPosition - data.get(groupPosition).getSku_list().size();
+                int meal = 0;
+                while (tempPosition >= data.get(groupPosition).getMeal_list().get(meal).getSku_list().size()) {
+                    tempPosition -= data.get(groupPosition).getMeal_list().get(meal++).getSku_list().size();
+                }
+                return data.get(groupPosition).getMeal_list().get(meal).getSku_list().get(tempPosition);
             } else {
                 return data.get(groupPosition).getSku_list().get(childPosition);
             }
@@ -202,7 +209,8 @@ public class MyEvaluateAdapter extends BaseExpandableListAdapter {
         }
 
         // This branch only sets text when the sku list is non-empty.
-        if (data.get(groupPosition).getMeal_list() == null && data.get(groupPosition).getSku_list() != null) {
+        if ((data.get(groupPosition).getMeal_list() == null || data.get(groupPosition).getMeal_list().size() == 0)
+            && data.get(groupPosition).getSku_list() != null) {
             if (data.get(groupPosition).getSku_list().size() != 0) {
                 holder.childTitle.setText(data.get(groupPosition).getSku_list().get(childPosition).getSku_title());
                 holder.childPrice
@@ -235,6 +243,8 @@ public class MyEvaluateAdapter extends BaseExpandableListAdapter {
                     .getSku_list().get(tempPosition).getSku_title());
                 holder.childPrice.setText("￥" + data.get(groupPosition).getMeal_list().get(meal)
                     .getSku_list().get(tempPosition).getSku_price());
+                holder.childDesc.setText(data.get(groupPosition).getMeal_list().get(meal)
+                    .getSku_list().get(tempPosition).getSku_notice());
                 holder.childCount.setText(data.get(groupPosition).getMeal_list().get(meal)
                     .getSku_list().get(tempPosition).getSku_count() + "");
                 MobileLifeApplication.getImageLoader().displayImage(
@@ -262,13 +272,15 @@ public class MyEvaluateAdapter extends BaseExpandableListAdapter {
                     .getSku_title());
                 holder.childPrice.setText("￥"
                     + data.get(groupPosition).getMeal_list().get(childPosition).getSku_list().get(i).getSku_price());
-                holder.childDesc.setText(data.get(groupPosition).getSku_list().get(childPosition).getSku_notice());
+                holder.childDesc.setText(data.get(groupPosition).getMeal_list().get(childPosition).getSku_list().get(i)
+                    .getSku_notice());
                 holder.childCount
                     .setText(data.get(groupPosition).getMeal_list().get(childPosition).getSku_list().get(i)
                         .getSku_count()
                         + "");
                 MobileLifeApplication.getImageLoader().displayImage(
-                    data.get(groupPosition).getSku_list().get(childPosition).getSku_image(), holder.childImage,
+                    data.get(groupPosition).getMeal_list().get(childPosition).getSku_list().get(i).getSku_image(),
+                    holder.childImage,
                     MobileLifeApplication.getLoaderSDImagefang());
             }
 
