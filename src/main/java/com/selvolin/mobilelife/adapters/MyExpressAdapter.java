@@ -56,7 +56,7 @@ public class MyExpressAdapter extends BaseExpandableListAdapter {
 		// their skus. Any other mix gives 0, including an empty sku list beside meals, since the
 		// meals-only case needs sku_list to be null.
 		int result = 0;
-		if (data.get(groupPosition).getMeal_list() == null
+		if ((data.get(groupPosition).getMeal_list() == null || data.get(groupPosition).getMeal_list().size() == 0)
 				&& data.get(groupPosition).getSku_list() != null
 				&& data.get(groupPosition).getSku_list().size() != 0) {
 			result = data.get(groupPosition).getSku_list().size();
@@ -91,7 +91,7 @@ public class MyExpressAdapter extends BaseExpandableListAdapter {
 	public Object getChild(int groupPosition, int childPosition) {
 		// Integer 0 is returned when the group matches none of the cases below.
 		Object obj = Integer.valueOf(0);
-		if (data.get(groupPosition).getMeal_list() == null
+		if ((data.get(groupPosition).getMeal_list() == null || data.get(groupPosition).getMeal_list().size() == 0)
 				&& data.get(groupPosition).getSku_list() != null
 				&& data.get(groupPosition).getSku_list().size() != 0) {
 			obj = data.get(groupPosition).getSku_list().get(childPosition);
@@ -99,10 +99,15 @@ public class MyExpressAdapter extends BaseExpandableListAdapter {
 				&& data.get(groupPosition).getSku_list().size() != 0
 				&& data.get(groupPosition).getMeal_list() != null
 				&& data.get(groupPosition).getMeal_list().size() != 0) {
-			// Positions from the sku count upward are read from meal_list with the same
-			// childPosition.
+			// Positions from the sku count upward are read from the meals' sku lists, meal by
+			// meal.
 			if (childPosition > data.get(groupPosition).getSku_list().size() - 1) {
-				obj = data.get(groupPosition).getMeal_list().get(childPosition);
+				int tempPosition = childPosition - data.get(groupPosition).getSku_list().size();
+				int meal = 0;
+				while (tempPosition >= data.get(groupPosition).getMeal_list().get(meal).getSku_list().size()) {
+					tempPosition -= data.get(groupPosition).getMeal_list().get(meal++).getSku_list().size();
+				}
+				obj = data.get(groupPosition).getMeal_list().get(meal).getSku_list().get(tempPosition);
 			} else {
 				obj = data.get(groupPosition).getSku_list().get(childPosition);
 			}
@@ -193,7 +198,7 @@ public class MyExpressAdapter extends BaseExpandableListAdapter {
 		}
 
 		// These branches follow the same list cases as getChildrenCount.
-		if (data.get(groupPosition).getMeal_list() == null
+		if ((data.get(groupPosition).getMeal_list() == null || data.get(groupPosition).getMeal_list().size() == 0)
 				&& data.get(groupPosition).getSku_list() != null) {
 			// 商品
 			if (data.get(groupPosition).getSku_list().size() != 0) {
@@ -242,6 +247,7 @@ public class MyExpressAdapter extends BaseExpandableListAdapter {
 						+ data.get(groupPosition).getMeal_list()
 								.get(meal).getSku_list()
 								.get(tempPosition).getSku_price());
+				childHolder.desc.setText("");
 				childHolder.count.setText(String.valueOf(data
 						.get(groupPosition).getMeal_list().get(meal)
 						.getSku_list().get(tempPosition).getSku_count()));

@@ -54,7 +54,7 @@ public class MyPayAdapter extends BaseExpandableListAdapter {
 		// count, not their skus. Anything else gives 0, including an empty sku list beside meals,
 		// because the meals-only case needs sku_list to be null.
 		int result = 0;
-		if (data.get(groupPosition).getMeal_list() == null
+		if ((data.get(groupPosition).getMeal_list() == null || data.get(groupPosition).getMeal_list().size() == 0)
 				&& data.get(groupPosition).getSku_list() != null
 				&& data.get(groupPosition).getSku_list().size() != 0) {
 			result = data.get(groupPosition).getSku_list().size();
@@ -88,7 +88,7 @@ public class MyPayAdapter extends BaseExpandableListAdapter {
 		// Integer 0 stands in when the group matches none of the cases below.
 		Object obj = Integer.valueOf(0);
 		// 只有商品
-		if (data.get(groupPosition).getMeal_list() == null
+		if ((data.get(groupPosition).getMeal_list() == null || data.get(groupPosition).getMeal_list().size() == 0)
 				&& data.get(groupPosition).getSku_list() != null
 				&& data.get(groupPosition).getSku_list().size() != 0) {
 			obj = data.get(groupPosition).getSku_list().get(childPosition);
@@ -97,10 +97,15 @@ public class MyPayAdapter extends BaseExpandableListAdapter {
 				&& data.get(groupPosition).getSku_list().size() != 0
 				&& data.get(groupPosition).getMeal_list() != null
 				&& data.get(groupPosition).getMeal_list().size() != 0) {
-			// Positions from the sku count upward are read from meal_list with the same
-			// childPosition.
+			// Positions from the sku count upward are read from the meals' sku lists, meal by
+			// meal.
 			if (childPosition > data.get(groupPosition).getSku_list().size() - 1) {
-				obj = data.get(groupPosition).getMeal_list().get(childPosition);
+				int tempPosition = childPosition - data.get(groupPosition).getSku_list().size();
+				int meal = 0;
+				while (tempPosition >= data.get(groupPosition).getMeal_list().get(meal).getSku_list().size()) {
+					tempPosition -= data.get(groupPosition).getMeal_list().get(meal++).getSku_list().size();
+				}
+				obj = data.get(groupPosition).getMeal_list().get(meal).getSku_list().get(tempPosition);
 			} else {
 				obj = data.get(groupPosition).getSku_list().get(childPosition);
 			}
@@ -194,7 +199,7 @@ public class MyPayAdapter extends BaseExpandableListAdapter {
 			childHolder = (PayChildHolder) convertView.getTag();
 		}
 		// 只有商品
-		if (data.get(groupPosition).getMeal_list() == null
+		if ((data.get(groupPosition).getMeal_list() == null || data.get(groupPosition).getMeal_list().size() == 0)
 				&& data.get(groupPosition).getSku_list() != null) {
 			// 商品
 			if (data.get(groupPosition).getSku_list().size() != 0) {
@@ -245,6 +250,7 @@ public class MyPayAdapter extends BaseExpandableListAdapter {
 						+ data.get(groupPosition).getMeal_list()
 								.get(meal).getSku_list()
 								.get(tempPosition).getSku_price());
+				childHolder.desc.setText("");
 				childHolder.count.setText(String.valueOf(data
 						.get(groupPosition).getMeal_list().get(meal)
 						.getSku_list().get(tempPosition).getSku_count()));
