@@ -63,10 +63,10 @@ public class MySignAdapter extends BaseExpandableListAdapter {
         // There are three cases. With skus only, the count is the number of skus. With both lists
         // non-empty, it is the number of skus plus the number of skus inside every meal: 2 skus
         // and meals holding 3 and 1 skus give 6. With meals only, it is the number of meals, not
-        // their skus. A list that is non-null but empty does not count as absent, so an empty
-        // meal_list next to skus gives 0.
+        // their skus. An empty meal_list counts as absent, so skus beside it give the number of
+        // skus.
         int count = 0;
-        if ((data.get(groupPosition).getMeal_list() == null) && (data.get(groupPosition).getSku_list() != null) && (data.get(groupPosition).getSku_list().size() != 0)) {
+        if (((data.get(groupPosition).getMeal_list() == null) || (data.get(groupPosition).getMeal_list().size() == 0)) && (data.get(groupPosition).getSku_list() != null) && (data.get(groupPosition).getSku_list().size() != 0)) {
             return data.get(groupPosition).getSku_list().size();
         } else if ((data.get(groupPosition).getSku_list() != null) && (data.get(groupPosition).getSku_list().size() != 0) && (data.get(groupPosition).getMeal_list() != null) && (data.get(groupPosition).getMeal_list().size() != 0)) {
             // Reset before summing because the field still holds the previous group's total.
@@ -145,7 +145,7 @@ public class MySignAdapter extends BaseExpandableListAdapter {
 
         // Branches follow the same list cases as getChildrenCount, so a position valid there
         // indexes the matching list here.
-        if (((data.get(groupPosition).getMeal_list() == null) && (data.get(groupPosition).getSku_list() != null))) {
+        if ((((data.get(groupPosition).getMeal_list() == null) || (data.get(groupPosition).getMeal_list().size() == 0)) && (data.get(groupPosition).getSku_list() != null))) {
             if ((data.get(groupPosition).getSku_list().size() != 0)) {
                 holder.title.setText(data.get(groupPosition).getSku_list().get(childPosition).getSku_title());
                 // The price value is concatenated after a yuan sign as it comes, with no
@@ -176,6 +176,7 @@ public class MySignAdapter extends BaseExpandableListAdapter {
                 //适配器child从0开始跟循环的i不一样,所以当child为5的时候要去显示meal的数据一定要-skuNumber，得到的结果是0，1，2 而不是5,6,7
                 holder.title.setText(data.get(groupPosition).getMeal_list().get(meal).getSku_list().get(tempPosition).getSku_title());
                 holder.price.setText("￥" + data.get(groupPosition).getMeal_list().get(meal).getSku_list().get(tempPosition).getSku_price());
+                holder.desc.setText("");
                 holder.count.setText(String.valueOf(data.get(groupPosition).getMeal_list().get(meal).getSku_list().get(tempPosition).getSku_count()));
                 MobileLifeApplication.getImageLoader().displayImage(data.get(groupPosition).getMeal_list().get(meal).getSku_list().get(tempPosition).getSku_image(), holder.image, MobileLifeApplication.getLoaderSDImagefang());
             } else {
@@ -287,12 +288,16 @@ public class MySignAdapter extends BaseExpandableListAdapter {
     public Object getChild(int groupPosition, int childPosition) {
         // Uses the same three list cases as getChildrenCount. When none applies it returns a boxed
         // Integer 0, not null, so callers casting to a list element type must check.
-        if ((data.get(groupPosition).getMeal_list() == null) && (data.get(groupPosition).getSku_list() != null) && (data.get(groupPosition).getSku_list().size() != 0)) {
+        if (((data.get(groupPosition).getMeal_list() == null) || (data.get(groupPosition).getMeal_list().size() == 0)) && (data.get(groupPosition).getSku_list() != null) && (data.get(groupPosition).getSku_list().size() != 0)) {
             return data.get(groupPosition).getSku_list().get(childPosition);
         } else if ((data.get(groupPosition).getSku_list() != null) && (data.get(groupPosition).getSku_list().size() != 0) && (data.get(groupPosition).getMeal_list() != null) && (data.get(groupPosition).getMeal_list().size() != 0)) {
             if (childPosition > data.get(groupPosition).getSku_list().size() - 1) {
-
-                return data.get(groupPosition).getMeal_list().get(childPosition);
+                int tempPosition = childPosition - data.get(groupPosition).getSku_list().size();
+                int meal = 0;
+                while (tempPosition >= data.get(groupPosition).getMeal_list().get(meal).getSku_list().size()) {
+                    tempPosition -= data.get(groupPosition).getMeal_list().get(meal++).getSku_list().size();
+                }
+                return data.get(groupPosition).getMeal_list().get(meal).getSku_list().get(tempPosition);
             } else {
                 return data.get(groupPosition).getSku_list().get(childPosition);
             }
