@@ -78,9 +78,9 @@ public class NeighborAdpter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        // When the list, the entry or its type is null, the recycled view is dropped and null is
-        // returned.
+        // When the list, the entry or its type is null, the row is hidden.
         if (mList != null && mList.get(position) != null) {
+            convertView.setVisibility(View.VISIBLE);
             // Text and colour are set in both branches because a recycled row may still hold
             // another neighbor's style.
             if (!TextUtils.isEmpty(mList.get(position).getUser_name())) {
@@ -136,6 +136,8 @@ public class NeighborAdpter extends BaseAdapter {
                     if (mList.get(position).getImage_id() != null) {
                         MobileLifeApplication.getImageLoader().displayImage(mList.get(position).getImage_id(),
                                 holder.head, MobileLifeApplication.getLoaderOptionsFace2222());
+                    } else {
+                        holder.head.setImageDrawable(null);
                     }
                     holder.fridge.setVisibility(View.GONE);
                     holder.head.setVisibility(View.VISIBLE);
@@ -154,10 +156,10 @@ public class NeighborAdpter extends BaseAdapter {
                     holder.peopleLayout.setVisibility(View.VISIBLE);
                 }
             } else {
-                convertView = null;
+                convertView.setVisibility(View.GONE);
             }
         } else {
-            convertView = null;
+            convertView.setVisibility(View.GONE);
         }
         return convertView;
     }
