@@ -304,17 +304,12 @@ public class OrderConfirmAdapter extends BaseAdapter {
                     viewHolder.singleReductionLayout.setVisibility(View.GONE);
                     // Badges are chosen by substring match on the whole text, not by item
                     // position.
-                    if (couponInfo.contains("满减")) {
-                        viewHolder.fullReductionLayout
-                                .setVisibility(View.VISIBLE);
-                    }
-                    if (couponInfo.contains("首免")) {
-                        viewHolder.firstFreeLayout.setVisibility(View.VISIBLE);
-                    }
-                    if (couponInfo.contains("首减")) {
-                        viewHolder.firstReductionLayout
-                                .setVisibility(View.VISIBLE);
-                    }
+                    viewHolder.fullReductionLayout.setVisibility(couponInfo
+                            .contains("满减") ? View.VISIBLE : View.GONE);
+                    viewHolder.firstFreeLayout.setVisibility(couponInfo
+                            .contains("首免") ? View.VISIBLE : View.GONE);
+                    viewHolder.firstReductionLayout.setVisibility(couponInfo
+                            .contains("首减") ? View.VISIBLE : View.GONE);
                     viewHolder.reductionAmountText.setText("￥-"
                             + couponArray[couponArray.length - 1]);
                 } else if (couponArray.length == 1) {
