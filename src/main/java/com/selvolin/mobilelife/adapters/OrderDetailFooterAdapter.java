@@ -3,6 +3,7 @@ package com.selvolin.mobilelife.adapters;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -190,7 +191,7 @@ public class OrderDetailFooterAdapter extends BaseAdapter {
                 TextView categoryTextView = new TextView(mContext);
                 categoryTextView.setText(neighberBuyData.get(position)
                         .getTag_list().get(j).getTag_name());
-                categoryTextView.setTextSize(mContext.getResources()
+                categoryTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources()
                         .getDimensionPixelSize(R.dimen.text_size_6));
                 if (j % 2 == 0) {
                     flexParams.setMargins(0, mContext.getResources()
