@@ -197,8 +197,14 @@ public class ShoppingCartAdapter extends BaseAdapter {
                 // a string resource id.
                 shoppingCartViewHolder.goodsCountText.setText(skuListBean.getSku_count() + "");
                 setSkuClick(shoppingCartViewHolder, skuListBean);
-                // Only lists of one or two coupons update the coupon views. With one coupon, the
-                // second tag and info are set to empty text.
+                // The coupon views are cleared first, then only lists of one or two coupons fill
+                // them. With one coupon, the second tag and info stay empty.
+                shoppingCartViewHolder.firstCouponTag.setText("");
+                shoppingCartViewHolder.firstCouponTag.getBackground().clearColorFilter();
+                shoppingCartViewHolder.firstCouponInfo.setText("");
+                shoppingCartViewHolder.secondCouponTag.setText("");
+                shoppingCartViewHolder.secondCouponTag.getBackground().clearColorFilter();
+                shoppingCartViewHolder.secondCouponInfo.setText("");
                 if (couponInfosBeanList != null) {
                     if (couponInfosBeanList.size() == 1) {
                         // Same color rule as the shop grid: drop the first character and parse the
