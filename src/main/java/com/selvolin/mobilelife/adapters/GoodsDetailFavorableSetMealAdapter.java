@@ -107,12 +107,11 @@ public class GoodsDetailFavorableSetMealAdapter extends BaseAdapter {
             GoodsDetailCoupon item = bean.getCoupon_list().get(i);
             if (item.getCoupon_type() == 101) {
                 viewHolder.mianCouponText.setText(item.getCoupon_name());
-                viewHolder.mianCouponText.setVisibility(View.VISIBLE);
+                viewHolder.mianCouponText.setVisibility(viewHolder.jianCouponText.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
             } else if (item.getCoupon_type() == 102) {
                 viewHolder.jianCouponText.setText(item.getCoupon_name());
                 viewHolder.jianCouponText.setVisibility(View.VISIBLE);
-                // A 102 coupon hides the 101 label, but only if that label is already shown. A 101
-                // that comes after a 102 in the list leaves both labels visible.
+                // A 102 coupon hides the 101 label, whichever of the two comes first.
                 if (viewHolder.mianCouponText.getVisibility() == View.VISIBLE) {
                     viewHolder.mianCouponText.setVisibility(View.GONE);
                 }

@@ -108,12 +108,11 @@ public class GoodsDetailRecommendAdapter extends BaseAdapter {
             GoodsDetailCoupon item = bean.getCoupon_list().get(i);
             if (item.getCoupon_type() == 101) {
                 viewHolder.mianCouponText.setText(item.getCoupon_name());
-                viewHolder.mianCouponText.setVisibility(View.VISIBLE);
+                viewHolder.mianCouponText.setVisibility(viewHolder.jianCouponText.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
             } else if (item.getCoupon_type() == 102) {
                 viewHolder.jianCouponText.setText(item.getCoupon_name());
                 viewHolder.jianCouponText.setVisibility(View.VISIBLE);
-                // Seeing a 102 coupon hides an already visible 101 label. A 101 listed after the
-                // 102 shows again next to it.
+                // A 102 coupon hides the 101 label, whichever of the two comes first.
                 if (viewHolder.mianCouponText.getVisibility() == View.VISIBLE) {
                     viewHolder.mianCouponText.setVisibility(View.GONE);
                 }

@@ -125,17 +125,19 @@ public class ShoppingCartSuggestAdapter extends BaseAdapter {
         holder.price.setText(rating.getPrice() + "");
         // Type 101 fills the discount tag, 102 the reduction tag and 103 the coupon tag. Other
         // types are ignored.
+        holder.discountTag.setVisibility(View.GONE);
+        holder.reductionTag.setVisibility(View.GONE);
+        holder.couponTag.setVisibility(View.GONE);
         int couponlist = rating.getCoupon_list().size();
         for (int i = 0; i < couponlist; i++) {
             GoodsDetailCoupon model = rating.getCoupon_list().get(i);
             if (model.getCoupon_type() == 101) {
                 holder.discountTag.setText(model.getCoupon_name());
-                holder.discountTag.setVisibility(View.VISIBLE);
+                holder.discountTag.setVisibility(holder.reductionTag.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
             } else if (model.getCoupon_type() == 102) {
                 holder.reductionTag.setText(model.getCoupon_name());
                 holder.reductionTag.setVisibility(View.VISIBLE);
-                // A 102 coupon hides a discount tag that is already shown. This depends on order:
-                // if the 101 coupon comes after the 102 one, both tags stay visible.
+                // A 102 coupon hides the discount tag, whichever of the two comes first.
                 if (holder.discountTag.getVisibility() == View.VISIBLE) {
                     holder.discountTag.setVisibility(View.GONE);
                 }

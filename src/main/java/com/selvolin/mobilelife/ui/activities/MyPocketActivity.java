@@ -650,13 +650,12 @@ private void initState(){
 
                         if (listModel.getCoupon_type() == 101) {
                             holder.couponOneText.setText(listModel.getCoupon_name());
-                            holder.couponOneText.setVisibility(View.VISIBLE);
+                            holder.couponOneText.setVisibility(holder.couponTwoText.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                         } else if (listModel.getCoupon_type() == 102) {
                             holder.couponTwoText.setText(listModel.getCoupon_name());
                             holder.couponTwoText.setVisibility(View.VISIBLE);
-                            // A type 102 coupon hides the 101 text only if that text is already
-                            // visible when the 102 is reached. So the result depends on the order
-                            // of the coupons in the list.
+                            // A type 102 coupon hides the 101 text, whichever of the two comes
+                            // first.
                             if (holder.couponOneText.getVisibility() == View.VISIBLE) {
 
                                 holder.couponOneText.setVisibility(View.GONE);
@@ -677,7 +676,7 @@ private void initState(){
 
                         if (listModel.getCoupon_type() == 101) {
                             holder.couponOneText.setText(listModel.getCoupon_name());
-                            holder.couponOneText.setVisibility(View.VISIBLE);
+                            holder.couponOneText.setVisibility(holder.couponTwoText.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                         } else if (listModel.getCoupon_type() == 102) {
                             holder.couponTwoText.setText(listModel.getCoupon_name());
                             holder.couponTwoText.setVisibility(View.VISIBLE);

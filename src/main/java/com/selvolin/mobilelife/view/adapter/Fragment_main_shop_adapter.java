@@ -145,12 +145,11 @@ public class Fragment_main_shop_adapter extends BaseAdapter {
 
         //商户的优惠信息及优惠形式
         for (int i = 0; i < cd.getCoupon_list().size(); i++) {
-            // Coupons apply in list order. A 102 entry hides the 101 view, but a 101 entry later
-            // in the list shows it again.
+            // A 102 entry hides the 101 view, whichever of the two comes first.
             GoodsDetailCoupon clm = (GoodsDetailCoupon) cd.getCoupon_list().get(i);
             if (clm.getCoupon_type() == 101) {// 满送
                 holder.mianView.setText(clm.getCoupon_name());
-                holder.mianView.setVisibility(View.VISIBLE);
+                holder.mianView.setVisibility(holder.jianView.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
             } else if (clm.getCoupon_type() == 102) {// 满减
                 holder.jianView.setText(clm.getCoupon_name());
                 holder.jianView.setVisibility(View.VISIBLE);
