@@ -3,6 +3,7 @@ package com.selvolin.mobilelife.adapters;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -147,7 +148,7 @@ public class SignDetailAdapter extends BaseAdapter {
             for (int i = 0; i < dataList.get(position).getTag_list().size(); i++) {
                 TextView textView = new TextView(mContext);
                 textView.setText(dataList.get(position).getTag_list().get(i).getTag_name());
-                textView.setTextSize(mContext.getResources().getDimensionPixelSize(R.dimen.text_size_18));
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimensionPixelSize(R.dimen.text_size_18));
                 if (i % 2 != 0) {
                 } else {
                     params.setMargins(0, mContext.getResources().getDimensionPixelOffset(R.dimen.x5), mContext.getResources().getDimensionPixelOffset(R.dimen.x1), 0);
