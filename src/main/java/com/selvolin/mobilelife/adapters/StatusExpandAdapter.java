@@ -116,6 +116,8 @@ public class StatusExpandAdapter extends BaseExpandableListAdapter {
         // The first step has its divider hidden.
         if(childPosition==0){
             holder.divider.setVisibility(View.GONE);
+        }else{
+            holder.divider.setVisibility(View.VISIBLE);
         }
         convertView.setTag(holder);
         return convertView;
