@@ -2,6 +2,7 @@ package com.selvolin.mobilelife.dboper;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.util.Log;
 
 import com.selvolin.mobilelife.domain.MyFollow;
 import com.selvolin.mobilelife.enumbean.FollowType;
@@ -127,6 +128,7 @@ public class MyFollowTalbe {
 					cursor.moveToNext();
 				} while (true);
 			} catch (Exception e) {
+				Log.e(TABLE, "selectMyFollows failed", e);
 			} finally {
 				if (cursor != null) {
 					cursor.close();
@@ -150,6 +152,7 @@ public class MyFollowTalbe {
 					myFollow = cursorToBean(cursor);
 				}
 			} catch (Exception e) {
+				Log.e(TABLE, "selectMyFollowBySKU failed", e);
 			} finally {
 				if (cursor != null) {
 					cursor.close();

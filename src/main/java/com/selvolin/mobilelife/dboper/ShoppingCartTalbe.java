@@ -2,6 +2,7 @@ package com.selvolin.mobilelife.dboper;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.util.Log;
 
 import com.selvolin.mobilelife.domain.ShoppingCart;
 import com.selvolin.mobilelife.util.DataProvider;
@@ -122,6 +123,7 @@ public class ShoppingCartTalbe {
 					cursor.moveToNext();
 				} while (true);
 			} catch (Exception e) {
+				Log.e(TABLE, "selectShoppingCarts failed", e);
 			} finally {
 				if (cursor != null) {
 					cursor.close();
@@ -144,6 +146,7 @@ public class ShoppingCartTalbe {
 					shoppingCart = cursorToBean(cursor);
 				}
 			} catch (Exception e) {
+				Log.e(TABLE, "selectShoppingCartBySKU failed", e);
 			} finally {
 				if (cursor != null) {
 					cursor.close();
