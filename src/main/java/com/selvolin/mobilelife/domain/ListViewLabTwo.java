@@ -14,7 +14,7 @@ public class ListViewLabTwo {
     /**
      * 多线程单例模式：双重检查锁
      */
-    public static ListViewLabTwo mInstance;
+    public static volatile ListViewLabTwo mInstance;
     private ListViewLabTwo() { 
     	// Ids run from 1 to 14 in order, so an entry's index is its id minus 1; for example, id 9
     	// is at index 8.
