@@ -27,7 +27,7 @@ public class MessageInfo implements Serializable {
      * One message type. message_status_count is a String, so it must be parsed before arithmetic,
      * and Integer.parseInt throws NumberFormatException on null or non-numeric text.
      */
-    public static class MessageTypeListEntity {
+    public static class MessageTypeListEntity implements Serializable {
         private String message_type_id;
         private String message_type_name;
         private String message_status_count;
@@ -69,7 +69,7 @@ public class MessageInfo implements Serializable {
          * The message shown for its type. Its message_type_id repeats the outer field, and nothing
          * here keeps the two equal.
          */
-        public static class MessageInfoEntity {
+        public static class MessageInfoEntity implements Serializable {
             private String message_id;
             private String message_type_id;
             private String message_title;
