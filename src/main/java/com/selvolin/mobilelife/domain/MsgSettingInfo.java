@@ -23,7 +23,8 @@ public class MsgSettingInfo implements Serializable {
      * One setting, with the same id and value fields as MessageState plus a name. Compare
      * message_state_value with equals, not ==.
      */
-    public static class MessageStateListEntity {
+    public static class MessageStateListEntity implements Serializable {
+        private static final long serialVersionUID = 1L;
         private String message_state_id;
         private String message_state_name;
         private String message_state_value;
