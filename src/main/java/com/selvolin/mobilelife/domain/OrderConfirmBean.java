@@ -705,7 +705,7 @@ public class OrderConfirmBean {
             return sku_price;
         }
 
-        public void setSku_price(int sku_price) {
+        public void setSku_price(double sku_price) {
             this.sku_price = sku_price;
         }
 
