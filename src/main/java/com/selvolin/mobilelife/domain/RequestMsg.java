@@ -2,9 +2,14 @@ package com.selvolin.mobilelife.domain;
 
 import com.selvolin.mobilelife.util.ToStringUtil;
 
+import java.io.IOException;
+import java.io.InvalidObjectException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.Map;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -18,7 +23,7 @@ public class RequestMsg implements Serializable {
     private String url;
     private Map<String,String> header;
     private Map<String,String> body;
-    private JSONObject jsonObject;
+    private transient JSONObject jsonObject;
     private String tag;
     /**
      * The flag is exposed as isDismiss() and setDismiss(boolean).
@@ -141,6 +146,21 @@ public class RequestMsg implements Serializable {
         this.jsonObject = jsonObject;
         this.tag = tag;
         this.isDismiss = isDismiss;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        out.writeObject(jsonObject == null ? null : jsonObject.toString());
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        String json = (String) in.readObject();
+        try {
+            jsonObject = json == null ? null : new JSONObject(json);
+        } catch (JSONException e) {
+            throw new InvalidObjectException(e.getMessage());
+        }
     }
 
     /**
