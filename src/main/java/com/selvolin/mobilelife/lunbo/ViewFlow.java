@@ -122,6 +122,21 @@ public class ViewFlow extends AdapterView<Adapter> {
 	}
 
 	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (autoFlow) {
+			handler.removeCallbacks(autoFlowTask);
+			handler.postDelayed(autoFlowTask, timeSpan);
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		handler.removeCallbacks(autoFlowTask);
+		super.onDetachedFromWindow();
+	}
+
+	@Override
 	public boolean onInterceptTouchEvent(MotionEvent ev) {
 		gestureDetector.onTouchEvent(ev);
 		return false;
