@@ -133,7 +133,7 @@ public class WXPayEntryActivityNew extends BaseNetWorkActivitySwipe implements V
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.tv_nodata:
+            case R.id.tv_nodata2:
                 doNetWork(1);
                 break;
             default:
