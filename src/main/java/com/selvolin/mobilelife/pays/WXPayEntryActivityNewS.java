@@ -152,7 +152,7 @@ public class WXPayEntryActivityNewS extends BaseNetWorkActivitySwipe implements 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.tv_nodata:
+            case R.id.tv_nodata2:
                 doNetWork(1);
                 break;
             default:
