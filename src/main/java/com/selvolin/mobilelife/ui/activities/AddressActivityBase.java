@@ -135,8 +135,8 @@ public class AddressActivityBase extends BaseNetWorkActivity implements
 		// requestJSONObjectPostMsg.
 		switch (msg.getRequestCode()) {
 		case 1:
-			// Case 1 always starts a fresh list. An empty result leaves the adapter, the no-data
-			// view and the title button as they were.
+			// Case 1 always starts a fresh list. An empty result clears the adapter and shows the
+			// no-data view, leaving the title button as it was.
 			myRatingsListItem = new ArrayList<AddressModel>();
 			if (msg.getOk()) {
 				myRatingsListItem.addAll(JsonUtils.getBeanList(msg.getResult()
@@ -153,6 +153,10 @@ public class AddressActivityBase extends BaseNetWorkActivity implements
 						allLoad = true;
 						hideListFooter();
 					}
+				} else {
+					nodata.setVisibility(View.VISIBLE);
+					mAdaptor.setContacts(myRatingsListItem);
+					mAdaptor.notifyDataSetChanged();
 				}
 			} else {
 				ToastUtil.showToastLong(msg.getError());
