@@ -120,9 +120,9 @@ public class AddressChooseActivity extends BaseNetWorkActivity implements SwipeR
         // Request codes: 1 full list reload, 2 appended page, 3 delete, 4 set default.
         switch (netMessage.getRequestCode()) {
             case 1:
-                // A fresh list on every reply. An empty result or a failure leaves the adapter
-                // contents and the no-data view as they were, since setContacts only runs for a
-                // non-empty result.
+                // A fresh list on every reply. A failure leaves the adapter contents and the
+                // no-data view as they were; an empty result clears the adapter and shows the
+                // no-data view.
                 myRatingsListItem = new ArrayList<AddressModel>();
                 if (netMessage.getOk()) {
                     myRatingsListItem.addAll(JsonUtils.getBeanList(netMessage.getResult().toString(), AddressModel.class));
@@ -137,6 +137,10 @@ public class AddressChooseActivity extends BaseNetWorkActivity implements SwipeR
                             allLoad = true;
                             hideListFooter();
                         }
+                    } else {
+                        mAdaptor.setContacts(myRatingsListItem);
+                        mAdaptor.notifyDataSetChanged();
+                        nodata.setVisibility(View.VISIBLE);
                     }
                 } else {
                     ToastUtil.showToastLong(netMessage.getError());
