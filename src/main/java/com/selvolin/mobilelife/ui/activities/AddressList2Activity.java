@@ -99,17 +99,20 @@ public class AddressList2Activity extends BaseNetWorkActivity implements
 						.getResult().toString(), "location_list",
 						AddressOne.class);
 				myRatingsListItem.addAll(getbeanlist);
+				mAdaptor.setContacts(myRatingsListItem);
+				mAdaptor.notifyDataSetChanged();
 				if (myRatingsListItem.size() > 0) {
 					nodata.setVisibility(View.GONE);
 					listView.setVisibility(View.VISIBLE);
-					mAdaptor.setContacts(myRatingsListItem);
-					mAdaptor.notifyDataSetChanged();
 					// A short page means there is nothing more to fetch. For example, 7 items
 					// against Len 10 stops paging and drops the footer, while exactly 10 keeps it.
 					if (myRatingsListItem.size() < Len) {
 						allLoad = true;
 						hideListFooter();
 					}
+				} else {
+					nodata.setVisibility(View.VISIBLE);
+					listView.setVisibility(View.GONE);
 				}
 			} else {
 				ToastUtil.showToastLong(msg.getError());
