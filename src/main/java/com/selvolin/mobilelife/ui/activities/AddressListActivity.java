@@ -79,7 +79,7 @@ public class AddressListActivity extends BaseNetWorkActivity implements
 		which_page = 1;
 		mAdaptor = new AddressAdapter2(this);
 		listView.setAdapter(mAdaptor);
-		hideListFooter();
+		tailView.setVisibility(View.GONE);
 	}
 
 	private final void addlisteners() {
