@@ -128,6 +128,7 @@ public class AddressManagerActivity extends
 						Address address = beanList.get(0);
 						if (address.getIs_default() != 1) {
 							address.setIs_default(1);
+							mCurrentPosition = 0;
 							setDefault(beanList.get(0));
 						}
 					}

@@ -128,6 +128,16 @@ public class AddressManagerTest {
     }
 
     @Test
+    public void deletingTheSecondOfTwoMakesTheOtherTheDefault() throws Exception {
+        AddressServer.post("/v1/address/address.default.update", new JSONObject().put("data", new JSONObject()
+                .put("freezer_site_id", AddressServer.site(USER, "张三").getInt("freezer_site_id")).put("is_default", 0)));
+        AddressManagerActivity screen = open();
+        row(screen, 1).findViewById(R.id.delete).performClick();
+        toast("设置默认地址成功");
+        assertEquals(1, AddressServer.site(USER, "张三").getInt("is_default"));
+    }
+
+    @Test
     public void deletingAnAddressTheServerNoLongerHasFails() throws Exception {
         AddressManagerActivity screen = open();
         AddressServer.post("/v1/address/address.delete", new JSONObject().put("data", new JSONObject()
