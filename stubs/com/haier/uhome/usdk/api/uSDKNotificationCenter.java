@@ -16,4 +16,7 @@ public class uSDKNotificationCenter {
 
     public void subscribeDeviceListChanged(Handler handler, uSDKDeviceTypeConst type) {
     }
+
+    public void unSubscribeDeviceListChanged(Handler handler) {
+    }
 }

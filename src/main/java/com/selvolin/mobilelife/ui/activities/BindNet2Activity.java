@@ -1,5 +1,6 @@
 package com.selvolin.mobilelife.ui.activities;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -221,10 +222,13 @@ public class BindNet2Activity extends BaseNetWorkActivitySwipe implements View.O
 	
     public static void closeBoard(Context mContext) {
         InputMethodManager imm = (InputMethodManager) mContext.getSystemService(INPUT_METHOD_SERVICE);
-        // isActive() is true whenever the IME serves any view. toggleSoftInput flips visibility,
-        // so a hidden keyboard would be shown.
-        if (imm.isActive()) {
-            imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, InputMethodManager.HIDE_NOT_ALWAYS);
+        // isActive() is true whenever the IME serves any view. The keyboard is hidden through the
+        // focused view's window, so an already hidden keyboard stays hidden.
+        if (imm.isActive() && mContext instanceof Activity) {
+            View focused = ((Activity) mContext).getCurrentFocus();
+            if (focused != null) {
+                imm.hideSoftInputFromWindow(focused.getWindowToken(), 0);
+            }
         }
     }
 
@@ -232,6 +236,12 @@ public class BindNet2Activity extends BaseNetWorkActivitySwipe implements View.O
 	protected void onPause() {
 		super.onPause();
 		flakeView.pause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		uSDKNotificationCenter.defaultCenter().unSubscribeDeviceListChanged(mSmartHandler);
+		super.onDestroy();
 	}
 
 	//更新列表中设备
@@ -525,7 +535,14 @@ public class BindNet2Activity extends BaseNetWorkActivitySwipe implements View.O
 			removeTviewsThread.start();
 		}
 		// The shake sound plays on every call, whatever the value of need_shake.
-		MediaPlayer.create(this, R.raw.shake).start();
+		MediaPlayer shakePlayer = MediaPlayer.create(this, R.raw.shake);
+		shakePlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+			@Override
+			public void onCompletion(MediaPlayer mp) {
+				mp.release();
+			}
+		});
+		shakePlayer.start();
 		
 		return pop;
 	}

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.haier.uhome.usdk.api.uSDKNotificationCenter;
 import com.selvolin.mobilelife.R;
 import com.selvolin.mobilelife.domain.NetMessage;
 import com.selvolin.mobilelife.ui.base.BaseNetWorkActivitySwipe;
@@ -162,6 +163,12 @@ public class BindNetActivity extends BaseNetWorkActivitySwipe implements ViewPag
 
 	@Override
 	public void onPageScrollStateChanged(int state) {}
+
+	@Override
+	protected void onDestroy() {
+		uSDKNotificationCenter.defaultCenter().unSubscribeDeviceListChanged(handler);
+		super.onDestroy();
+	}
 
 	@Override
 	public void onClick(View v) {
