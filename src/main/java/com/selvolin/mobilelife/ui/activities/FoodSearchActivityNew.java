@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -80,12 +81,11 @@ public class FoodSearchActivityNew extends BaseNetWorkActivitySwipe {
 		txt_history = (TextView) findViewById(R.id.txt_food_search_history);
 		txt_null_history = (TextView) findViewById(R.id.txt_food_search_null_history);
 
-		// Focus goes to the search box before asking the input method to show the keyboard for its
-		// window token.
+		// Focus goes to the search box before asking the window to show the keyboard once it is
+		// shown.
 		et_search.requestFocus();
 		et_search.setFocusable(true);
-		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-		imm.showSoftInputFromInputMethod(et_search.getWindowToken(), 0);
+		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
 	}
 
 	/**
