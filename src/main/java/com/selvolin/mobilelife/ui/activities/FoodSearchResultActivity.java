@@ -303,6 +303,9 @@ public class FoodSearchResultActivity extends BaseNetWorkActivitySwipe {
                     MyLogUtil.d("ahahahah", "message2:" + message);
                     ll_sort.setVisibility(View.VISIBLE);
                     foodSearchResultList = JsonUtils.getBean(message.getResult().toString(), FoodSearchResult.class);
+                    if (foodSearchResultList == null) {
+                        foodSearchResultList = new FoodSearchResult();
+                    }
                     // totalPage falls back to 0 when page info is absent or reports no pages.
                     if (foodSearchResultList != null && foodSearchResultList.getPage_info() != null && foodSearchResultList.getPage_info().getTotal_page() > 0) {
                         //当前总页数
@@ -322,7 +325,9 @@ public class FoodSearchResultActivity extends BaseNetWorkActivitySwipe {
                         List<FoodSearchResult.SkuListEntity> nextList = resultAdapter.getList();
                         // Appends to the list the adapter already holds. setList then makes the
                         // adapter redraw.
-                        nextList.addAll(foodSearchResultList.getSku_list());
+                        if (foodSearchResultList.getSku_list() != null) {
+                            nextList.addAll(foodSearchResultList.getSku_list());
+                        }
                         //刷新适配器
                         resultAdapter.setList(nextList);
                     }
