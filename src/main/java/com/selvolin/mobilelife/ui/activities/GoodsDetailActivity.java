@@ -1174,6 +1174,7 @@ public class GoodsDetailActivity extends BaseNetWorkActivity implements View.OnC
                     // restored from the SKU's stored quantity, so the shown count does not drift
                     // from the cart.
                     buyNumber = productDetail.getSku_list().get(selectRule).getSku_count();
+                    handler.sendEmptyMessage(BUY_COUNT);
                 }
                 break;
             case 4:
@@ -1303,6 +1304,15 @@ public class GoodsDetailActivity extends BaseNetWorkActivity implements View.OnC
         // Drops every pending handler message, including the carousel timer and the collect and
         // count refreshes, so none of them runs while the activity is stopped.
         handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if(viewPagerAdapter!=null){
+            handler.removeMessages(VIEWPAGER_CIRCULATION);
+            handler.sendEmptyMessageDelayed(VIEWPAGER_CIRCULATION, VIEWPAGER_FUCK_SPEED);
+        }
     }
 
     @Override
