@@ -382,12 +382,20 @@ public class GoodsDetailActivityOld extends BaseNetWorkActivitySwipe implements 
     @Override
     protected void onStop() {
         super.onStop();
-        //移除Handler中所有的消息和回调
-        handler.removeCallbacksAndMessages(null);
+        //移除Handler中的轮播消息
+        handler.removeMessages(VIEWPAGER_CIRCULATION);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        handler.removeMessages(VIEWPAGER_CIRCULATION);
+        handler.sendEmptyMessageDelayed(VIEWPAGER_CIRCULATION, 2000);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }
