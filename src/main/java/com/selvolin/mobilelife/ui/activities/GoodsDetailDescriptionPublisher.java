@@ -13,9 +13,9 @@ class GoodsDetailDescriptionPublisher implements Runnable {
 
     @Override
     public void run() {
-        // Runs on the UI thread through runOnUiThread. The charset is passed inside the mime type
-        // string.
-        loader.activity.webview.loadData(document.html(),
-                "text/html; charset=UTF-8", null);
+        // Runs on the UI thread through runOnUiThread. The charset is passed as the encoding
+        // argument.
+        loader.activity.webview.loadDataWithBaseURL(document.location(), document.html(),
+                "text/html", "UTF-8", null);
     }
 }
