@@ -134,9 +134,12 @@ public class MessageSettingActivity extends BaseNetWorkActivitySwipe {
 			break;
 
 		case 2:
-			// A failed update shows no message.
+			// A failed update shows a message and reloads the settings from the server.
 			if (message.getOk()) {
 				ToastUtil.showToastShort("设置成功");
+			} else {
+				ToastUtil.showToastShort("设置失败，请重试！");
+				requestData();
 			}
 			break;
 		}
