@@ -137,8 +137,8 @@ public class MyFamilyAdd2Activity extends BaseNetWorkActivitySwipe implements Sw
 		which_page = 1;
 		mAdaptor = new MyFamilyAddAdapter(MyFamilyAdd2Activity.this);
 		listView.setAdapter(mAdaptor);																
-		// The screen starts with no footer; it is removed from the list, not only hidden.
-		hideListFooter();
+		// The screen starts with the footer hidden; it stays in the list so it can be shown again.
+		tailView.setVisibility(View.GONE);
 	}
 
 	private void addlisteners() {

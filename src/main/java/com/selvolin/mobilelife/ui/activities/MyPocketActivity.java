@@ -209,7 +209,7 @@ private void initState(){
         mAdaptor = new AddressAdapter2(this);
         listView.setAdapter(mAdaptor);
         // hide loading more data footer
-        hideListFooter();
+        tailView.setVisibility(View.GONE);
     }
 
     private void addlisteners() {

@@ -166,7 +166,7 @@ public class Fragment_main_shop extends BaseNetWorkFragment implements
 		tailView = (RelativeLayout) View.inflate(mContext,
 				R.layout.activity_pull_down_foot, null);
 		listView.addFooterView(tailView);
-		hideListFooter();
+		tailView.setVisibility(View.GONE);
 
 		mAdaptor = new Fragment_main_shop_adapter(mContext);
 		listView.setAdapter(mAdaptor);
