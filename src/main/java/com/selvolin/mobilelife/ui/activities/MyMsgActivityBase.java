@@ -550,9 +550,9 @@ public class MyMsgActivityBase extends BaseNetWorkActivity implements View.OnCli
                 tagView.setBackgroundResource(R.drawable.activity_main_head2_middle022_yuan);
                 tagView.setTextColor(MyMsgActivityBase.this.getResources().getColor(R.color.gray));
                 tagView.setTag(false);
-                selectedNames=selectedNames.replace(tagView.getText().toString()+",", "");
+                selectedNames=(","+selectedNames).replace(","+tagView.getText().toString()+",", ",").substring(1);
                 tv_img21.setText(selectedNames);
-                selectedIds=selectedIds.replace(tagView.getId()+",","");
+                selectedIds=(","+selectedIds).replace(","+tagView.getId()+",",",").substring(1);
             }
         }
     }
