@@ -235,7 +235,7 @@ private void initState(){
         switch (msg.getRequestCode()) {
             case 1:
                 contacts_list2 = new ArrayList<MyPocketModel>();
-                if (!msg.getOk()) {
+                if (msg.getOk()) {
                     // setContacts keeps this list reference, not a copy. Later calls to
                     // addConstacts therefore append to the list returned here.
                     contacts_list2 = ListViewLabSix.getmInstance().getmParent_model();
@@ -637,6 +637,10 @@ private void initState(){
             // fullwidth yen sign. Html.fromHtml applies the font tags.
             holder.redEnvelopeText.setText(Html.fromHtml(context.getResources().getString(R.string.hongbao1) + "<font color='#FF5001'><big>\uFFE5" + mData.getRedenvelope() + "</big></font>"));
             GoodsDetailCoupon listModel;
+            holder.couponOneText.setVisibility(View.GONE);
+            holder.couponTwoText.setVisibility(View.GONE);
+            holder.couponThreeText.setVisibility(View.GONE);
+            holder.openImage.setVisibility(View.GONE);
 
             if (mData.getCoupon_list() != null) {
 
