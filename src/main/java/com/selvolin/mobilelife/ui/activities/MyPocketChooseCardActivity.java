@@ -125,8 +125,8 @@ public class MyPocketChooseCardActivity extends BaseNetWorkActivity implements S
     protected void networkCallBack(NetMessage msg) {
         switch (msg.getRequestCode()) {
             case 1:
-                // A new list is built for each reply. An empty result leaves the adapter and
-                // visibility unchanged.
+                // A new list is built for each reply. An empty result clears the adapter and
+                // shows the no-data view.
                 myRatingsListItem = new ArrayList<AddressModel>();
                 if (msg.getOk()) {
                     myRatingsListItem.addAll(JsonUtils.getBeanList(msg.getResult().toString(), AddressModel.class));
@@ -141,6 +141,11 @@ public class MyPocketChooseCardActivity extends BaseNetWorkActivity implements S
                             allLoad = true;
                             hideListFooter();
                         }
+                    } else {
+                        mAdaptor.setContacts(myRatingsListItem);
+                        mAdaptor.notifyDataSetChanged();
+                        nodata.setVisibility(View.VISIBLE);
+                        mSwipeLayout.setVisibility(View.GONE);
                     }
                 } else {
                     ToastUtil.showToastLong(msg.getError());
