@@ -124,7 +124,7 @@ public class MyPocketRecordActivity extends BaseNetWorkActivity implements Swipe
         which_page = 1;
         mAdaptor = new AddressAdapter2(this);//自定义适配器
         listView.setAdapter(mAdaptor);
-        hideListFooter();
+        tailView.setVisibility(View.GONE);
 
     }
 
@@ -143,9 +143,9 @@ public class MyPocketRecordActivity extends BaseNetWorkActivity implements Swipe
     protected void networkCallBack(NetMessage msg) {
         switch (msg.getRequestCode()) {
             case 1://获取地址
-                // A fresh list is made for each reply. On failure or an empty result the adapter
-                // is not updated, so it keeps the previous rows and the no-data view keeps its
-                // visibility.
+                // A fresh list is made for each reply. On failure the adapter is not updated, so
+                // it keeps the previous rows and the no-data view keeps its visibility. An empty
+                // result clears the rows and shows the no-data view.
                 myRatingsListItem = new ArrayList<AddressModel>();
                 if (msg.getOk()) {
 
@@ -163,6 +163,10 @@ public class MyPocketRecordActivity extends BaseNetWorkActivity implements Swipe
                             allLoad = true;
                             hideListFooter();
                         }
+                    } else {
+                        mAdaptor.setContacts(myRatingsListItem);
+                        mAdaptor.notifyDataSetChanged();
+                        nodata.setVisibility(View.VISIBLE);
                     }
                 } else {
                     ToastUtil.showToastLong(msg.getError());
