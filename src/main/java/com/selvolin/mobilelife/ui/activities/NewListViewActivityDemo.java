@@ -81,7 +81,7 @@ public class NewListViewActivityDemo extends BaseNetWorkActivity implements Swip
 
 		switch (v.getId()) 
 		{
-		case R.id.tv_nodata:
+		case R.id.tv_nodata2:
 			doNetWork2(1);
 
 			break;
