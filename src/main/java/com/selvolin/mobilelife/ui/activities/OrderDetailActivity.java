@@ -231,9 +231,9 @@ public class OrderDetailActivity extends BaseNetWorkActivity {
 			wuliu_detail_5.setText(orderDetailDeta.getExpress_no());
 
 		}
-		// The goods amount and the amount actually paid both show getPay_money(), while the header
-		// total shows getTotal_money().
-		tv_order_detail_goods_money_1.setText("￥" + orderDetailDeta.getPay_money());
+		// The goods amount and the header total show getTotal_money(), while the amount actually
+		// paid shows getPay_money().
+		tv_order_detail_goods_money_1.setText("￥" + orderDetailDeta.getTotal_money());
 		tv_order_detail_sign_dress_1.setText(orderDetailDeta.getReceiver_address_detail());
 		tv_order_detail_sign_person_1.setText(orderDetailDeta.getReceiver_name());
 		tv_order_detail_express_way_1.setText(orderDetailDeta.getExpress_name());
@@ -334,8 +334,8 @@ public class OrderDetailActivity extends BaseNetWorkActivity {
 		case ORDER_DETAIL_DATA:
 			if (msg.getOk()) {
 				nodata_to_do_net_work.setVisibility(View.GONE);
-				// An empty or unparsable result gives a null bean. That path hides the grid but
-				// leaves the no-data view hidden.
+				// An empty or unparsable result gives a null bean. That path hides the grid and
+				// shows the no-data view.
 				orderDetailDeta = JsonUtils.getBean(msg.getResult().toString(), OrderDetailInfo.class);
 				if (null != orderDetailDeta) {
 					// Views are not filled here. The handler is posted ORDER_DETAIL_DATA and does
@@ -344,6 +344,7 @@ public class OrderDetailActivity extends BaseNetWorkActivity {
 					getNeighborBuyData(); // 获取邻居正在购买的数据
 				} else {
 					order_detail_grid_view.setVisibility(View.GONE);
+					nodata_to_do_net_work.setVisibility(View.VISIBLE);
 				}
 			} else {
 				order_detail_grid_view.setVisibility(View.GONE);

@@ -89,7 +89,7 @@ public class OrderDetailTest {
         assertEquals("SF1002003004", text(detail, R.id.wuliu_detail_4));
         assertEquals("渔港海鲜", text(detail, R.id.tv_order_detail_shop_name));
         assertEquals("共2件商品", text(detail, R.id.iv_order_detail_goods_number));
-        assertEquals("￥80", text(detail, R.id.tv_order_detail_goods_money_1));
+        assertEquals("￥90", text(detail, R.id.tv_order_detail_goods_money_1));
         assertTrue(texts(detail).contains("基围虾"));
         idleUntil(() -> detail.footerAdapter.getCount() == 4);
     }
