@@ -275,7 +275,7 @@ public class RetrievePasswordActivity extends BaseNetWorkActivity implements Vie
                 // The countdown message goes out only after both phone checks pass, right before
                 // the request.
                 handler.sendEmptyMessage(COVER_CHANGE);
-                getRegisterCheck(etPhoneNumber.getText().toString());
+                getRegisterCheck(etPhoneNumber.getText().toString().trim());
 
                 break;
             case R.id.bt_register:
@@ -325,7 +325,7 @@ public class RetrievePasswordActivity extends BaseNetWorkActivity implements Vie
                     return;
                 }
                 setPassword(
-                        etPhoneNumber.getText().toString(),
+                        etPhoneNumber.getText().toString().trim(),
                         etPassword.getText().toString(),
                         etCheckCode.getText().toString().trim());
                 break;

@@ -212,7 +212,7 @@ public class RetrievePasswordActivityOld extends BaseNetWorkActivitySwipe implem
                     return;
                 }
 
-                getCheckCode(etPhoneNumber.getText().toString());
+                getCheckCode(etPhoneNumber.getText().toString().trim());
 
                 break;
             case R.id.bt_register:
@@ -253,10 +253,10 @@ public class RetrievePasswordActivityOld extends BaseNetWorkActivitySwipe implem
                             ("两次密码不一致");
                     return;
                 }
-                // Phone and check code are sent as typed, while isMobile was checked on the
-                // trimmed phone.
+                // The phone is sent trimmed, as isMobile checked it; the check code is sent as
+                // typed.
                 setPassword(
-                        etPhoneNumber.getText().toString(),
+                        etPhoneNumber.getText().toString().trim(),
                         etPassword.getText().toString(),
                         etCheckCode.getText().toString());
                 break;
