@@ -23,7 +23,7 @@ class SearchClickListener implements View.OnClickListener {
             Toast.makeText(activity, "不可为空", Toast.LENGTH_SHORT).show();
         } else {
             String name = activity.et_search.getText().toString().trim();
-            name.replaceAll(" ", "");
+            name = name.replaceAll(" ", "");
             // Whitespace-only input shows a toast and clears the field, with no search and no
             // change to the history.
             if (name.length() == 0) {
