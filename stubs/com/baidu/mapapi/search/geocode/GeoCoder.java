@@ -25,6 +25,10 @@ public class GeoCoder {
         mListener = listener;
     }
 
+    public void destroy() {
+        mListener = null;
+    }
+
     public void geocode(GeoCodeOption option) {
         final GeoCodeResult result = new GeoCodeResult();
         String[] parts = option.address == null ? new String[0] : option.address.split(",");

@@ -112,7 +112,9 @@ public class SelectLocationByMapActivity extends SupportRecyclerActivity<PoiInfo
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mLocationClient.unRegisterLocationListener(myLocationListener);
         mLocationClient.stop();
+        mSearch.destroy();
         // 关闭定位图层
         mBaiduMap.setMyLocationEnabled(false);
         mMapView.onDestroy();

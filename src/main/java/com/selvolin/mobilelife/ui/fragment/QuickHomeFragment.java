@@ -324,7 +324,9 @@ public class QuickHomeFragment extends SupportRecyclerFragment<ShopList> impleme
     public void onDestroy() {
         // After this, mMapView is null, so no later callback may touch it.
         super.onDestroy();
+        mLocationClient.unRegisterLocationListener(myLocationListener);
         mLocationClient.stop();
+        mSearch.destroy();
         mBaiduMap.setMyLocationEnabled(false);
         mMapView.onDestroy();
         mMapView = null;
