@@ -277,6 +277,12 @@ public class SettionActivityBase extends BaseNetWorkActivity implements View.OnC
 	}
 
 	@Override
+	protected void onDestroy() {
+		UmengUpdateAgent.setUpdateListener(null);
+		super.onDestroy();
+	}
+
+	@Override
 	public void onUPlusNetworkCallBack(NetMessageUPlus netMessage) {
 		int requestCode;
 		requestCode = netMessage.getRequestCode();

@@ -225,6 +225,12 @@ public class SettionActivityBaseOld extends BaseNetWorkActivity implements View.
     }
 
     @Override
+    protected void onDestroy() {
+        UmengUpdateAgent.setUpdateListener(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onUPlusNetworkCallBack(NetMessageUPlus netMessage) {
         // Code 1 is the logout request sent by logout().
         switch (netMessage.getRequestCode()) {
