@@ -64,6 +64,7 @@ public class SettionActivityBaseOld extends BaseNetWorkActivity implements View.
         findviews();
         setCheckBox();
         doNetWork(1);
+        checkVersionUpdate();
     }
 
     private void findviews() {
