@@ -241,6 +241,7 @@ public class ShopDetailActivity extends BaseNetWorkActivitySwipe implements
 					shopDetailDiscountGridViewAdapter.setmContext(list);
 					mDiscountGridView
 							.setAdapter(shopDetailDiscountGridViewAdapter);
+					ExpandView();
 					mLinTop.setVisibility(View.VISIBLE);
 					mTextDiscount.setVisibility(View.GONE);
 				} else {
@@ -514,6 +515,7 @@ public class ShopDetailActivity extends BaseNetWorkActivitySwipe implements
 			mShopEndListView.setVisibility(View.GONE);
 			asd_bigdata_neighbor.setVisibility(View.GONE);
 			mNextPage = 1;
+			dataList.clear();
 			NetRequest2();
 			btnNormal();
 			mAllFood.setTextColor(Color.parseColor("#8BC638"));
