@@ -3,6 +3,7 @@ package com.selvolin.mobilelife.ui.activities;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -73,8 +74,7 @@ public class ShopSearchActivity extends BaseNetWorkActivitySwipe {
 
         et_search.requestFocus();
         et_search.setFocusable(true);
-        InputMethodManager inputManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        inputManager.showSoftInputFromInputMethod(et_search.getWindowToken(), 0);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
 
     }
 
