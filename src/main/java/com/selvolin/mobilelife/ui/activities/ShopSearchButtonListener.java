@@ -24,7 +24,7 @@ class ShopSearchButtonListener implements View.OnClickListener {
             Toast.makeText(activity, "不可为空", Toast.LENGTH_SHORT).show();
         } else {
             String str = activity.et_search.getText().toString().trim();
-            str.replaceAll(" ", "");
+            str = str.replaceAll(" ", "");
             // A trimmed length of zero means only spaces were typed, so the field is cleared as
             // well.
             if (str.length() == 0) {
