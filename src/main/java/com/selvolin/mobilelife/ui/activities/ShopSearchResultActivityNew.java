@@ -258,17 +258,17 @@ public class ShopSearchResultActivityNew extends BaseNetWorkActivitySwipe {
 					totalPage = 0;
 				}
 
-				MyLogUtil.d("foodSearchResultList","foodSearchResultList"+foodSearchResultList.toString());
+				MyLogUtil.d("foodSearchResultList","foodSearchResultList"+foodSearchResultList);
 
 				// Page 0 starts a new result set: a fresh adapter replaces the old one, so a new
 				// sort or retry drops earlier rows. Later pages append to the adapter's existing
 				// list instead.
 				if (currentPage == 0) {
-					resultAdapter = new FoodSearchResultAdapter(foodSearchResultList.getSku_list(),this);
+					resultAdapter = new FoodSearchResultAdapter(foodSearchResultList == null ? null : foodSearchResultList.getSku_list(),this);
 					resultAdapter.notifyDataSetChanged();
 					listView.setVisibility(View.VISIBLE);
 					listView.setAdapter(resultAdapter);
-				} else {
+				} else if (foodSearchResultList != null && foodSearchResultList.getSku_list() != null) {
 					// Appends the new page to the list the adapter already holds, then passes that
 					// list back to it.
 					List<FoodSearchResult.SkuListEntity> list = resultAdapter
