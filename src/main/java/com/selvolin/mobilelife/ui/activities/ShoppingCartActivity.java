@@ -112,9 +112,10 @@ public class ShoppingCartActivity extends BaseNetWorkActivitySwipe implements Vi
                     // A fresh buffer for each response, so ids checked in an earlier response are
                     // not carried into getCheckIds.
                     stringBuffer = new StringBuffer();
-                    // The list, total and select-all box are emptied first, so a response with no
-                    // cart_list leaves an empty screen and not stale rows.
+                    // The list, total, select-all box and cart items are emptied first, so a response
+                    // with no cart_list leaves an empty screen and not stale rows.
                     shoppingCartBeens.clear();
+                    cartLists = null;
                     total_price.setText("");
                     ivSelectAll.setChecked(false);
                     shoppingCartAdapter.setLists(shoppingCartBeens);
