@@ -21,7 +21,7 @@ class EvaluateShopOrderClickListener implements View.OnClickListener {
         Intent intent = new Intent(adapter.mContext.getActivity(), EvaluateActivity.class);
         // EvaluateActivity reads the order id under "i01", as EvaluateOrderClickListener puts it.
         intent.putExtra("i01", adapter.data.get(position).getOrder_id());
-        intent.putExtra("i02", adapter.data.get(position).getOrder_id());
+        intent.putExtra("i02", adapter.data.get(position).getShop_id());
         adapter.mContext.startActivity(intent);
     }
 }

@@ -132,7 +132,7 @@ public class SignDetailActivity extends BaseNetWorkActivity implements
 			case R.id.bt_to_pay:
 				Intent evaluate_it = new Intent(SignDetailActivity.this,EvaluateActivity.class);
 				evaluate_it.putExtra("i01", order_id);
-				evaluate_it.putExtra("i02", order_id);
+				evaluate_it.putExtra("i02", shop_id);
 				startActivity(evaluate_it);
 				break;
 
