@@ -254,6 +254,8 @@ public class UPlusActivateActivityOld extends BaseNetWorkActivitySwipe implement
                             ToastUtil.showToastShort("验证码发送成功");
                             netMessageUPlus.getResult().toString();
                             break;
+                        } else if (uPlusReturn.getRetCode().equals("B00002-22803")) {
+                            ToastUtil.showToastShort("该手机号已注册，请直接登录");
                         } else if (uPlusReturn.getRetCode().equals("B00007-22805")) {
                             ToastUtil.showToastShort("验证码输入错误，请检查后重新输入");
                             MyLogUtil.e(TAG, netMessageUPlus.getResult().toString());
