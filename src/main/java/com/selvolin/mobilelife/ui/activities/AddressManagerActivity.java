@@ -116,9 +116,11 @@ public class AddressManagerActivity extends
 		case 1:
 			if (msg.getOk()) {
 				List<Address> beanList = JsonUtils.getBeanList(msg.getResult().toString(), Address.class);
-				// A null or empty result shows the no-data view, and onSuccess is not called.
+				// A null or empty result shows the no-data view and still reaches onSuccess, which
+				// empties the list.
 				if (beanList == null || beanList.isEmpty()) {
 					mNoDataView.setVisibility(View.VISIBLE);
+					onSuccess(1, beanList);
 				} else {
 					mNoDataView.setVisibility(View.GONE);
 					onSuccess(1, beanList);

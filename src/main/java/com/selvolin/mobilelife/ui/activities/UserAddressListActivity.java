@@ -20,6 +20,7 @@ import com.selvolin.mobilelife.util.ParamsUtils;
 import com.selvolin.mobilelife.util.StringUtil;
 import com.selvolin.mobilelife.util.jsonParserUtils.JsonUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONException;
@@ -86,14 +87,17 @@ public class UserAddressListActivity extends SupportRecyclerActivity<Address> {
         switch (message.getRequestCode()) {
             case 1:
                 if (message.getOk()) {
-                    // A null or empty parse result shows the no-data view and never reaches
-                    // onSuccess.
+                    // A null or empty parse result on page 1 shows the no-data view; it still
+                    // reaches onSuccess as an empty list.
                     List<Address> addresses = JsonUtils.getBeanList(message.getResult().toString(), Address.class);
                     if (addresses != null && !addresses.isEmpty()) {
                         mNoDataView.setVisibility(View.GONE);
                         onSuccess(1, addresses);
                     } else {
-                        mNoDataView.setVisibility(View.VISIBLE);
+                        if (getCurrentPage() == 1) {
+                            mNoDataView.setVisibility(View.VISIBLE);
+                        }
+                        onSuccess(1, addresses != null ? addresses : new ArrayList<Address>());
                     }
                 } else {
                     // On failure the no-data view is shown as well as passing the error on.
