@@ -47,6 +47,14 @@ public class AboutUsActivity extends BaseNetWorkActivitySwipe {
     }
 
     @Override
+    protected void onDestroy() {
+        if (shapeLoadingDialog != null) {
+            shapeLoadingDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void networkCallBack(NetMessage message) {
         int code = message.getRequestCode();
         switch (code) {
