@@ -1,6 +1,7 @@
 package com.selvolin.mobilelife.ui.activities.personal;
 
 import android.text.Editable;
+import android.text.Selection;
 import android.text.TextWatcher;
 
 import com.selvolin.mobilelife.R;
@@ -43,14 +44,13 @@ class FeedbackPhoneWatcher implements TextWatcher {
 			} else {
 				feedbackActivity.relativeLayout17.setBackgroundResource(R.drawable.shape_feedback_send);
 			}
-			// The trim check reads the caret of mEdSuggest and runs only on the 11-or-more branch.
-			selectionStart = feedbackActivity.mEdSuggest.getSelectionStart();
-			selectionEnd = feedbackActivity.mEdSuggest.getSelectionEnd();
+			// The trim check reads the caret of the phone field and runs only on the 11-or-more branch.
+			selectionStart = Selection.getSelectionStart(s);
+			selectionEnd = Selection.getSelectionEnd(s);
 			if (lastText.length() > feedbackActivity.num) {
 				s.delete(selectionStart - 1, selectionEnd);
-				int tempSelection = selectionEnd;
-				feedbackActivity.mEdSuggest.setText(s);
-				feedbackActivity.mEdSuggest.setSelection(tempSelection);// 设置光标在最后
+				int tempSelection = Selection.getSelectionEnd(s);
+				Selection.setSelection(s, tempSelection);// 设置光标在最后
 
 			}
 		} else {
