@@ -86,6 +86,12 @@ public class LoginForMessageActivity extends BaseNetWorkActivity implements
     }
 
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     protected void networkCallBack(NetMessage message) {
         switch (message.getRequestCode()) {
             case 1://获取验证码

@@ -86,6 +86,12 @@ public class RetrievePasswordActivity extends BaseNetWorkActivity implements Vie
     }
 
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     protected void networkCallBack(NetMessage netMessage) {
         // These cases must match the codes passed to requestJSONObjectPostMsg: 1 from
         // getRegisterCheck and 2 from setPassword. Any other code is ignored.

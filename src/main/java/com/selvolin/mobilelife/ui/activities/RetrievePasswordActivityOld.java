@@ -87,6 +87,12 @@ public class RetrievePasswordActivityOld extends BaseNetWorkActivitySwipe implem
      * onUPlusNetworkCallBack instead.
      */
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     protected void networkCallBack(NetMessage netMessage) {
 
     }

@@ -76,6 +76,12 @@ public class FragmentCheckPhone extends BaseNetWorkFragment implements View.OnCl
     }
 
     @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     protected void networkCallBack(NetMessage message) {
 
     }

@@ -108,6 +108,12 @@ public class ChangePhoneForCheckActivity extends BaseNetWorkActivitySwipe implem
      * @param msg
      */
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     protected void networkCallBack(NetMessage msg) {
         switch (msg.getRequestCode()) {
             case 1:

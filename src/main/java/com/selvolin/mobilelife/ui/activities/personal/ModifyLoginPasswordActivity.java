@@ -87,6 +87,12 @@ public class ModifyLoginPasswordActivity extends BaseNetWorkActivitySwipe implem
         et_phone_number.requestFocus();
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * 获取验证码判断。判断手机号码
      */
