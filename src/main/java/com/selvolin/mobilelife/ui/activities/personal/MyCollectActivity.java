@@ -57,7 +57,7 @@ public class MyCollectActivity extends BaseNetWorkActivity implements View.OnCli
     ListView mOtherShopBuy, mNeighbor;
     /**
      * Static so that isSelectedAll can reach it. It holds the checkbox of whichever instance last
-     * ran findviews.
+     * ran findviews, until that instance is destroyed.
      */
     static CheckBox mAllSelect;
     List<ShopInfo> mList4;
@@ -150,6 +150,14 @@ public class MyCollectActivity extends BaseNetWorkActivity implements View.OnCli
         mMycollectlifeservice.setOnClickListener(this);
         mShopcart.setOnClickListener(new MyCollectCartClickListener(this));
         mSort.setOnItemSelectedListener(new MyCollectSortSelectListener(this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mAllSelect == findViewById(R.id.ivSelectAll)) {
+            mAllSelect = null;
+        }
+        super.onDestroy();
     }
 
     @Override
