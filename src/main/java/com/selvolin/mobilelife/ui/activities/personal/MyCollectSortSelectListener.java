@@ -40,8 +40,8 @@ class MyCollectSortSelectListener implements AdapterView.OnItemSelectedListener
             activity.mNeighbor.setAdapter(activity.myCollectSortShopGuessYouLikeAdapter);
 
             //设置列表视图高度 - 重要
-            activity.setSortShopListViewHeightBasedOnChildren(activity.mList, activity.mTopListView);
-            activity.setSortShopListViewHeightBasedOnChildren(activity.mList3, activity.mNeighbor);
+            activity.setSortShopListViewHeightBasedOnChildren(activity.mList1, activity.mTopListView);
+            activity.setSortShopListViewHeightBasedOnChildren(activity.mList2, activity.mNeighbor);
             activity.setSortShopListViewHeightBasedOnChildren(activity.mList2, activity.mOtherShopBuy);
 
             //设置其它视图消失
