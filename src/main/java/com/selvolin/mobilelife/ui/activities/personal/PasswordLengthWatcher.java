@@ -61,6 +61,21 @@ class PasswordLengthWatcher implements TextWatcher {
             } else {
                 activity.relativeLayout26.setBackgroundColor(activity.getResources().getColor(R.color.font_4));
             }
+        } else {
+            switch (fieldIndex) {
+                case 1:
+                    activity.isShow1 = false;
+                    break;
+
+                case 2:
+                    activity.isShow2 = false;
+                    break;
+
+                case 3:
+                    activity.isShow3 = false;
+                    break;
+            }
+            activity.relativeLayout26.setBackgroundColor(activity.getResources().getColor(R.color.font_4));
         }
         selectionStart = editText.getSelectionStart();
         selectionEnd = editText.getSelectionEnd();
