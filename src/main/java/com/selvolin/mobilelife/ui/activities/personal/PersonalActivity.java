@@ -303,7 +303,7 @@ public class PersonalActivity extends BaseNetWorkActivitySwipe {
      */
     public void requestSexData(int Sex) {
         // Sex goes out as a number, while the other fields come from the last load. org.json drops
-        // user_age_group or preference_ids from data if they are still null.
+        // user_nick_name, user_age_group or preference_ids from data if they are still null.
         JSONObject params = new JSONObject();
         JSONObject jsonObject = new JSONObject();
 
@@ -311,7 +311,7 @@ public class PersonalActivity extends BaseNetWorkActivitySwipe {
 
         try {
             params.put("user_id", UserID);
-            params.put("user_nick_name", personalInfo.getUser_nick_name());
+            params.put("user_nick_name", personalInfo == null ? null : personalInfo.getUser_nick_name());
             params.put("user_age_group", age);
             params.put("preference_ids", love);
             params.put("user_sex", Sex);
@@ -342,7 +342,7 @@ public class PersonalActivity extends BaseNetWorkActivitySwipe {
 
         try {
             params.put("user_id", UserID);
-            params.put("user_nick_name", personalInfo.getUser_nick_name());
+            params.put("user_nick_name", personalInfo == null ? null : personalInfo.getUser_nick_name());
             params.put("user_age_group", String.valueOf(age));
             params.put("preference_ids", love);
             params.put("user_sex", sex);
@@ -434,8 +434,8 @@ public class PersonalActivity extends BaseNetWorkActivitySwipe {
 
 
                         // Selected ids are joined with a trailing comma and the last comma is cut:
-                        // ids 3 and 7 give "3,7," and then "3,7". With none selected, love keeps
-                        // its old value.
+                        // ids 3 and 7 give "3,7," and then "3,7". With none selected, love is
+                        // cleared.
                         String loveTemp = "";
                         //遍历取得的标签详情，显示被选中的标签
                         // 更新标签
@@ -479,6 +479,8 @@ public class PersonalActivity extends BaseNetWorkActivitySwipe {
                         //去掉末尾的逗号
                         if (!loveTemp.equals("")) {
                             love = loveTemp.substring(0, loveTemp.length() - 1);
+                        } else {
+                            love = "";
                         }
                     }
 
