@@ -206,14 +206,14 @@ public abstract class BaseChildNetWorkFragment extends BaseFragment implements
      */
     public void showProgressDialog(String str) {
         if(mProgressDialog == null) {
-            // The dialog is built once and then reused. The title and the non-cancelable flag are
-            // set only on creation, so a later call with different text still shows the first
-            // title.
+            // The dialog is built once and then reused. The non-cancelable flag is set only on
+            // creation; the title is set on every call.
             mProgressDialog = new MaterialProgressDialog(mContext);
             mProgressDialog.setCancelable(false);
             mProgressDialog.setTitle(str);
             mProgressDialog.show();
         } else {
+            mProgressDialog.setTitle(str);
             mProgressDialog.show();
         }
     }
@@ -258,13 +258,14 @@ public abstract class BaseChildNetWorkFragment extends BaseFragment implements
             return isShow;
         }
         if(shapeLoadingDialog == null) {
-            // As with the standard dialog, the loading text is set only on first creation. Later
-            // calls reuse the dialog with its first text.
+            // As with the standard dialog, the dialog is built once and reused. The loading text
+            // is set on every call.
             shapeLoadingDialog = new ShapeLoadingDialog(mContext);
             shapeLoadingDialog.setLoadingText(str);
             shapeLoadingDialog.setCanceledOnTouchOutside(false);
             shapeLoadingDialog.show();
         } else {
+            shapeLoadingDialog.setLoadingText(str);
             shapeLoadingDialog.show();
         }
         isShow = true;

@@ -147,8 +147,8 @@ public abstract class BaseNetWorkActivity extends BaseActivity implements NetWor
      * @param loadingMsg
      */
     public boolean showProgressDialog2(String loadingMsg) {
-        // A null or empty message shows no dialog and returns false. The text is set only when the
-        // dialog is first created, so later calls keep the first message.
+        // A null or empty message shows no dialog and returns false. The text is set on every call,
+        // so later calls show their own message.
         if (loadingMsg != null && !"".equals(loadingMsg)) {
             if (shapeLoadingDialog == null) {
                 shapeLoadingDialog = new ShapeLoadingDialog(mContext);
@@ -157,6 +157,7 @@ public abstract class BaseNetWorkActivity extends BaseActivity implements NetWor
                 shapeLoadingDialog.show();
 
             } else {
+                shapeLoadingDialog.setLoadingText(loadingMsg);
                 shapeLoadingDialog.show();
             }
             return true;

@@ -140,8 +140,7 @@ public abstract class BaseNetWorkFragment extends BaseRetainFragment implements 
 
 	/** 对话框 */
 	public void showProgressDialog(String dialogTip) {
-		// The dialog is built once and reused. dialogTip sets the title only on this first call,
-		// and later calls show the first title.
+		// The dialog is built once and reused. dialogTip sets the title on every call.
 		if (mProgressDialog == null) {
 			mProgressDialog = new MaterialProgressDialog(mContext);
 			// Not cancelable, so the back key cannot close it; dismissProgressDialog has to be
@@ -150,6 +149,7 @@ public abstract class BaseNetWorkFragment extends BaseRetainFragment implements 
 			mProgressDialog.setTitle(dialogTip);
 			mProgressDialog.show();
 		} else {
+			mProgressDialog.setTitle(dialogTip);
 			mProgressDialog.show();
 		}
 	}
@@ -175,12 +175,13 @@ public abstract class BaseNetWorkFragment extends BaseRetainFragment implements 
 		} else {
 			if (shapeLoadingDialog == null) {
 				shapeLoadingDialog = new ShapeLoadingDialog(mContext);
-				// The text is applied only when the dialog is created; later tips are ignored.
+				// The text is applied on creation and again on every later call.
 				shapeLoadingDialog.setLoadingText(dialogTip);
 				// Taps outside do not close it.
 				shapeLoadingDialog.setCanceledOnTouchOutside(false);
 				shapeLoadingDialog.show();
 			} else {
+				shapeLoadingDialog.setLoadingText(dialogTip);
 				shapeLoadingDialog.show();
 			}
 		}

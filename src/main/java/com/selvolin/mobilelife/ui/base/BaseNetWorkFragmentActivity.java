@@ -207,8 +207,7 @@ public abstract class BaseNetWorkFragmentActivity extends BaseFragmentActivity
      * 对话框 其他同上
      */
     public boolean showProgressDialog2(String dialogTip) {
-        // A null or empty tip shows nothing and returns false. The text is set only when the
-        // dialog is first created.
+        // A null or empty tip shows nothing and returns false. The text is set on every call.
         if (dialogTip == null || "".equals(dialogTip)) {
             return false;
         } else {
@@ -218,6 +217,7 @@ public abstract class BaseNetWorkFragmentActivity extends BaseFragmentActivity
                 shapeLoadingDialog.setCanceledOnTouchOutside(false);
                 shapeLoadingDialog.show();
             } else {
+                shapeLoadingDialog.setLoadingText(dialogTip);
                 shapeLoadingDialog.show();
             }
         }

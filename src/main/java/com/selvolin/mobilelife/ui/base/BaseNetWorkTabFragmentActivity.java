@@ -145,7 +145,7 @@ public abstract class BaseNetWorkTabFragmentActivity extends BaseTabFragmentActi
 	}
 	/** 对话框 其他同上 */
 	public boolean showProgressDialog2( String dialogTip) {
-		// A null or empty tip shows nothing and returns false. The text is set only on creation.
+		// A null or empty tip shows nothing and returns false. The text is set on every call.
 		if (dialogTip == null||"".equals(dialogTip)) {
 			return false;
 		} else {
@@ -155,6 +155,7 @@ public abstract class BaseNetWorkTabFragmentActivity extends BaseTabFragmentActi
 				shapeLoadingDialog.setCanceledOnTouchOutside(false);
 				shapeLoadingDialog.show();
 			} else {
+				shapeLoadingDialog.setLoadingText(dialogTip);
 				shapeLoadingDialog.show();
 			}
 		}
