@@ -88,6 +88,11 @@ public abstract class BaseChildWebViewNetWorkFragment extends
 
 	@Override
 	public void onDestroy() {
+		if (webView != null) {
+			webView.stopLoading();
+			webView.destroy();
+			webView = null;
+		}
 		super.onDestroy();
 	}
 

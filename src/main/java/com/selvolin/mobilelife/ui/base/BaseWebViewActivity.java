@@ -68,6 +68,11 @@ public abstract class BaseWebViewActivity extends BaseActivity implements Browse
 
     @Override
     protected void onDestroy() {
+        if (webView != null) {
+            webView.stopLoading();
+            webView.destroy();
+            webView = null;
+        }
         super.onDestroy();
     }
 

@@ -62,6 +62,11 @@ public abstract class BaseWebViewNetWorkFragment extends BaseNetWorkFragment imp
 
     @Override
     public void onDestroy() {
+        if (webView != null) {
+            webView.stopLoading();
+            webView.destroy();
+            webView = null;
+        }
         super.onDestroy();
 
     }
