@@ -362,8 +362,10 @@ public class BaseFragmentActivity extends AppCompatActivity implements BaseFragm
             next_fragment = toFragment.newInstance();
         } catch (InstantiationException e) {
             e.printStackTrace();
+            return;
         } catch (IllegalAccessException e) {
             e.printStackTrace();
+            return;
         }
 
         //Bundle参数传递，创建过程

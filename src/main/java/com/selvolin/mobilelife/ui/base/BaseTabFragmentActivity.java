@@ -238,9 +238,11 @@ public abstract class BaseTabFragmentActivity extends FragmentActivity implement
         }
         catch (InstantiationException e1) {
             e1.printStackTrace();
+            return;
         }
         catch (IllegalAccessException e) {
             e.printStackTrace();
+            return;
         }
         if (null != data) {
             nextFragmentClassObj.setBundleFrom(data);
