@@ -116,6 +116,8 @@ public abstract class BaseNetWorkActivity extends BaseActivity implements NetWor
         // Requests tagged with TAG are cancelled before super.onDestroy. Volley then delivers no
         // response for them to this activity.
         MobileLifeApplication.getRequestQueue().cancelAll(TAG);
+        dismissProgressDialog();
+        dismissProgressDialog2();
         super.onDestroy();
     }
 

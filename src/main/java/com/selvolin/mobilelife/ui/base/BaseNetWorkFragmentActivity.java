@@ -157,6 +157,8 @@ public abstract class BaseNetWorkFragmentActivity extends BaseFragmentActivity
         // Cancels pending requests tagged with TAG before teardown, so their results are not
         // delivered to a destroyed activity.
         MobileLifeApplication.getRequestQueue().cancelAll(TAG);
+        dismissProgressDialog();
+        dismissProgressDialog2();
         super.onDestroy();
     }
 

@@ -117,6 +117,8 @@ public abstract class BaseNetWorkTabFragmentActivity extends BaseTabFragmentActi
 		// Cancels pending requests tagged with TAG before teardown, so their results are not
 		// delivered afterwards.
 		MobileLifeApplication.getRequestQueue().cancelAll(TAG);
+		dismissProgressDialog();
+		dismissProgressDialog2();
 		super.onDestroy();
 	}
 
