@@ -133,6 +133,8 @@ public abstract class BaseNetWorkActivitySwipe extends BaseActivitySwipe impleme
         // Requests tagged with TAG in the shared queue are cancelled before super.onDestroy, so
         // Volley delivers no response to a destroyed activity.
         MobileLifeApplication.getRequestQueue().cancelAll(TAG);
+        dismissProgressDialog();
+        dismissProgressDialog2();
         super.onDestroy();
     }
 
@@ -165,7 +167,7 @@ public abstract class BaseNetWorkActivitySwipe extends BaseActivitySwipe impleme
      */
     public boolean showProgressDialog2(String loadingMsg) {
         // A null or empty message shows nothing and returns false. The loading text is applied
-        // only on first creation, so later calls keep the original message.
+        // on every call, so later calls show their own message.
         if (loadingMsg != null && !"".equals(loadingMsg)) {
             if (shapeLoadingDialog == null) {
                 shapeLoadingDialog = new ShapeLoadingDialog(mContext);
@@ -173,6 +175,7 @@ public abstract class BaseNetWorkActivitySwipe extends BaseActivitySwipe impleme
                 shapeLoadingDialog.setCanceledOnTouchOutside(false);
                 shapeLoadingDialog.show();
             } else {
+                shapeLoadingDialog.setLoadingText(loadingMsg);
                 shapeLoadingDialog.show();
             }
             return true;
