@@ -127,7 +127,7 @@ public abstract class BaseTabFragmentActivity extends FragmentActivity implement
     @Override
     public void startFragment(@NonNull BaseFragment fromContext,
                               @NonNull Class<? extends BaseFragment> nextFragmentClass, String targetTabId) {
-        startFragment(fromContext, nextFragmentClass, true, true, null);
+        startFragment(fromContext, nextFragmentClass, true, true, null, targetTabId);
     }
 
     @Override
@@ -140,7 +140,7 @@ public abstract class BaseTabFragmentActivity extends FragmentActivity implement
     public void startFragment(@NonNull BaseFragment fromClass,
                               @NonNull Class<? extends BaseFragment> nextFragmentClass, boolean keepFrom,
                               String targetTabId) {
-        startFragment(fromClass, nextFragmentClass, keepFrom, true, null);
+        startFragment(fromClass, nextFragmentClass, keepFrom, true, null, targetTabId);
     }
 
     @Override
@@ -153,7 +153,7 @@ public abstract class BaseTabFragmentActivity extends FragmentActivity implement
     public void startFragment(@NonNull BaseFragment fromClass,
                               @NonNull Class<? extends BaseFragment> nextFragmentClass, Bundle data,
                               String targetTabId) {
-        startFragment(fromClass, nextFragmentClass, false, true, data);
+        startFragment(fromClass, nextFragmentClass, false, true, data, targetTabId);
     }
 
     @Override
@@ -213,7 +213,7 @@ public abstract class BaseTabFragmentActivity extends FragmentActivity implement
     public void startFragmentForResult(@NonNull BaseFragment fromClass,
                                        @NonNull Class<? extends BaseFragment> nextFragmentClass, boolean keepFrom, boolean addToStack,
                                        Bundle data, int requestCode) {
-        startFragmentForResult(fromClass, nextFragmentClass, true, false, data, requestCode, null);
+        startFragmentForResult(fromClass, nextFragmentClass, keepFrom, addToStack, data, requestCode, null);
     }
 
     @Override
@@ -250,8 +250,8 @@ public abstract class BaseTabFragmentActivity extends FragmentActivity implement
 
         nextFragmentClassObj.setReuqestCode(requestCode);
 
-        if (null != targetTabId && targetTabId != "") {
-            if (targetTabId != currentTab) {
+        if (null != targetTabId && !"".equals(targetTabId)) {
+            if (!targetTabId.equals(currentTab)) {
                 changeTabUI(targetTabId);
             }
         }
@@ -396,7 +396,7 @@ public abstract class BaseTabFragmentActivity extends FragmentActivity implement
             showFragmentTopStack();
         }
         else {
-            if (isCurrentMainPage == true && firstTabId == currentTab) {
+            if (isCurrentMainPage == true && firstTabId.equals(currentTab)) {
                 MyLogUtil.e(TAG, "already in the main page");
                 return true;
 
@@ -413,6 +413,7 @@ public abstract class BaseTabFragmentActivity extends FragmentActivity implement
             MyLogUtil.e(TAG, "Can't back to"
                 + nextClass.getSimpleName()
                 + ", this fragment is the currntpage,can't back to it self");
+            return false;
         }
         if (stack.size() > 0) {
             if (isInStack(nextClass)) {
