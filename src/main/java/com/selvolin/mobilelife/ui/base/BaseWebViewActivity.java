@@ -29,7 +29,7 @@ public abstract class BaseWebViewActivity extends BaseActivity implements Browse
         webView.setWebChromeClient(new MyWebChromeClient(this));
         webSettings = webView.getSettings();
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
-        webSettings.setAppCachePath("/haier/smart_fridge/cache/");
+        webSettings.setAppCachePath(getCacheDir().getAbsolutePath());
         webSettings.setAppCacheEnabled(true);
         webSettings.setAppCacheMaxSize(52428800L);
         webSettings.setDomStorageEnabled(true);
