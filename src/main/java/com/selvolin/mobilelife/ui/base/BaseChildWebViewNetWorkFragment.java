@@ -46,14 +46,13 @@ public abstract class BaseChildWebViewNetWorkFragment extends
 		// 开启缓存功能
 		webSettings.setAppCacheEnabled(true);
 		webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
-		webSettings.setAppCachePath("/acme/smart_fridge/cache/");
+		webSettings.setAppCachePath(this.getContext().getFilesDir().getAbsolutePath() + "/acme/smart_fridge/cache/");
 		// The cache cap is 1024 * 1024 * 50 = 52,428,800 bytes, i.e. 50 MB.
 		webSettings.setAppCacheMaxSize(1024 * 1024 * 50);
 		// javaScript数据存储方式
         webSettings.setDomStorageEnabled(true);//DomStorage
         webSettings.setDatabaseEnabled(true);//Database
-        // The database path sits under the app's files directory, while the app-cache path above
-        // is used as a literal absolute path.
+        // The database path sits under the app's files directory, like the app-cache path above.
         String dbPath=this.getContext().getFilesDir().getAbsolutePath()+"" +"/acme/smart_fridge/cache/";
         webSettings.setDatabasePath(dbPath);    
 		// 打开本地文件使用权限

@@ -30,7 +30,7 @@ public abstract class BaseWebViewNetWorkFragment extends BaseNetWorkFragment imp
         webView.setBackgroundColor(0);
         webSettings.setAppCacheEnabled(true);
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
-        webSettings.setAppCachePath("/haier/smart_fridge/cache/");
+        webSettings.setAppCachePath(getContext().getFilesDir().getAbsolutePath() + "/haier/smart_fridge/cache/");
         webSettings.setAppCacheMaxSize(52428800L);
         webSettings.setDomStorageEnabled(true);
 
