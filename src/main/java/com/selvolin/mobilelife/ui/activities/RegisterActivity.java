@@ -265,7 +265,7 @@ public class RegisterActivity extends BaseNetWorkActivity implements
                 } else {
                     // Stored before the request because the callback builds the next screen's
                     // extras from these fields.
-                    user = etPhoneNumber.getText().toString();
+                    user = etPhoneNumber.getText().toString().trim();
                     password = etPassword.getText().toString();
                     getRegisterCheck(user);
                     MyLogUtil.e(TAG, "getActivate" + user);

@@ -292,7 +292,7 @@ public class RegisterActivityOld extends BaseNetWorkActivitySwipe implements
                 } else {
                     // Stored before the request because the callback fills the activate screen's
                     // i01 and i02 extras from these fields.
-                    user = etPhoneNumber.getText().toString();
+                    user = etPhoneNumber.getText().toString().trim();
                     password = etPassword.getText().toString();
                     // The password fills the second parameter, which getActivate names uvc.
                     getActivate(user,

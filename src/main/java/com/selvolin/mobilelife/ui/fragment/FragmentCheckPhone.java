@@ -113,9 +113,9 @@ public class FragmentCheckPhone extends BaseNetWorkFragment implements View.OnCl
                 if(TextUtils.isEmpty(etPhoneNumber.getText())){
                     ToastUtil.showToastShort(getResources().getString(R.string.phone_reminder));
                 }else {
-                    // The number is trimmed for validation, but the untrimmed text is passed on.
+                    // The number is trimmed for validation, and the trimmed text is passed on.
                     if(LoginUtil.isMobile(etPhoneNumber.getText().toString().trim())){
-                        getCheckCode(etPhoneNumber.getText().toString());
+                        getCheckCode(etPhoneNumber.getText().toString().trim());
                     }else {
                         ToastUtil.showToastShort(getResources().getString(R.string.phone_error_reminder));
                     }
