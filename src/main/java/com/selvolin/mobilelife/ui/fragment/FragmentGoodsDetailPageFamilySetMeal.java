@@ -58,6 +58,7 @@ public class FragmentGoodsDetailPageFamilySetMeal extends BaseNetWorkFragment im
 
     private void findView() {
         tvNowBuy = (TextView) findViewById(R.id.tv_now_buy);
+        tvNowBuy.setOnClickListener(this);
         // The view ids do not match the field names (original_price, save_price, now_price). Keep
         // both in step when renaming.
         tvOriginalPrice = (TextView) findViewById(R.id.original_price);
