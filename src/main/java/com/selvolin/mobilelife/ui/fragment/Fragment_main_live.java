@@ -136,9 +136,8 @@ public class Fragment_main_live extends BaseNetWorkFragment implements SwipeRefr
         // screen.
         switch (msg.getRequestCode()) {
             case 1:
-                // The empty view is hidden and the spinner stopped before parsing. These changes
-                // happen even when the parsed list below turns out empty.
-                nodata.setVisibility(View.GONE);
+                // The spinner is stopped before parsing. The empty view is hidden only when the
+                // parsed list below has rows, and shown otherwise.
                 mSwipeLayout.setVisibility(View.VISIBLE);
                 mSwipeLayout.setRefreshing(false);
                     String result = String.valueOf(msg.getResult());
@@ -146,8 +145,11 @@ public class Fragment_main_live extends BaseNetWorkFragment implements SwipeRefr
                     neighborList = JsonUtils.getBeanList(result, NeighborInfo.class);
 					// A null or empty parse leaves the adapter's current rows on screen unchanged.
 					if (neighborList != null && neighborList.size() > 0) {
+                        nodata.setVisibility(View.GONE);
                         mAdaptor.setmList(neighborList);
                         mAdaptor.notifyDataSetChanged();
+                    } else {
+                        nodata.setVisibility(View.VISIBLE);
                     }
                 break;
         }
