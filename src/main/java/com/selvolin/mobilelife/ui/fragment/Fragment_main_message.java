@@ -27,7 +27,7 @@ import org.json.JSONObject;
 
 /**
  * Message type list. It is loaded in onCreateView, and again on every visibility change to visible
- * after the first hint.
+ * after the first hint once its view exists.
  */
 public class Fragment_main_message extends BaseNetWorkFragment{
 
@@ -134,7 +134,7 @@ public class Fragment_main_message extends BaseNetWorkFragment{
 		// the request.
 		if (isFirst) {
 			isFirst = false;
-		} else if (isVisibleToUser) {
+		} else if (isVisibleToUser && getView() != null) {
 			requestData();
 		}
 	}
