@@ -107,6 +107,16 @@ public class Fragment_main_shop extends BaseNetWorkFragment implements
 	}
 
 	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		synchronized (Fragment_main_shop.class) {
+			if (instance == this) {
+				instance = null;
+			}
+		}
+	}
+
+	@Override
 	@Nullable
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
@@ -123,6 +133,7 @@ public class Fragment_main_shop extends BaseNetWorkFragment implements
 	private void addlisteners() {
 		tv_head2_middle_food.setOnClickListener(this);
 		tv_head2_middle_life.setOnClickListener(this);
+		tv_head2_middle_sale.setOnClickListener(this);
 		rl_head2_middle_search.setOnClickListener(this);
 		nodata.setOnClickListener(this);
 	}
@@ -547,8 +558,8 @@ public class Fragment_main_shop extends BaseNetWorkFragment implements
 					R.mipmap.loudou);
 		}
 		if (drawableLeft1 != null)
-			drawableLeft1.setBounds(0, 0, drawableLeft2.getMinimumWidth(),
-					drawableLeft2.getMinimumHeight());
+			drawableLeft1.setBounds(0, 0, drawableLeft1.getMinimumWidth(),
+					drawableLeft1.getMinimumHeight());
 
 		tv_jlzj.setCompoundDrawables(null, null, drawableLeft2, null);
 		tv_dyq.setCompoundDrawables(null, null, drawableLeft1, null);
