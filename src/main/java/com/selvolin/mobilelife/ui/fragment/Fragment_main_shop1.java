@@ -439,7 +439,7 @@ public class Fragment_main_shop1 extends BaseNetWorkFragment  implements
                 0, 0, 0, endY);
         translateAnimationY.setInterpolator(new AccelerateInterpolator());
         translateAnimationY.setRepeatCount(0);// 动画重复执行的次数
-        translateAnimationX.setFillAfter(true);
+        translateAnimationY.setFillAfter(true);
 
         AnimationSet set = new AnimationSet(false);
         // The combined set does not hold its final position. What happens once the animation ends
