@@ -32,10 +32,13 @@ final class ClientSecretListener implements Response.Listener {
     public void handleResponse(String _response) {
         String clientSecret = null;
         try {
-            // A missing client_secret key leaves clientSecret null, and that null is stored below.
+            // A missing client_secret key throws; then nothing is stored, no token is fetched, and
+            // the callback gets the failure as for a failed ding.
             clientSecret = JsonUtils.getJSONObjectByJSONString(_response).getString("client_secret");
         } catch (JSONException e) {
             e.printStackTrace();
+            new DingErrorListener(requestMsg, callback).onErrorResponse(null);
+            return;
         }
 
         // The secret must be stored before getToken, because ClientCredentialsRequest reads it
