@@ -34,7 +34,7 @@ final class DingErrorListener implements Response.ErrorListener {
         callback.onNetworkCallBack(netMessage);
         // The dialog is dismissed only if the request asked for it, and only for the three listed
         // base classes.
-        if (requestMsg.isDismiss()) {
+        if (requestMsg != null && requestMsg.isDismiss()) {
             if (callback instanceof BaseNetWorkActivitySwipe) {
                 ((BaseNetWorkActivitySwipe) callback).dismissProgressDialog2();
             } else if (callback instanceof BaseNetWorkFragment) {
