@@ -3,6 +3,8 @@ package com.selvolin.mobilelife.util;
 import com.android.volley.Response;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonPrimitive;
 import com.selvolin.mobilelife.dao.NetWorkCallBackListener;
 import com.selvolin.mobilelife.domain.NetMessage;
 import com.selvolin.mobilelife.domain.ServerMessage;
@@ -44,7 +46,12 @@ final class NetStringResponseListener implements Response.Listener<String> {
 				Gson gson = new Gson();
 				// Gson returns null here when the body is the JSON literal null. Empty input never
 				// reaches this point.
-				ServerMessage sm = (ServerMessage) gson.fromJson(str, jsonType);
+				ServerMessage sm;
+				try {
+					sm = (ServerMessage) gson.fromJson(str, jsonType);
+				} catch (JsonParseException e) {
+					sm = null;
+				}
 				if (sm != null) {
 					
 					// The envelope's own ok flag, code, message and data decide success, not the
@@ -77,7 +84,12 @@ final class NetStringResponseListener implements Response.Listener<String> {
 					message.setOk(true);
 					Type jsonType1 = new JsonElementStringTypeToken(this)
 							.getType();
-					JsonElement je = gson.fromJson(str, jsonType1);
+					JsonElement je;
+					try {
+						je = gson.fromJson(str, jsonType1);
+					} catch (JsonParseException e) {
+						je = new JsonPrimitive(str);
+					}
 					message.setResult(je);
 					listener.onNetworkCallBack(message);
 					if (dismissProgress) {
