@@ -56,11 +56,10 @@ public class SPLightweightDBUtil {
 	 * 销毁SPLightweightDBUtil实例
 	 */
 	public void callDestory() {
-		// Only the static fields are cleared; spLightweightDBUtil keeps its value, so getInstance
-		// still returns this object. Its reads and writes then dereference null until the
-		// constructor runs again.
-		if (sharedPreferencesName != null)
-			sharedPreferencesName = null;
+		// The static fields and the singleton are cleared; the store name is kept so that the
+		// next getInstance call opens the same store again.
+		if (spLightweightDBUtil != null)
+			spLightweightDBUtil = null;
 		if (sharedPreferences != null)
 			sharedPreferences = null;
 		if (editor != null)
