@@ -3,6 +3,7 @@ package com.selvolin.mobilelife.util;
 import com.android.volley.Response;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
 import com.selvolin.mobilelife.dao.NetWorkCallBackListener;
 import com.selvolin.mobilelife.domain.NetMessage;
 import com.selvolin.mobilelife.domain.ServerMessage;
@@ -41,9 +42,25 @@ final class ServerMessageListener2 implements Response.Listener {
         if (!StringUtil.isEmpty(response)) {
             Type type = new ServerMessageType(this).getType();
             Gson gson = new Gson();
-            // Malformed JSON throws JsonSyntaxException out of this listener, so the callback is
-            // not called.
-            ServerMessage serverMessage = gson.fromJson(response, type);
+            // Malformed JSON is reported to the callback as a failure.
+            ServerMessage serverMessage;
+            try {
+                serverMessage = gson.fromJson(response, type);
+            } catch (JsonParseException e) {
+                netMessage.setOk(false);
+                netMessage.setError("The returned net data is not valid JSON");
+                callback.onNetworkCallBack(netMessage);
+                if (dismiss) {
+                    if (callback instanceof BaseNetWorkActivitySwipe) {
+                        ((BaseNetWorkActivitySwipe) callback).dismissProgressDialog2();
+                    } else if (callback instanceof BaseNetWorkFragment) {
+                        ((BaseNetWorkFragment) callback).dismissProgressDialog2();
+                    } else if (callback instanceof BaseNetWorkActivity) {
+                        ((BaseNetWorkActivity) callback).dismissProgressDialog2();
+                    }
+                }
+                return;
+            }
 
 
             // A parsed ServerMessage supplies the result's ok flag, message, code and data.
