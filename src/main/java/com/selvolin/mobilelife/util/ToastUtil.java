@@ -14,6 +14,7 @@ public class ToastUtil {
                 toast = Toast.makeText(MobileLifeApplication.mContext, "",
                         Toast.LENGTH_SHORT);
             }
+            toast.setDuration(Toast.LENGTH_SHORT);
             toast.setText(str);
             toast.show();
         }
@@ -25,6 +26,7 @@ public class ToastUtil {
                 toast = Toast.makeText(MobileLifeApplication.mContext, "",
                         Toast.LENGTH_LONG);
             }
+            toast.setDuration(Toast.LENGTH_LONG);
             toast.setText(str);
             toast.show();
         }
