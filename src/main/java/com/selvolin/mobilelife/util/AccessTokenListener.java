@@ -113,7 +113,7 @@ final class AccessTokenListener implements Response.Listener {
 
             // The dialog is dismissed only when the request asked for it, through the first base
             // class the callback matches. Other callback types are left alone.
-            if (requestMsg.isDismiss()) {
+            if (requestMsg != null && requestMsg.isDismiss()) {
                 if (callback instanceof BaseNetWorkActivitySwipe) {
                     ((BaseNetWorkActivitySwipe) callback).dismissProgressDialog2();
                 } else if (callback instanceof BaseNetWorkFragment) {

@@ -35,7 +35,7 @@ final class TokenErrorListener implements Response.ErrorListener {
 
         // The dialog is dismissed only if the request asked for it, and only for the three listed
         // base classes.
-        if (requestMsg.isDismiss()) {
+        if (requestMsg != null && requestMsg.isDismiss()) {
             if (callback instanceof BaseNetWorkActivitySwipe) {
                 ((BaseNetWorkActivitySwipe) callback).dismissProgressDialog2();
             } else if (callback instanceof BaseNetWorkFragment) {
