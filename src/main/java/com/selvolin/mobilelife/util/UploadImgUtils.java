@@ -80,6 +80,7 @@ public class UploadImgUtils {
         } catch (Exception e) {
             // the picker could not be started, so no image will be written to the path
             setPath("");
+            Toast.makeText(activity, "无法打开相机或相册", Toast.LENGTH_LONG).show();
         }
     }
 
