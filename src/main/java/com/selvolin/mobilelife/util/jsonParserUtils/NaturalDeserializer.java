@@ -47,7 +47,7 @@ public class NaturalDeserializer implements JsonDeserializer<Object> {
                     return bigDec.intValueExact();
                 } catch (ArithmeticException e) {
                 }
-                return bigDec.longValue();
+                return bigDec.longValueExact();
             } catch (ArithmeticException e) {
             }
             // Just return it as a double
