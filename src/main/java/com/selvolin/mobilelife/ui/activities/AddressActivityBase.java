@@ -309,9 +309,9 @@ public class AddressActivityBase extends BaseNetWorkActivity implements
 			// 编辑
 			viewHolder.editView
 					.setOnClickListener(new AddressEditClickListener3(this, distributionModel));
-			// The listener is attached before setChecked below. A recycled row whose checked state
-			// flips will fire this new listener.
-			viewHolder.radioButton.setOnCheckedChangeListener(new AddressCheckedChangeListener2(this, distributionModel, position));
+			// The listener is cleared before setChecked below and set after it, so a recycled row
+			// whose checked state flips does not fire it.
+			viewHolder.radioButton.setOnCheckedChangeListener(null);
 			// 设置默认
 			if (index == position) {
 				viewHolder.radioButton.setChecked(true);
@@ -322,6 +322,7 @@ public class AddressActivityBase extends BaseNetWorkActivity implements
 				viewHolder.defaultLabel.setVisibility(View.GONE);
 				viewHolder.radioButton.setBackgroundResource(R.mipmap.radiobutton_normal);
 			}
+			viewHolder.radioButton.setOnCheckedChangeListener(new AddressCheckedChangeListener2(this, distributionModel, position));
 			// While first is true, the server's is_default flag sets the label and background,
 			// overriding what the index check set above.
 			if (first) {

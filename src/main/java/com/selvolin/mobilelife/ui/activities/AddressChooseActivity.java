@@ -356,9 +356,8 @@ public class AddressChooseActivity extends BaseNetWorkActivity implements SwipeR
             holder.tipsView.setText("");
             holder.contentView.setText(rate.getLocation().getLocation_detail());
             // The listener is replaced on every bind so a recycled button reports the current row.
-            // Because it is set before setChecked below, that call fires it whenever the recycled
-            // button's state changes.
-            holder.radioButton.setOnCheckedChangeListener(new AddressAdapterCheckedListener(this, rate, position));
+            // It is cleared before setChecked below and set after it, so that call never fires it.
+            holder.radioButton.setOnCheckedChangeListener(null);
             if (index == position) {
                 holder.radioButton.setChecked(true);
                 holder.contentMoreView.setVisibility(View.VISIBLE);
@@ -369,6 +368,7 @@ public class AddressChooseActivity extends BaseNetWorkActivity implements SwipeR
                 holder.contentMoreView.setVisibility(View.GONE);
                 holder.radioButton.setBackgroundResource(R.mipmap.radiobutton_normal);
             }
+            holder.radioButton.setOnCheckedChangeListener(new AddressAdapterCheckedListener(this, rate, position));
             // While first is true, the server's default flag overrides the background and detail
             // visibility chosen from index, but not the checked state.
             if (first) {

@@ -332,9 +332,9 @@ public class MyPocketChooseCardActivity extends BaseNetWorkActivity implements S
             // position.
             holder.deleteView.setOnClickListener(new AddressDeleteClickListener(this, ref, position));
             holder.editView.setOnClickListener(new AddressEditClickListener(this, ref));
-            // This is set before setChecked below, so a state change made there reaches the
-            // listener for this row.
-            holder.radioButton.setOnCheckedChangeListener(new AddressDefaultCheckListener(this, ref, position));
+            // This is cleared before setChecked below and set after it, so a state change made
+            // there does not reach the listener for this row.
+            holder.radioButton.setOnCheckedChangeListener(null);
 
             if (index == position) {
                 holder.radioButton.setChecked(true);
@@ -343,6 +343,7 @@ public class MyPocketChooseCardActivity extends BaseNetWorkActivity implements S
                 holder.radioButton.setChecked(false);
                 holder.radioButton.setBackgroundResource(R.mipmap.radiobutton_normal);
             }
+            holder.radioButton.setOnCheckedChangeListener(new AddressDefaultCheckListener(this, ref, position));
             // While first is true, the background follows is_default from the server and overrides
             // the index-based background. The checked state still follows index. getIs_default
             // must be non-null.

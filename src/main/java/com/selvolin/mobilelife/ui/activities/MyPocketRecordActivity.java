@@ -460,11 +460,11 @@ public class MyPocketRecordActivity extends BaseNetWorkActivity implements Swipe
             //编辑
             holder.editText.setOnClickListener(new AddressEditClickListener2(this, info));
             //单选器的选择与联动
-            holder.radioButton.setOnCheckedChangeListener(new AddressCheckedChangeListener(this, info, position));
+            holder.radioButton.setOnCheckedChangeListener(null);
 
 
-            // The checked-change listener is attached above, so setChecked here can fire it for
-            // this row whenever a recycled button's state flips.
+            // The checked-change listener is cleared above and set after setChecked here, so a
+            // recycled button's state flip does not fire it.
             if (index == position) {
                 holder.radioButton.setChecked(true);
                 holder.radioButton.setBackgroundResource(R.mipmap.radiobutton_press);
@@ -472,6 +472,7 @@ public class MyPocketRecordActivity extends BaseNetWorkActivity implements Swipe
                 holder.radioButton.setChecked(false);
                 holder.radioButton.setBackgroundResource(R.mipmap.radiobutton_normal);
             }
+            holder.radioButton.setOnCheckedChangeListener(new AddressCheckedChangeListener(this, info, position));
 
 
             /**

@@ -115,10 +115,9 @@ public class AddressAdapter extends BaseAdapter {
 				AddressAdapter.this, cd, position ));
 		holder.editView.setOnClickListener(new AddressEditClickListener(
 				AddressAdapter.this, cd));
-		// This listener is attached before setChecked below, so any state change made there is
-		// reported to it.
-		holder.radioButton
-				.setOnCheckedChangeListener(new AddressCheckChangeListener(AddressAdapter.this, cd, position));
+		// It is cleared before the setChecked calls below and set after them, so a state change
+		// made there does not reach this listener.
+		holder.radioButton.setOnCheckedChangeListener(null);
 
         if (index == position) {
             holder.radioButton.setChecked(true);
@@ -127,6 +126,8 @@ public class AddressAdapter extends BaseAdapter {
             holder.radioButton.setChecked(false);
             holder.radioButton.setBackgroundResource(R.mipmap.radiobutton_normal);
         }
+		holder.radioButton
+				.setOnCheckedChangeListener(new AddressCheckChangeListener(AddressAdapter.this, cd, position));
 		return convertView;
 	}
 

@@ -114,10 +114,9 @@ public class DemoAdapter extends BaseAdapter {
 				DemoAdapter.this, cd, position ));
 		holder.editView.setOnClickListener(new DemoAddressEditClickListener(
 				DemoAdapter.this, cd));
-		// It is set before the setChecked calls below, so a state change made there reaches this
-		// listener.
-		holder.radioButton
-				.setOnCheckedChangeListener(new DemoAddressCheckChangeListener(DemoAdapter.this, cd, position));
+		// It is cleared before the setChecked calls below and set after them, so a state change
+		// made there does not reach this listener.
+		holder.radioButton.setOnCheckedChangeListener(null);
 
         if (index == position) {
             holder.radioButton.setChecked(true);
@@ -126,6 +125,8 @@ public class DemoAdapter extends BaseAdapter {
             holder.radioButton.setChecked(false);
             holder.radioButton.setBackgroundResource(R.mipmap.radiobutton_normal);
         }
+		holder.radioButton
+				.setOnCheckedChangeListener(new DemoAddressCheckChangeListener(DemoAdapter.this, cd, position));
         return convertView;
 	}
 
