@@ -144,6 +144,9 @@ public class Fragment_main_shop_adapter extends BaseAdapter {
         holder.money1View.setText(cd.getPrice() + "");
 
         //商户的优惠信息及优惠形式
+        holder.mianView.setVisibility(View.GONE);
+        holder.jianView.setVisibility(View.GONE);
+        holder.three2View.setVisibility(View.GONE);
         for (int i = 0; i < cd.getCoupon_list().size(); i++) {
             // A 102 entry hides the 101 view, whichever of the two comes first.
             GoodsDetailCoupon clm = (GoodsDetailCoupon) cd.getCoupon_list().get(i);
