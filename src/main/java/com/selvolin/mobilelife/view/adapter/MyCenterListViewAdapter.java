@@ -116,6 +116,7 @@ public class MyCenterListViewAdapter extends BaseAdapter
 
         holder.icon.setImageResource(resID);
         holder.title.setText(ratings.getChannel_name());
+        holder.subtitle.setText("");
         // Every label of type 0 overwrites the subtitle, so only the last one's notice is shown.
         if (ratings.getChannel_label_list() != null && ratings.getChannel_label_list().size() > 0)
         {
