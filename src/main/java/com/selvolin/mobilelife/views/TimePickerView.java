@@ -81,6 +81,9 @@ public class TimePickerView extends View {
     }
 
     private void select(int index) {
+        if (data.isEmpty()) {
+            return;
+        }
         index = wrap(index);
         if (index == selected) {
             return;
