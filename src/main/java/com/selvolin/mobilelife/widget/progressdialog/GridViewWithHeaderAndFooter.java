@@ -21,6 +21,7 @@ public class GridViewWithHeaderAndFooter extends GridView {
     private final List<View> headers = new ArrayList<View>();
     private final List<View> footers = new ArrayList<View>();
     private ListAdapter original;
+    private WrapperAdapter wrapper;
 
     public GridViewWithHeaderAndFooter(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -43,7 +44,11 @@ public class GridViewWithHeaderAndFooter extends GridView {
     @Override
     public void setAdapter(ListAdapter adapter) {
         original = adapter;
-        super.setAdapter(headers.isEmpty() && footers.isEmpty() ? adapter : new WrapperAdapter(adapter));
+        if (wrapper != null) {
+            wrapper.release();
+        }
+        wrapper = headers.isEmpty() && footers.isEmpty() || adapter == null ? null : new WrapperAdapter(adapter);
+        super.setAdapter(wrapper == null ? adapter : wrapper);
     }
 
     /** Holds a header or footer, measured as wide as the grid. */
@@ -62,15 +67,20 @@ public class GridViewWithHeaderAndFooter extends GridView {
 
     private class WrapperAdapter extends BaseAdapter {
         private final ListAdapter adapter;
+        private final DataSetObserver observer = new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                notifyDataSetChanged();
+            }
+        };
 
         WrapperAdapter(ListAdapter adapter) {
             this.adapter = adapter;
-            adapter.registerDataSetObserver(new DataSetObserver() {
-                @Override
-                public void onChanged() {
-                    notifyDataSetChanged();
-                }
-            });
+            adapter.registerDataSetObserver(observer);
+        }
+
+        void release() {
+            adapter.unregisterDataSetObserver(observer);
         }
 
         private int columns() {
