@@ -132,8 +132,9 @@ public class SuggestTypeChooseDialog extends DialogFragment implements View.OnCl
     private void setCheck(CheckBox checkBox) {
         // Clearing every box first keeps the choice single-select, so only the tapped row can end
         // up checked.
+        boolean wasChecked = checkBox.isChecked();
         initCheckBox();
-        if(checkBox.isChecked()) {
+        if(wasChecked) {
             checkBox.setChecked(false);
         } else {
             checkBox.setChecked(true);
