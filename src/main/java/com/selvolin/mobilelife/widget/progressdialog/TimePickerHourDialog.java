@@ -42,8 +42,8 @@ public class TimePickerHourDialog extends Dialog {
 
 
     /**
-     * from and to must be decimal hour strings, because initData parses them with
-     * Integer.parseInt, which throws on anything else.
+     * from and to must be decimal hour strings or empty (taken as 0), because initData parses them
+     * with Integer.parseInt, which throws on anything else.
      */
     public TimePickerHourDialog(Context context, onHourSelectedListener listener, String from, String to) {
         super(context, R.style.TimePickerDialog);
@@ -81,8 +81,8 @@ public class TimePickerHourDialog extends Dialog {
         tv_choose.setText("每日" + from + ":00-次日" + to + ":00");
         List<String> fromList = new ArrayList<String>();
         List<String> toList = new ArrayList<String>();
-        fillData(fromList, Integer.parseInt(from));
-        fillData(toList, Integer.parseInt(to));
+        fillData(fromList, from.isEmpty() ? 0 : Integer.parseInt(from));
+        fillData(toList, to.isEmpty() ? 0 : Integer.parseInt(to));
         hour_from.setData(fromList);
         hour_to.setData(toList);
 
