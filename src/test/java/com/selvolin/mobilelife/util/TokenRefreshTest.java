@@ -23,7 +23,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * J106: a request refused for its access token fetches a new token and is sent again; J107: push
+ * A request refused for its access token fetches a new token and is sent again; push
  * alias and tags are registered at start.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J65-J69, J72: log-in by password or SMS code, remembered password, register, reset a forgotten
+ * Log-in by password or SMS code, remembered password, register, reset a forgotten
  * password and log out, from the launcher; and the checks these screens make of what is typed.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J57-J62: the delivery addresses from the drawer (list, default, delete, add, edit, map pick) and
+ * The delivery addresses from the drawer (list, default, delete, add, edit, map pick) and
  * the rules they rest on. User 10002's addresses are set afresh for each test.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import java.time.Duration;
 
 
 /**
- * J104 a device's Wi-Fi set up by smart config, J105 the devices found bound to the account.
+ * A device's Wi-Fi set up by smart config, the devices found bound to the account.
  * BindNetActivity is started by nothing, so the test starts it with the extra it reads; the
  * appliance SDK stand-in finds the devices that mobilelife.usdk.devices lists.
  */

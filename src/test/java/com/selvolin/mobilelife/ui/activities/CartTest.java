@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J34-J38: the cart from the launcher's cart tab, its counts, check boxes, delete and collect. */
+/** The cart from the launcher's cart tab, its counts, check boxes, delete and collect. */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
 

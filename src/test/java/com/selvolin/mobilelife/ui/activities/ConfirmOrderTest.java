@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J39-J41 and J46: check out from the cart, the order's address, submitting it, nothing to pay. */
+/** Check out from the cart, the order's address, submitting it, nothing to pay. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmOrderTest {
 

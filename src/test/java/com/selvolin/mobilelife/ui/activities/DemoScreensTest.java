@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 /**
- * J108: the demo screens, which nothing in the app starts: the list demo (its tab strip, and the
+ * The demo screens, which nothing in the app starts: the list demo (its tab strip, and the
  * family addresses a pull loads, each with an edit link), the web-view demo and the shop-detail demo.
  */
 @RunWith(RobolectricTestRunner.class)

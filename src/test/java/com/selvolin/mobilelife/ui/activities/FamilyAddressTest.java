@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J63 the older family delivery addresses (choose, manage, add, edit, delete, default) and J64
+ * The older family delivery addresses (choose, manage, add, edit, delete, default) and
  * the region lists. AddressChooseActivity is started by nothing, so the test starts it with the
  * extra it reads. Addresses a test adds are removed afterwards and the seed's default restored.
  */

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J25: the free-buy zone, opened by the home tab's "more" (no extras). */
+/** The free-buy zone, opened by the home tab's "more" (no extras). */
 @RunWith(RobolectricTestRunner.class)
 public class FreeBuyTest {
 

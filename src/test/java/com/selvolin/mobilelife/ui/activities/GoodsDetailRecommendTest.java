@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J20-J22 (and J19 on this page): the package deals, opened from the goods detail's package strip. */
+/** The package deals, opened from the goods detail's package strip. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailRecommendTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * J16-J19: the goods detail, opened with the Intent a goods tap on the home tab builds (i01 = sku id).
+ * The goods detail, opened with the Intent a goods tap on the home tab builds (i01 = sku id).
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailTest {

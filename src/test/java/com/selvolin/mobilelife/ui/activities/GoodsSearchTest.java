@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J27-J30: the goods search opened from the home search bar, its results, sorts, filters and cart buttons. */
+/** The goods search opened from the home search bar, its results, sorts, filters and cart buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsSearchTest {
 

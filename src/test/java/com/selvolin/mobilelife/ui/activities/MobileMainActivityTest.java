@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J01 start on the home tab, J13 drawer entries and their log-in gate, J14 exit. */
+/** Start on the home tab, drawer entries and their log-in gate, exit. */
 @RunWith(RobolectricTestRunner.class)
 public class MobileMainActivityTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** J101-J103: my family from drawer entry 5, logged in: the members, removing one, adding one. */
+/** My family from drawer entry 5, logged in: the members, removing one, adding one. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFamilyTest {
 

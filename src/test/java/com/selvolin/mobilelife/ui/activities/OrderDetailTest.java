@@ -39,7 +39,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J48 order detail, J49 cancel, J52 logistics, J54 evaluate, J55 contact the seller: from the
+ * Order detail, cancel, logistics, evaluate, contact the seller: from the
  * drawer's orders entry, on the seed user's orders.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 
 
 /**
- * J47 orders by status, J50 delete, J51 pay, J53 sign for, J56 open the shop: from the drawer's
+ * Orders by status, delete, pay, sign for, open the shop: from the drawer's
  * orders entry, on the seed user's orders.
  */
 @RunWith(RobolectricTestRunner.class)

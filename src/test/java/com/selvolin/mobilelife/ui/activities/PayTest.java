@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J42-J45: paying a submitted order through Alipay, the failure and success screens and their guess lists. */
+/** Paying a submitted order through Alipay, the failure and success screens and their guess lists. */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
 

@@ -27,7 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Issue 20: on the phone screen the start command uses, the controls of J07-J10 and J16-J25 show
+ * On the phone screen the start command uses, the controls of the look-around, nearby-shops, goods
+ * detail, package, shop and free-buy screens show
  * with a size, on the screen or inside the scroll view around them, so that they can be tapped.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** J82-J88: the settings screen, drawer entry 8, and the screens its rows open. */
+/** The settings screen, drawer entry 8, and the screens its rows open. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J23-J24: the shop detail, opened from the shop icon of a goods detail. */
+/** The shop detail, opened from the shop icon of a goods detail. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopDetailTest {
 

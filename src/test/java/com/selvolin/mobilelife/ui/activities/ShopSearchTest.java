@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J31-J33: the search inside one shop, opened from the shop detail screen's search button. */
+/** The search inside one shop, opened from the shop detail screen's search button. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopSearchTest {
 

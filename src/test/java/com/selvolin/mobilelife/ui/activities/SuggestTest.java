@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J26: the matching suggestions; nothing in the app starts the screen, so the host starts it (it reads no extras). */
+/** The matching suggestions; nothing in the app starts the screen, so the host starts it (it reads no extras). */
 @RunWith(RobolectricTestRunner.class)
 public class SuggestTest {
 

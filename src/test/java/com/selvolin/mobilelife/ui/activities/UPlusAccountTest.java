@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J70, J73-J76: the screens that go through the U+ account service (change the password from the
+ * The screens that go through the U+ account service (change the password from the
  * settings, the legacy log-in, register and reset screens) and the phone-check fragment.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J96 wallet balances, J97 prepaid card activation, J98 recharge, J99 paying with Alipay, J100 the older wallet screens. */
+/** Wallet balances, prepaid card activation, recharge, paying with Alipay, the older wallet screens. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J02-J06: the home mall tab the launcher opens. */
+/** The home mall tab the launcher opens. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMallTest {
     private MobileMainActivity main;

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J07, J08: the look-around tab, its sorts and coupon filters, and adding to the cart from it. */
+/** The look-around tab, its sorts and coupon filters, and adding to the cart from it. */
 @RunWith(RobolectricTestRunner.class)
 public class LookaroundTest {
     private MobileMainActivity main;

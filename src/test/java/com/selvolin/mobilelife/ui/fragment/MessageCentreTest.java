@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J89 read and J90 delete logistics notifications, J91 promotions: the messages tab's rows and their screens. */
+/** Read and delete logistics notifications, promotions: the messages tab's rows and their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCentreTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J11: the neighbours tab; J12: the messages tab and the screens its rows open. */
+/** The neighbours tab; the messages tab and the screens its rows open. */
 @RunWith(RobolectricTestRunner.class)
 public class NeighbourMessageTest {
 

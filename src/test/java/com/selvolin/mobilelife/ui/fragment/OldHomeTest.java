@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J15: the older home page. Nothing in the app shows it, so the test puts it on the launcher
+ * The older home page. Nothing in the app shows it, so the test puts it on the launcher
  * screen's first tab, where it used to be.
  */
 @RunWith(RobolectricTestRunner.class)

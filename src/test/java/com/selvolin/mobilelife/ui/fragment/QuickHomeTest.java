@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** J09, J10: the nearby-shops tab (map, keyword search, shops with their goods). */
+/** The nearby-shops tab (map, keyword search, shops with their goods). */
 @RunWith(RobolectricTestRunner.class)
 public class QuickHomeTest {
     private MobileMainActivity main;

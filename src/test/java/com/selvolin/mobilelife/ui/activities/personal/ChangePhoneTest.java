@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J71: change the bound phone from the personal info's phone row: a code log-in as the new phone. */
+/** Change the bound phone from the personal info's phone row: a code log-in as the new phone. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePhoneTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J94 browse and J95 edit the collection, from the drawer's entry 3. Nothing in the code fills the
+ * Browse and edit the collection, from the drawer's entry 3. Nothing in the code fills the
  * screen's lists, so they stay empty; the tabs, sort and edit mode work on them as the code has it.
  */
 @RunWith(RobolectricTestRunner.class)

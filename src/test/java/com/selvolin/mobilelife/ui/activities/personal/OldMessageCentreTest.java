@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J92 the push switches (MessageSettingActivity) and J93 the older message centre with its
+ * The push switches (MessageSettingActivity) and the older message centre with its
  * do-not-disturb hours: nothing in the app starts them, so the host starts them as their code reads.
  */
 @RunWith(RobolectricTestRunner.class)

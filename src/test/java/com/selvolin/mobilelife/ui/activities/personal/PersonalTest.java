@@ -53,7 +53,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 
-/** J77-J81: personal info, opened from the drawer's user header; the changes land in the server's profile. */
+/** Personal info, opened from the drawer's user header; the changes land in the server's profile. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PersonalTest {
