@@ -94,26 +94,26 @@ public abstract class BaseChildNetWorkFragment extends BaseFragment implements
 
 	/* 标准的StringRequest为POST形式 */
 	protected void stringRequestPostMsg(final int requestCode, final String url,
-			final Map<String, String> params1, Map<String, String> params2) {
-		dopostMsg(requestCode, url, params1, params2, TAG);
+			final Map<String, String> headers, Map<String, String> params) {
+		dopostMsg(requestCode, url, headers, params, TAG);
 	}
 
 	/* 标准的StringRequest为POST形式 */
 	protected void stringRequestPostMsg(final int requestCode, final String url,
 									  Map<String, String> params) {
-		Map<String, String> params2 = new HashMap<String, String>();
-		// The single map goes into the second params slot and the first slot gets an empty map.
-		// This matches calling the four-argument overload with an empty params1.
-		dopostMsg(requestCode, url, params2, params, TAG);
+		Map<String, String> headers = new HashMap<String, String>();
+		// The single map goes into the params slot and the headers slot gets an empty map.
+		// This matches calling the four-argument overload with empty headers.
+		dopostMsg(requestCode, url, headers, params, TAG);
 	}
 
 	/* 标准的StringRequest为POST形式 */
 	private void dopostMsg(final int requestCode, final String url,
-			final Map<String, String> params1, Map<String, String> params2,
+			final Map<String, String> headers, Map<String, String> params,
 			String tag) {
 		// All request helpers send at HIGH priority and tag the request with TAG, which is the tag
 		// onDestroy cancels by.
-		RequestNetUtil.requestPostMsg(this, requestCode, url, params1, params2,
+		RequestNetUtil.requestPostMsg(this, requestCode, url, headers, params,
 				tag, false, Request.Priority.HIGH);
 
 	}

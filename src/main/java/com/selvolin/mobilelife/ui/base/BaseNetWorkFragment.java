@@ -58,8 +58,8 @@ public abstract class BaseNetWorkFragment extends BaseRetainFragment implements 
 
 	/** post请求网络 */
 	protected void stringRequestPostMsg(int requestCode, String url,
-			Map<String, String> params,Map<String,String> header,String dialogTip) {
-		dopostMsg(requestCode, url, params,header,dialogTip,TAG);
+			Map<String, String> headers,Map<String,String> params,String dialogTip) {
+		dopostMsg(requestCode, url, headers,params,dialogTip,TAG);
 	}
 
 	/** post请求网络 */
@@ -71,11 +71,11 @@ public abstract class BaseNetWorkFragment extends BaseRetainFragment implements 
 
 	/** post请求网络 */
 	private void dopostMsg(int requestCode, String url,
-			Map<String, String> params,Map<String,String> header, String dialogTip,String tag) {
+			Map<String, String> headers,Map<String,String> params, String dialogTip,String tag) {
 		// showProgressDialog2 runs before the request is handed over, so the dialog is already up
 		// when it is queued. Its result tells RequestNetUtil whether a dialog was shown, which is
 		// false for a null or empty tip.
-		RequestNetUtil.requestPostMsg(this, requestCode, url, params,header, tag,showProgressDialog2(dialogTip),Request.Priority.HIGH);
+		RequestNetUtil.requestPostMsg(this, requestCode, url, headers,params, tag,showProgressDialog2(dialogTip),Request.Priority.HIGH);
 	}
 
 

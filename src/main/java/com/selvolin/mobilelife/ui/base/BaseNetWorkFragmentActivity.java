@@ -49,8 +49,8 @@ public abstract class BaseNetWorkFragmentActivity extends BaseFragmentActivity
      * post请求网络
      */
     protected void stringRequestPostMsg(int requestCode, String url,
-                                        Map<String, String> params,Map<String,String> header) {
-        dopostMsg(requestCode, url, params,header, TAG);
+                                        Map<String, String> headers,Map<String,String> params) {
+        dopostMsg(requestCode, url, headers,params, TAG);
     }
 
     protected void stringRequestPostMsg(int requestCode, String url,
@@ -63,10 +63,10 @@ public abstract class BaseNetWorkFragmentActivity extends BaseFragmentActivity
      * post请求网络
      */
     private void dopostMsg(int requestCode, String url,
-                           Map<String, String> params,Map<String,String> header, String tag) {
+                           Map<String, String> headers,Map<String,String> params, String tag) {
         // Always passes false, so requests from this activity never show a loading dialog on their
         // own. A caller that wants one must show and dismiss it itself.
-        RequestNetUtil.requestPostMsg(this, requestCode, url, params,header, tag,
+        RequestNetUtil.requestPostMsg(this, requestCode, url, headers,params, tag,
                 false, Request.Priority.HIGH);
     }
 

@@ -27,8 +27,8 @@ public abstract class BaseNetWorkService extends BaseService implements NetWorkC
 
 	/** post请求网络 */
 	protected void stringRequestPostMsg(int requestCode, String url,
-			Map<String, String> params,Map<String,String> header) {
-		dopostMsg(requestCode, url, params,header,TAG);
+			Map<String, String> headers,Map<String,String> params) {
+		dopostMsg(requestCode, url, headers,params,TAG);
 	}
 
 	protected void stringRequestPostMsg(int requestCode, String url,
@@ -38,10 +38,10 @@ public abstract class BaseNetWorkService extends BaseService implements NetWorkC
 
 	/** post请求网络 */
 	private void dopostMsg(int requestCode, String url,
-			Map<String, String> params,Map<String,String> header, String tag) {
+			Map<String, String> headers,Map<String,String> params, String tag) {
 		// A service never shows a dialog, so it passes false. NORMAL priority lets HIGH requests
 		// from activities and fragments, queued at the same time, be served first.
-		RequestNetUtil.requestPostMsg(this, requestCode, url, params,header, tag,false,Request.Priority.NORMAL);
+		RequestNetUtil.requestPostMsg(this, requestCode, url, headers,params, tag,false,Request.Priority.NORMAL);
 	}
 
 

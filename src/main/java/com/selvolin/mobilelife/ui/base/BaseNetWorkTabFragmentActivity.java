@@ -40,8 +40,8 @@ public abstract class BaseNetWorkTabFragmentActivity extends BaseTabFragmentActi
 
 	/** post请求网络 */
 	protected void stringRequestPostMsg(int requestCode, String url,
-			Map<String, String> params,Map<String,String> header) {
-		dopostMsg(requestCode, url, params,header,TAG);
+			Map<String, String> headers,Map<String,String> params) {
+		dopostMsg(requestCode, url, headers,params,TAG);
 	}
 
 	protected void stringRequestPostMsg(int requestCode, String url,
@@ -51,10 +51,10 @@ public abstract class BaseNetWorkTabFragmentActivity extends BaseTabFragmentActi
 
 	/** post请求网络 */
 	private void dopostMsg(int requestCode, String url,
-			Map<String, String> params,Map<String,String> header, String tag) {
+			Map<String, String> headers,Map<String,String> params, String tag) {
 		// Always passes false, so these requests never show a loading dialog on their own, and
 		// always at HIGH priority.
-		RequestNetUtil.requestPostMsg(this, requestCode, url, params, header, tag, false,Request.Priority.HIGH);
+		RequestNetUtil.requestPostMsg(this, requestCode, url, headers, params, tag, false,Request.Priority.HIGH);
 	}
 
 
