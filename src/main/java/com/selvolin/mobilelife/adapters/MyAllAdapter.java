@@ -32,7 +32,6 @@ public class MyAllAdapter extends BaseExpandableListAdapter {
     ContactSellerDialog dialog;
     public static final String TAG = MyAllAdapter.class.getSimpleName();
     List<OrderInfo> orderData;
-    private int tempNumber;//套餐包含的菜品种类的临时变量
     private int skuNumber;
     private int mealNumber;
 
@@ -67,11 +66,6 @@ public class MyAllAdapter extends BaseExpandableListAdapter {
         if ((orderData.get(groupPosition).getMeal_list() == null || orderData.get(groupPosition).getMeal_list().size() == 0) && orderData.get(groupPosition).getSku_list() != null && orderData.get(groupPosition).getSku_list().size() != 0) {//只有单品
             skuCount = orderData.get(groupPosition).getSku_list().size();
         } else if (orderData.get(groupPosition).getSku_list() != null && orderData.get(groupPosition).getSku_list().size() != 0 && orderData.get(groupPosition).getMeal_list() != null && orderData.get(groupPosition).getMeal_list().size() != 0) {//既有单品又有套餐
-            // tempNumber is a field shared by every call, so it is reset before summing.
-            tempNumber = 0;
-            for (int i = 0; i < orderData.get(groupPosition).getMeal_list().size(); i++) {
-                tempNumber = tempNumber + orderData.get(groupPosition).getMeal_list().get(i).getSku_list().size();
-            }
             skuCount = orderData.get(groupPosition).getSku_list().size() + orderData.get(groupPosition).getMeal_list().size();
         } else if (orderData.get(groupPosition).getSku_list() == null && orderData.get(groupPosition).getMeal_list() != null && orderData.get(groupPosition).getMeal_list().size() != 0) {//只有套餐
             skuCount = orderData.get(groupPosition).getMeal_list().size();
