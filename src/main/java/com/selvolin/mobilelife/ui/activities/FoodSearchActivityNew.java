@@ -1,6 +1,5 @@
 package com.selvolin.mobilelife.ui.activities;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;

@@ -376,11 +376,6 @@ public class Fragment_main_shop extends BaseNetWorkFragment implements
 
 		tailView.findViewById(R.id.clicktoload).setVisibility(View.GONE);
 	}
-	
-	private void hideListFooter() {
-		tailView.setVisibility(View.GONE);
-		listView.removeFooterView(tailView);
-	}
 
 
 	@Override
