@@ -2,7 +2,6 @@ package com.selvolin.mobilelife.adapters;
 
 import android.view.View;
 
-import com.selvolin.mobilelife.domain.OrderInfo;
 
 /**
  * Asks for confirmation before deleting the order at the bound position, passing that order's id
@@ -19,6 +18,6 @@ class DeleteOrderClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.showDialog("是否删除订单？", 3, true, ((OrderInfo) adapter.orderData.get(position)).getOrder_id());
+        adapter.showDialog("是否删除订单？", 3, true, adapter.orderData.get(position).getOrder_id());
     }
 }

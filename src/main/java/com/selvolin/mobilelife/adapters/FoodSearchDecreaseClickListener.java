@@ -50,7 +50,7 @@ class FoodSearchDecreaseClickListener implements View.OnClickListener {
         // from 0 it sends -1. The sku id comes from adapter.list at the captured position, not
         // from entity.
         List<CartNumModify> carts = adapter.getSkuModify(
-                ((FoodSearchResult.SkuListEntity) adapter.list.get(position)).getSku_id(),
+                adapter.list.get(position).getSku_id(),
                 count, 1, 0);
         if (adapter.activity instanceof ShopSearchResultActivityNew) {
             ((ShopSearchResultActivityNew) adapter.activity).updateShoppingCart(carts);

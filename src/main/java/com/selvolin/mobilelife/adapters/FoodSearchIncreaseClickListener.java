@@ -39,7 +39,7 @@ class FoodSearchIncreaseClickListener implements View.OnClickListener {
         // The sku id is read from adapter.list at the captured position, so that entry must be the
         // same item as entity.
         List<CartNumModify> carts = adapter.getSkuModify(
-                ((FoodSearchResult.SkuListEntity) adapter.list.get(position)).getSku_id(),
+                adapter.list.get(position).getSku_id(),
                 count, 1, 0);
         if (adapter.activity instanceof ShopSearchResultActivityNew) {
             ((ShopSearchResultActivityNew) adapter.activity).updateShoppingCart(carts);

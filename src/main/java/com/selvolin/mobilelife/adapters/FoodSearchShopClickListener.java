@@ -3,7 +3,6 @@ package com.selvolin.mobilelife.adapters;
 import android.content.Intent;
 import android.view.View;
 
-import com.selvolin.mobilelife.domain.FoodSearchResult;
 import com.selvolin.mobilelife.ui.activities.ShopDetailActivity;
 
 /**
@@ -23,7 +22,7 @@ class FoodSearchShopClickListener implements View.OnClickListener {
         Intent intent = new Intent(adapter.activity, ShopDetailActivity.class);
         // The shop id is passed under "id", not "i01". getShop_info() must be non-null, or this
         // click throws NullPointerException.
-        intent.putExtra("id", ((FoodSearchResult.SkuListEntity) adapter.list.get(position)).getShop_info().getShop_id());
+        intent.putExtra("id", adapter.list.get(position).getShop_info().getShop_id());
         adapter.activity.startActivity(intent);
     }
 }

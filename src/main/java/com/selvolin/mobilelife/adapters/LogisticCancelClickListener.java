@@ -2,7 +2,6 @@ package com.selvolin.mobilelife.adapters;
 
 import android.view.View;
 
-import com.selvolin.mobilelife.domain.LogisticsInfo;
 
 /**
  * Cancel button click inside an expanded logistics item.
@@ -27,6 +26,6 @@ class LogisticCancelClickListener implements View.OnClickListener {
         holder.contentMinText.setVisibility(View.VISIBLE);
         holder.contentMaxText.setVisibility(View.GONE);
         v.setVisibility(View.GONE);
-        ((LogisticsInfo.MessageListEntity) adapter.list.get(position)).setChoosed(false);
+        adapter.list.get(position).setChoosed(false);
     }
 }

@@ -2,7 +2,6 @@ package com.selvolin.mobilelife.adapters;
 
 import android.widget.CompoundButton;
 
-import com.selvolin.mobilelife.domain.LogisticsInfo;
 import com.selvolin.mobilelife.ui.activities.LogisticsActivity;
 
 /**
@@ -21,10 +20,10 @@ class LogisticCheckedChangeListener implements CompoundButton.OnCheckedChangeLis
         // The row position comes from the button's tag, which must hold an Integer or the cast
         // fails.
         int position = (int) buttonView.getTag();
-        ((LogisticsInfo.MessageListEntity) adapter.list.get(position)).setSelected(isChecked);
+        adapter.list.get(position).setSelected(isChecked);
         int count = 0;
         for (int i = 0; i < adapter.list.size(); i++) {
-            if (((LogisticsInfo.MessageListEntity) adapter.list.get(i)).isSelected()) {
+            if (adapter.list.get(i).isSelected()) {
                 count += 1;
             }
         }

@@ -2,7 +2,6 @@ package com.selvolin.mobilelife.adapters;
 
 import android.view.View;
 
-import com.selvolin.mobilelife.domain.LogisticsNotificationEntity;
 
 /**
  * Cancel/collapse button click in expanded notification item.
@@ -24,6 +23,6 @@ class LogisticsNotificationCancelListener implements View.OnClickListener {
         holder.contentMin.setVisibility(View.VISIBLE);
         holder.contentMax.setVisibility(View.GONE);
         v.setVisibility(View.GONE);
-        ((LogisticsNotificationEntity) adapter.list.get(holder.position)).setChoosed(false);
+        adapter.list.get(holder.position).setChoosed(false);
     }
 }

@@ -2,7 +2,6 @@ package com.selvolin.mobilelife.adapters;
 
 import android.widget.CompoundButton;
 
-import com.selvolin.mobilelife.domain.LogisticsNotificationEntity;
 import com.selvolin.mobilelife.ui.activities.personal.LogisticsNotificationActivity;
 
 /**
@@ -22,10 +21,10 @@ class LogisticsNotificationCheckedListener implements CompoundButton.OnCheckedCh
         // The row position comes from the button's tag, which must hold an Integer or the cast
         // fails.
         int position = (int) buttonView.getTag();
-        ((LogisticsNotificationEntity) adapter.list.get(position)).setIsSelected(isChecked);
+        adapter.list.get(position).setIsSelected(isChecked);
         int count = 0;
         for (int i = 0; i < adapter.list.size(); i++) {
-            if (((LogisticsNotificationEntity) adapter.list.get(i)).isSelected()) {
+            if (adapter.list.get(i).isSelected()) {
                 count += 1;
             }
         }

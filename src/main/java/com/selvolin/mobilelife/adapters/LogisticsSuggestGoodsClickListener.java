@@ -3,7 +3,6 @@ package com.selvolin.mobilelife.adapters;
 import android.content.Intent;
 import android.view.View;
 
-import com.selvolin.mobilelife.domain.NeighborBuyInfo;
 import com.selvolin.mobilelife.ui.activities.GoodsDetailActivity;
 
 /**
@@ -24,7 +23,7 @@ class LogisticsSuggestGoodsClickListener implements View.OnClickListener {
         Intent intent = new Intent(adapter.mContext, GoodsDetailActivity.class);
         // The item is fetched from mData when the click happens, so the captured position must
         // still be in range. Only "i01" is set.
-        intent.putExtra("i01", ((NeighborBuyInfo) adapter.mData.get(position)).getSku_id());
+        intent.putExtra("i01", adapter.mData.get(position).getSku_id());
         adapter.mContext.startActivity(intent);
     }
 }

@@ -2,7 +2,6 @@ package com.selvolin.mobilelife.adapters;
 
 import android.widget.CompoundButton;
 
-import com.selvolin.mobilelife.domain.MsgSettingInfo;
 import com.selvolin.mobilelife.ui.activities.MessageSettingActivity;
 
 /**
@@ -21,9 +20,9 @@ class MsgSettingCheckListener implements CompoundButton.OnCheckedChangeListener 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            ((MsgSettingInfo.MessageStateListEntity) adapter.list.get(position)).setMessage_state_value("1");
+            adapter.list.get(position).setMessage_state_value("1");
         } else {
-            ((MsgSettingInfo.MessageStateListEntity) adapter.list.get(position)).setMessage_state_value("0");
+            adapter.list.get(position).setMessage_state_value("0");
         }
         // Sends the whole list, not just the changed entry, and only when hosted by
         // MessageSettingActivity.

@@ -3,7 +3,6 @@ package com.selvolin.mobilelife.adapters;
 import android.content.Intent;
 import android.view.View;
 
-import com.selvolin.mobilelife.domain.OrderInfo;
 import com.selvolin.mobilelife.ui.activities.OrderDetailActivity;
 
 /**
@@ -23,7 +22,7 @@ class MyPayOrderClickListener implements View.OnClickListener {
     Intent intent = new Intent(adapter.mContext.getActivity(), OrderDetailActivity.class);
     // The captured index must still be valid in adapter.data. Otherwise get throws, or the wrong
     // order opens.
-    intent.putExtra("i01", ((OrderInfo) adapter.data.get(position)).getOrder_id());
+    intent.putExtra("i01", adapter.data.get(position).getOrder_id());
     adapter.mContext.startActivity(intent);
   }
 }

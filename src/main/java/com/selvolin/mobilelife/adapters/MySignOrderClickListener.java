@@ -3,7 +3,6 @@ package com.selvolin.mobilelife.adapters;
 import android.content.Intent;
 import android.view.View;
 
-import com.selvolin.mobilelife.domain.OrderInfo;
 import com.selvolin.mobilelife.ui.activities.OrderDetailActivity;
 
 /**
@@ -22,7 +21,7 @@ class MySignOrderClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     Intent intent = new Intent(adapter.mContext.getActivity(), OrderDetailActivity.class);
-    intent.putExtra("i01", ((OrderInfo) adapter.data.get(position)).getOrder_id());
+    intent.putExtra("i01", adapter.data.get(position).getOrder_id());
     adapter.mContext.startActivity(intent);
   }
 }

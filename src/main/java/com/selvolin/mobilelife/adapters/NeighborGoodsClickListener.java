@@ -3,7 +3,6 @@ package com.selvolin.mobilelife.adapters;
 import android.content.Intent;
 import android.view.View;
 
-import com.selvolin.mobilelife.domain.NeighborBuyInfo;
 import com.selvolin.mobilelife.ui.activities.GoodsDetailActivity;
 
 /**
@@ -22,7 +21,7 @@ class NeighborGoodsClickListener implements View.OnClickListener {
   public void onClick(View v) {
     Intent intent = new Intent(adapter.mContext, GoodsDetailActivity.class);
     // The index must still be valid when the tap happens.
-    intent.putExtra("i01", ((NeighborBuyInfo) adapter.neighberBuyData.get(position)).getSku_id());
+    intent.putExtra("i01", adapter.neighberBuyData.get(position).getSku_id());
     adapter.mContext.startActivity(intent);
   }
 }

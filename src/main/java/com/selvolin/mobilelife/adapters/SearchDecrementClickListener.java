@@ -44,7 +44,7 @@ class SearchDecrementClickListener implements View.OnClickListener {
     // The sku id comes from adapter.list at position while the count comes from entity, so both
     // must be the same item.
     List<CartNumModify> cartNumModifies=
-        adapter.getSkuModify(((FoodSearchGuessInfo.SkuListEntity) adapter.list.get(position)).getSku_id(),count,1,0);
+        adapter.getSkuModify(adapter.list.get(position).getSku_id(),count,1,0);
     if (adapter.activity instanceof ShopSearchResultActivityNew) {
       ((ShopSearchResultActivityNew) adapter.activity).updateShoppingCart(cartNumModifies);
     } else {

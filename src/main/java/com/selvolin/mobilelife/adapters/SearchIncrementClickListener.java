@@ -35,7 +35,7 @@ class SearchIncrementClickListener implements View.OnClickListener {
     holder.count.setText(String.valueOf(entity.getSku_count()));
     // The sku id is read from adapter.list at position, so it must match entity.
     List<CartNumModify> cartNumModifies =
-        adapter.getSkuModify(((FoodSearchGuessInfo.SkuListEntity) adapter.list.get(position)).getSku_id(), count, 1, 0);
+        adapter.getSkuModify(adapter.list.get(position).getSku_id(), count, 1, 0);
     if (adapter.activity instanceof ShopSearchResultActivityNew) {
       ((ShopSearchResultActivityNew) adapter.activity).updateShoppingCart(cartNumModifies);
     } else {

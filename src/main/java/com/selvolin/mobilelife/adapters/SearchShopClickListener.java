@@ -3,7 +3,6 @@ package com.selvolin.mobilelife.adapters;
 import android.content.Intent;
 import android.view.View;
 
-import com.selvolin.mobilelife.domain.FoodSearchGuessInfo;
 import com.selvolin.mobilelife.ui.activities.ShopDetailActivity;
 
 /**
@@ -22,7 +21,7 @@ class SearchShopClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     Intent intent = new Intent(adapter.activity, ShopDetailActivity.class);
-    intent.putExtra("id", ((FoodSearchGuessInfo.SkuListEntity) adapter.list.get(position)).getShop_info().getShop_id());
+    intent.putExtra("id", adapter.list.get(position).getShop_info().getShop_id());
     adapter.activity.startActivity(intent);
   }
 }

@@ -3,7 +3,6 @@ package com.selvolin.mobilelife.adapters;
 import android.view.View;
 
 import com.selvolin.mobilelife.domain.CartNumModify;
-import com.selvolin.mobilelife.domain.ShopGridViewEntity;
 import com.selvolin.mobilelife.ui.activities.ShopDetailActivity;
 
 import java.util.List;
@@ -37,7 +36,7 @@ class ShopDecrementClickListener implements View.OnClickListener {
       holder.countText.setText("1");
     }
     List<CartNumModify> cartNumModifies =
-        adapter.getSkuModify(((ShopGridViewEntity.SkuListEntity) adapter.mList.get(position)).getSku_id(), sku_count, 1, 0);
+        adapter.getSkuModify(adapter.mList.get(position).getSku_id(), sku_count, 1, 0);
     ((ShopDetailActivity) adapter.mContext).updateShoppingCart(cartNumModifies);
   }
 }

@@ -3,7 +3,6 @@ package com.selvolin.mobilelife.adapters;
 import android.content.Intent;
 import android.view.View;
 
-import com.selvolin.mobilelife.domain.ShopGridViewEntity;
 import com.selvolin.mobilelife.ui.activities.GoodsDetailActivity;
 
 /**
@@ -23,7 +22,7 @@ class ShopGoodsClickListener implements View.OnClickListener {
   public void onClick(View v) {
     Intent intent = new Intent(adapter.mContext, GoodsDetailActivity.class);
     intent.putExtra("i00", "ShopDetailActivity");
-    intent.putExtra("i01", ((ShopGridViewEntity.SkuListEntity) adapter.mList.get(position)).getSku_id());
+    intent.putExtra("i01", adapter.mList.get(position).getSku_id());
     adapter.mContext.startActivity(intent);
   }
 }

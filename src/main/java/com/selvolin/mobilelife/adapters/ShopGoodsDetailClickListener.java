@@ -3,7 +3,6 @@ package com.selvolin.mobilelife.adapters;
 import android.content.Intent;
 import android.view.View;
 
-import com.selvolin.mobilelife.domain.ShopGridViewEntity;
 import com.selvolin.mobilelife.ui.activities.GoodsDetailActivity;
 
 /**
@@ -22,7 +21,7 @@ class ShopGoodsDetailClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     Intent intent = new Intent(adapter.mContext, GoodsDetailActivity.class);
-    intent.putExtra("i01", ((ShopGridViewEntity.SkuListEntity) adapter.mList.get(position)).getSku_id());
+    intent.putExtra("i01", adapter.mList.get(position).getSku_id());
     adapter.mContext.startActivity(intent);
   }
 }

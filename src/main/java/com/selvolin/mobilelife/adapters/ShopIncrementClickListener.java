@@ -3,7 +3,6 @@ package com.selvolin.mobilelife.adapters;
 import android.view.View;
 
 import com.selvolin.mobilelife.domain.CartNumModify;
-import com.selvolin.mobilelife.domain.ShopGridViewEntity;
 import com.selvolin.mobilelife.ui.activities.ShopDetailActivity;
 
 import java.util.List;
@@ -32,7 +31,7 @@ class ShopIncrementClickListener implements View.OnClickListener {
     sku_count = sku_count + 1;
     holder.countText.setText(sku_count + "");
     List<CartNumModify> cartNumModifies =
-        adapter.getSkuModify(((ShopGridViewEntity.SkuListEntity) adapter.mList.get(position)).getSku_id(), sku_count, 1, 0);
+        adapter.getSkuModify(adapter.mList.get(position).getSku_id(), sku_count, 1, 0);
     ((ShopDetailActivity) adapter.mContext).updateShoppingCart(cartNumModifies);
   }
 }

@@ -3,7 +3,6 @@ package com.selvolin.mobilelife.adapters;
 import android.content.Intent;
 import android.view.View;
 
-import com.selvolin.mobilelife.domain.OrderInfo;
 import com.selvolin.mobilelife.ui.activities.SignDetailActivity;
 
 /**
@@ -22,8 +21,8 @@ class SignDetailClickListener implements android.view.View.OnClickListener {
   public void onClick(View v) {
     Intent intent = new Intent(adapter.mContext.getActivity(), SignDetailActivity.class);
     // Both extras are read from the same index, so the two lookups must stay on one position.
-    intent.putExtra("i01", ((OrderInfo) adapter.data.get(position)).getOrder_id());
-    intent.putExtra("i02", ((OrderInfo) adapter.data.get(position)).getShop_id());
+    intent.putExtra("i01", adapter.data.get(position).getOrder_id());
+    intent.putExtra("i02", adapter.data.get(position).getShop_id());
     adapter.mContext.startActivity(intent);
   }
 }

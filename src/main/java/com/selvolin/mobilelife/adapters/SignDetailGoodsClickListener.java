@@ -3,7 +3,6 @@ package com.selvolin.mobilelife.adapters;
 import android.content.Intent;
 import android.view.View;
 
-import com.selvolin.mobilelife.domain.NeighborBuyInfo;
 import com.selvolin.mobilelife.ui.activities.GoodsDetailActivity;
 
 class SignDetailGoodsClickListener implements View.OnClickListener {
@@ -20,7 +19,7 @@ class SignDetailGoodsClickListener implements View.OnClickListener {
         Intent intent = new Intent(adapter.mContext, GoodsDetailActivity.class);
         // The item is looked up in dataList when the click happens, so the captured position must
         // still be in range. Only "i01" is set here, not "i00".
-        intent.putExtra("i01", ((NeighborBuyInfo) adapter.dataList.get(position)).getSku_id());
+        intent.putExtra("i01", adapter.dataList.get(position).getSku_id());
         adapter.mContext.startActivity(intent);
     }
 }

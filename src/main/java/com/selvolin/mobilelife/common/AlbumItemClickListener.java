@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.selvolin.mobilelife.domain.LocalPhoto;
 
 /**
  * Opens the tapped album by name for a result, so a pick made there returns through
@@ -19,7 +18,7 @@ class AlbumItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        String dirname = ((LocalPhoto) activity.dirs.get(position)).dir;
+        String dirname = activity.dirs.get(position).dir;
         Intent intent = new Intent(activity, ShowDetailPicturesActivity.class);
         intent.putExtra("dirname", dirname);
         intent.putExtra("i6", "MyMsgActivityBase");

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.selvolin.mobilelife.constant.ConstantUtil;
-import com.selvolin.mobilelife.domain.LocalPhoto;
 
 import java.io.Serializable;
 
@@ -28,7 +27,7 @@ class DetailItemClickListener implements AdapterView.OnItemClickListener {
         intent.putExtra("position", position);
         intent.putExtra(ConstantUtil.INTENT_TITLE, "MyMsgActivityBase");
         // position must be a valid index into listPhotos, whose entries must be LocalPhoto.
-        intent.putExtra("dirpath", ((LocalPhoto) activity.listPhotos.get(position)).path);
+        intent.putExtra("dirpath", activity.listPhotos.get(position).path);
         activity.startActivityForResult(intent, 10);
     }
 }

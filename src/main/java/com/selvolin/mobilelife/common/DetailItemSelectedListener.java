@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.selvolin.mobilelife.domain.LocalPhoto;
 
 class DetailItemSelectedListener implements AdapterView.OnItemSelectedListener {
 
@@ -20,7 +19,7 @@ class DetailItemSelectedListener implements AdapterView.OnItemSelectedListener {
      */
     public void onItemSelected(AdapterView <?> adapterView, View view, int position, long id) {
         Intent intent = new Intent(activity, ShowImageActivity.class);
-        intent.putExtra("path", ((LocalPhoto) activity.listPhotos.get(position)).path);
+        intent.putExtra("path", activity.listPhotos.get(position).path);
         activity.startActivityForResult(intent, 20);
     }
 

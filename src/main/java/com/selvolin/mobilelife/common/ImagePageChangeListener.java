@@ -2,7 +2,6 @@ package com.selvolin.mobilelife.common;
 
 import android.support.v4.view.ViewPager;
 
-import com.selvolin.mobilelife.domain.LocalPhoto;
 
 class ImagePageChangeListener implements ViewPager.OnPageChangeListener {
 
@@ -25,6 +24,6 @@ class ImagePageChangeListener implements ViewPager.OnPageChangeListener {
      * index listPhotos.
      */
     public void onPageSelected(int arg0) {
-        activity.dirpath = ((LocalPhoto) activity.listPhotos.get(arg0)).path;
+        activity.dirpath = activity.listPhotos.get(arg0).path;
     }
 }

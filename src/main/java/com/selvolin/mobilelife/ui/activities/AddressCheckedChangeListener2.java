@@ -22,8 +22,8 @@ class AddressCheckedChangeListener2 implements CompoundButton.OnCheckedChangeLis
             // Record the chosen row, address id and cleared first flag before
             // notifyDataSetChanged, so the rebind sees the new index.
             adapter.index = position;
-            ((AddressActivityBase)adapter.activity).addId = model.getAddress_id();
-            ((AddressActivityBase)adapter.activity).first = false;
+            adapter.activity.addId = model.getAddress_id();
+            adapter.activity.first = false;
             adapter.notifyDataSetChanged();
         }
     }

@@ -323,7 +323,7 @@ public class AddressListActivity extends BaseNetWorkActivity implements
 				ViewGroup parent) {
 
 			ViewHolder holder;
-			final AddressOne model = (AddressOne) mratings.get(position);
+			final AddressOne model = mratings.get(position);
 			if (convertView == null) {
 				convertView = inflater.inflate(
 						R.layout.activity_choose_address_one_listviewitem,

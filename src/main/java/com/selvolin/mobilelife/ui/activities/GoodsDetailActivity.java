@@ -887,7 +887,7 @@ public class GoodsDetailActivity extends BaseNetWorkActivity implements View.OnC
         }
         tvPurchaseStatistics.setVisibility(View.VISIBLE);
         // The star rating is shown both as the bar and as text.
-        rbNumber.setRating((float) productDetail.getGoods_info().getStars());
+        rbNumber.setRating(productDetail.getGoods_info().getStars());
         rbNumber.setVisibility(View.VISIBLE);
         tvGoodsEvaluate.setText(String.valueOf(productDetail.getGoods_info().getStars()));
         tvGoodsEvaluate.setVisibility(View.VISIBLE);

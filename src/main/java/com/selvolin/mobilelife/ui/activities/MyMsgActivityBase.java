@@ -190,7 +190,7 @@ public class MyMsgActivityBase extends BaseNetWorkActivity implements View.OnCli
 						// unboxes it, and a missing tag would throw.
 						tvNav.setTag(false);						
 						tvNav.setTextColor(this.getResources().getColor(R.color.gray));
-						tvNav.setOnClickListener(new TagToggleClickListener((TextView) tvNav));
+						tvNav.setOnClickListener(new TagToggleClickListener(tvNav));
 						subItemsLayout.addView(tvNav,layoutParams);
 					}
 				} else {
@@ -228,7 +228,7 @@ public class MyMsgActivityBase extends BaseNetWorkActivity implements View.OnCli
 						tvNav.setTag(false);						
 						tvNav.setTextColor(this.getResources().getColor(R.color.gray));
 					}
-					tvNav.setOnClickListener(new TagToggleClickListener((TextView) tvNav));
+					tvNav.setOnClickListener(new TagToggleClickListener(tvNav));
 					subItemsLayout.addView(tvNav,layoutParams);
 
 				}

@@ -650,7 +650,7 @@ private void initState(){
                 if (mData.getCoupon_list().size() > 3) {
                     for (int i = 0; i < 3; i++) {
 
-                        listModel = (GoodsDetailCoupon) mData.getCoupon_list().get(i);
+                        listModel = mData.getCoupon_list().get(i);
 
                         if (listModel.getCoupon_type() == 101) {
                             holder.couponOneText.setText(listModel.getCoupon_name());
@@ -676,7 +676,7 @@ private void initState(){
                 } else {
                     for (int i = 0; i < mData.getCoupon_list().size(); i++) {
 
-                        listModel = (GoodsDetailCoupon) mData.getCoupon_list().get(i);
+                        listModel = mData.getCoupon_list().get(i);
 
                         if (listModel.getCoupon_type() == 101) {
                             holder.couponOneText.setText(listModel.getCoupon_name());

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.selvolin.mobilelife.domain.FoodSearchResult;
 
 class SkuItemClickListener implements AdapterView.OnItemClickListener{
     final ShopSearchResultActivityNew activity;
@@ -16,7 +15,7 @@ class SkuItemClickListener implements AdapterView.OnItemClickListener{
         Intent intent = new Intent(activity, GoodsDetailActivity.class);
         // position indexes the adapter's list (every page loaded so far), so the list must have no
         // header rows; the sku id goes in "i01".
-        intent.putExtra("i01", ((FoodSearchResult.SkuListEntity) activity.resultAdapter.getList().get(position)).getSku_id());
+        intent.putExtra("i01", activity.resultAdapter.getList().get(position).getSku_id());
         activity.startActivity(intent);
     }
 }

@@ -106,7 +106,7 @@ public class SuggestActivity extends BaseNetWorkActivitySwipe implements View.On
 						childs1 = new ArrayList<Map<String,ContactsNew>>();
 						for(int j = 0; j < groups.get(i).getChild_category_list().size();j ++){
 							childs0 = new HashMap<String, ContactsNew>();
-							ContactsNew cn = ((ContactsNew)groups.get(i).getChild_category_list().get(j));
+							ContactsNew cn = groups.get(i).getChild_category_list().get(j);
 							childs0.put("child", cn);
 							childs1.add(childs0);
 						}

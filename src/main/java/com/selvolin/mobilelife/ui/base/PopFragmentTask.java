@@ -18,9 +18,7 @@ class PopFragmentTask implements Runnable{
     @Override
     public void run() {
         activity.hideSoftKeyboard();
-        // The popped entry is cast to BaseFragment, so only BaseFragment instances may be pushed
-        // onto this stack.
-        BaseFragment fragment =  (BaseFragment)activity.stack.pop();
+        BaseFragment fragment =  activity.stack.pop();
         FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
         transaction.setCustomAnimations(
                 R.anim.open_main,R.anim.close_next);

@@ -15,9 +15,7 @@ class PopTabFragmentTask implements Runnable{
     @Override
     public void run() {
         activity.hideSoftKeyboard();
-        // The popped entry is cast to FragmentRecord, so this stack must hold only FragmentRecord
-        // objects.
-        FragmentRecord record = (FragmentRecord) activity.stack.pop();
+        FragmentRecord record = activity.stack.pop();
         if(record.getTabId()!=activity.currentTab){
             activity.changeTabUI(record.getTabId());
         }

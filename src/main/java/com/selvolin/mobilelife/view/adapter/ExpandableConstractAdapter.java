@@ -111,7 +111,7 @@ public class ExpandableConstractAdapter extends BaseExpandableListAdapter {
 	public View getGroupView(int groupPosition, boolean isExpanded,
 			View convertView, ViewGroup parent) {
 
-		String group = (String) parents.get(groupPosition).get("group");
+		String group = parents.get(groupPosition).get("group");
 		GroupViewHolder holder;
 		if (convertView == null) {
 

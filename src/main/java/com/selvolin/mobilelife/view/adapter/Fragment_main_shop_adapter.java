@@ -149,7 +149,7 @@ public class Fragment_main_shop_adapter extends BaseAdapter {
         holder.three2View.setVisibility(View.GONE);
         for (int i = 0; i < cd.getCoupon_list().size(); i++) {
             // A 102 entry hides the 101 view, whichever of the two comes first.
-            GoodsDetailCoupon clm = (GoodsDetailCoupon) cd.getCoupon_list().get(i);
+            GoodsDetailCoupon clm = cd.getCoupon_list().get(i);
             if (clm.getCoupon_type() == 101) {// 满送
                 holder.mianView.setText(clm.getCoupon_name());
                 holder.mianView.setVisibility(holder.jianView.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);

@@ -143,7 +143,7 @@ public class PayGuessULikeAdapterS extends BaseAdapter {
             // from piling up.
             holder.flowCoupon.removeAllViews();
             for (int i = 0; i < pokbbn.getCoupon_list().size(); i++) {
-                LookAroundGoodsCoupon cbn = (LookAroundGoodsCoupon) pokbbn.getCoupon_list().get(i);
+                LookAroundGoodsCoupon cbn = pokbbn.getCoupon_list().get(i);
                 tvNav1 = new TextView(context);
                 tvNav1.setTextSize(15);
                 tvNav1.setText(cbn.getCoupon_info());

@@ -129,7 +129,7 @@ public class Shop1rmzqAdapter extends BaseAdapter {
             LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams1.gravity = Gravity.CENTER_VERTICAL;
             for (int i = 0; i < pokbbn.getCoupon_list().size(); i++) {
-                LookAroundGoodsCoupon cbn = (LookAroundGoodsCoupon) pokbbn.getCoupon_list().get(i);
+                LookAroundGoodsCoupon cbn = pokbbn.getCoupon_list().get(i);
                 // Each coupon inflates its own tag_item. The first text shows coupon_str on the
                 // tinted background and the second shows coupon_info in gray.
                 LinearLayout linearLayout = (LinearLayout) View.inflate(context, R.layout.tag_item, null);

@@ -3,7 +3,6 @@ package com.selvolin.mobilelife.ui.activities.personal;
 import android.view.View;
 
 import com.selvolin.mobilelife.R;
-import com.selvolin.mobilelife.domain.LogisticsNotificationEntity;
 import com.selvolin.mobilelife.util.DialogUtil;
 
 import java.util.ArrayList;
@@ -25,7 +24,7 @@ class LogisticsDeleteClickListener implements View.OnClickListener {
 		// Scanning from the end stores the indices in descending order, which the removal loop
 		// relies on.
 		for (int i = logisticsActivity.list.size() - 1; i >= 0; i--) {
-			if (((LogisticsNotificationEntity) logisticsActivity.list.get(i)).isSelected()) {
+			if (logisticsActivity.list.get(i).isSelected()) {
 				integers.add(i);
 			}
 		}

@@ -2,7 +2,6 @@ package com.selvolin.mobilelife.ui.activities.personal;
 
 import android.widget.CompoundButton;
 
-import com.selvolin.mobilelife.domain.LogisticsNotificationEntity;
 
 /**
  * Selects or clears every notification when the user toggles select-all.
@@ -26,7 +25,7 @@ class LogisticsSelectAllListener implements CompoundButton.OnCheckedChangeListen
 				// A null list is left alone and nothing is refreshed.
 				if (logisticsActivity.list != null) {
 					for (int i = 0; i < logisticsActivity.list.size(); i++) {
-						((LogisticsNotificationEntity) logisticsActivity.list.get(i)).setIsSelected(true);
+						logisticsActivity.list.get(i).setIsSelected(true);
 					}
 					logisticsActivity.notificationAdapter.setList(logisticsActivity.list);
 					logisticsActivity.notificationAdapter.notifyDataSetChanged();
@@ -35,7 +34,7 @@ class LogisticsSelectAllListener implements CompoundButton.OnCheckedChangeListen
 				logisticsActivity.list = logisticsActivity.notificationAdapter.getList();
 				if (logisticsActivity.list != null) {
 					for (int i = 0; i < logisticsActivity.list.size(); i++) {
-						((LogisticsNotificationEntity) logisticsActivity.list.get(i)).setIsSelected(false);
+						logisticsActivity.list.get(i).setIsSelected(false);
 					}
 					logisticsActivity.notificationAdapter.setList(logisticsActivity.list);
 					logisticsActivity.notificationAdapter.notifyDataSetChanged();
