@@ -3,6 +3,7 @@ package com.selvolin.mobilelife.dao;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import com.selvolin.mobilelife.constant.ConstantUtil;
 import com.selvolin.mobilelife.constant.MobileLifeApplication;
 import com.selvolin.mobilelife.util.MyLogUtil;
 
@@ -34,7 +35,7 @@ public class DBHelper extends SQLiteOpenHelper {
 			MobileLifeApplication.mContext,
 			"MobileLife.db", // 数据库名字
 			null,
-			1 // 数据库版本 （用来处理数据库升级,最小为1）
+			ConstantUtil.DB_VERSION // 数据库版本 （用来处理数据库升级,最小为1）
 		);
 	}
 

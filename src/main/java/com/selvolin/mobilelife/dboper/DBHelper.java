@@ -3,6 +3,7 @@ package com.selvolin.mobilelife.dboper;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import com.selvolin.mobilelife.constant.ConstantUtil;
 import com.selvolin.mobilelife.constant.MobileLifeApplication;
 import com.selvolin.mobilelife.util.MyLogUtil;
 
@@ -29,7 +30,7 @@ public class DBHelper extends SQLiteOpenHelper {
 	}
 
 	public DBHelper() {
-		super(MobileLifeApplication.mContext, "MobileLife.db", null, 1); // 数据库版本 （用来处理数据库升级,最小为1）
+		super(MobileLifeApplication.mContext, "MobileLife.db", null, ConstantUtil.DB_VERSION); // 数据库版本 （用来处理数据库升级,最小为1）
 	}
 
 	@Override

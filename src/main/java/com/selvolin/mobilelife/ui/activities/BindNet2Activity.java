@@ -65,10 +65,10 @@ public class BindNet2Activity extends BaseNetWorkActivitySwipe implements View.O
 	TextView bar_title;
 	
 	 //定义成员变量CONFIG_SUCCESS，CONFIG_FAILED，用于标识SmartLink成功，失败。
-    private static final int CONFIG_SUCCESS = 1229;
-    private static final int CONFIG_FAILED = 1230;
-    private static final int CONFIG_CANCEL_SUCCESS = 1231;
-    private static final int CONFIG_CANCEL_FAILED = 1232;
+    static final int CONFIG_SUCCESS = 1229;
+    static final int CONFIG_FAILED = 1230;
+    static final int CONFIG_CANCEL_SUCCESS = 1231;
+    static final int CONFIG_CANCEL_FAILED = 1232;
 
     /**
      * Static, so the value is shared by every instance of this activity and survives it; each

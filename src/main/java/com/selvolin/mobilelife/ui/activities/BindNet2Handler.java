@@ -10,8 +10,8 @@ import com.selvolin.mobilelife.util.MyLogUtil;
 import com.selvolin.mobilelife.util.ToastUtil;
 
 /**
- * Handles config results on the handler's thread. 1229 is success, 1230 means no device reply or a
- * timeout, and 1231/1232 report the cancel outcome.
+ * Handles config results on the handler's thread. CONFIG_SUCCESS is success, CONFIG_FAILED means no
+ * device reply or a timeout, and CONFIG_CANCEL_SUCCESS/CONFIG_CANCEL_FAILED report the cancel outcome.
  */
 class BindNet2Handler extends Handler {
     final BindNet2Activity activity;
@@ -22,7 +22,7 @@ class BindNet2Handler extends Handler {
 
     public void handleMessage(Message msg) {
         switch (msg.what) {
-            case 1229:
+            case BindNet2Activity.CONFIG_SUCCESS:
                 ToastUtil.showToastShort("success");
                 activity.updateDeviceList();
                 // Cleared so that a pending CancelConfigTimeoutTask does nothing once success has
@@ -48,7 +48,7 @@ class BindNet2Handler extends Handler {
                 activity.platform = targetDsvice.getSmartLinkPlatform();
                 MyLogUtil.d("BindNet2Activity", "targetDevice info: " + targetDsvice.toString());
                 return;
-            case 1230:
+            case BindNet2Activity.CONFIG_FAILED:
                 // On failure the connect screen is swapped for the error layout.
                 activity.bar_title.setText("连接异常");
                 activity.materialProgressCancelDialog.dismiss();
@@ -57,10 +57,10 @@ class BindNet2Handler extends Handler {
                 activity.connect_net_layout.setVisibility(View.GONE);
                 activity.connect_device_err_layout.setVisibility(View.VISIBLE);
                 return;
-            case 1231:
+            case BindNet2Activity.CONFIG_CANCEL_SUCCESS:
                 ToastUtil.showToastShort("配置取消成功");
                 return;
-            case 1232:
+            case BindNet2Activity.CONFIG_CANCEL_FAILED:
                 ToastUtil.showToastShort("配置取消失败");
                 return;
             default:

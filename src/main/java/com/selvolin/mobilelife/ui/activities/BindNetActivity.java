@@ -46,7 +46,7 @@ public class BindNetActivity extends BaseNetWorkActivitySwipe implements ViewPag
     /**
      * sdk启动成功，表示初始化完毕
      */
-    private static final int START_SDK_OK = 2016;
+    static final int START_SDK_OK = 2016;
     private ProgressDialog progressDialog;
     private static final int FINISH_START = 2017;
 

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 
 /**
- * 2016 comes from StartSdkTask one second after SDK start. It closes the loading dialog and opens
+ * START_SDK_OK comes from StartSdkTask one second after SDK start. It closes the loading dialog and opens
  * BindNet2Activity, marking the source in "i00" and "i01".
  */
 class BindNetHandler extends Handler {
@@ -18,7 +18,7 @@ class BindNetHandler extends Handler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         switch (msg.what) {
-            case 2016:
+            case BindNetActivity.START_SDK_OK:
                 activity.shapeLoadingDialog.dismiss();
                 Intent intent = new Intent(activity.mContext, BindNet2Activity.class);
                 intent.putExtra("i00", "BindNetActivity");

@@ -1,8 +1,8 @@
 package com.selvolin.mobilelife.ui.activities;
 
 /**
- * Timeout guard. If the config is still pending, it drops any queued success message 1229 and
- * posts failure 1230.
+ * Timeout guard. If the config is still pending, it drops any queued success message CONFIG_SUCCESS
+ * and posts failure CONFIG_FAILED.
  */
 class CancelConfigTimeoutTask implements Runnable {
     final BindNet2Activity activity;
@@ -14,8 +14,8 @@ class CancelConfigTimeoutTask implements Runnable {
     @Override
     public void run() {
         if (BindNet2Activity.isCancelOne2OneConfigTask) {
-            activity.mSmartHandler.removeMessages(1229);
-            activity.mSmartHandler.sendEmptyMessage(1230);
+            activity.mSmartHandler.removeMessages(BindNet2Activity.CONFIG_SUCCESS);
+            activity.mSmartHandler.sendEmptyMessage(BindNet2Activity.CONFIG_FAILED);
         }
     }
 }

@@ -23,7 +23,7 @@ class StartSdkTask implements Runnable {
         Log.i("smile", "Start SDK:" + uSDKManager.getSingleInstance().startSDK(activity.mContext).name());
         uSDKDeviceManager.getSingleInstance();// 获取设备管理实例
         uSDKNotificationCenter.defaultCenter().subscribeDeviceListChanged(activity.handler, uSDKDeviceTypeConst.ALL_TYPE);
-        // After 1000 ms, 2016 makes BindNetHandler move on to BindNet2Activity.
-        activity.handler.sendEmptyMessageDelayed(2016, 1000);
+        // After 1000 ms, START_SDK_OK makes BindNetHandler move on to BindNet2Activity.
+        activity.handler.sendEmptyMessageDelayed(BindNetActivity.START_SDK_OK, 1000);
     }
 }

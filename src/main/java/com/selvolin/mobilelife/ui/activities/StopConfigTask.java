@@ -14,15 +14,15 @@ class StopConfigTask implements Runnable {
 
     @Override
     public void run() {
-        // Cleared first so that CancelConfigTimeoutTask does not post 1230 after a user cancel.
+        // Cleared first so that CancelConfigTimeoutTask does not post CONFIG_FAILED after a user cancel.
         BindNet2Activity.isCancelOne2OneConfigTask = false;
         uSDKErrorConst result = uSDKDeviceManager.getSingleInstance().stopDeviceConfig();
         Log.i("usdk", "取消配置----------result=" + result);
-        // Posts 1231 on success and 1232 otherwise; BindNet2Handler turns these into toasts.
+        // Posts CONFIG_CANCEL_SUCCESS on success and CONFIG_CANCEL_FAILED otherwise; BindNet2Handler turns these into toasts.
         if (result.equals(uSDKErrorConst.RET_USDK_OK)) {
-            listener.activity.mSmartHandler.obtainMessage(1231, null).sendToTarget();
+            listener.activity.mSmartHandler.obtainMessage(BindNet2Activity.CONFIG_CANCEL_SUCCESS, null).sendToTarget();
         } else {
-            listener.activity.mSmartHandler.obtainMessage(1232, null).sendToTarget();
+            listener.activity.mSmartHandler.obtainMessage(BindNet2Activity.CONFIG_CANCEL_FAILED, null).sendToTarget();
         }
         listener.activity.materialProgressCancelDialog.dismiss();
     }
