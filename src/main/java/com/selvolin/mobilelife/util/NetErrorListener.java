@@ -22,7 +22,7 @@ final class NetErrorListener implements Response.ErrorListener {
     final int requestCode;
     final String url;
     final Map params;
-    final String body;
+    final String tag;
     final boolean dismiss;
     final NetWorkCallBackListener callback;
     final Request.Priority priority;
@@ -32,12 +32,12 @@ final class NetErrorListener implements Response.ErrorListener {
      */
     final NetMessage netMessage;
 
-    NetErrorListener(int requestCode, String url, Map params, String body, boolean dismiss, NetWorkCallBackListener callback,
+    NetErrorListener(int requestCode, String url, Map params, String tag, boolean dismiss, NetWorkCallBackListener callback,
                      Request.Priority priority, NetMessage netMessage) {
         this.requestCode = requestCode;
         this.url = url;
         this.params = params;
-        this.body = body;
+        this.tag = tag;
         this.dismiss = dismiss;
         this.callback = callback;
         this.priority = priority;
@@ -57,7 +57,7 @@ final class NetErrorListener implements Response.ErrorListener {
                 // The retry is rebuilt from the fields captured when the request was sent. The
                 // callback is not called here; it hears from the retried request or from the token
                 // or ding error listeners.
-                RequestMsg requestMsg = new RequestMsg(Request.Method.GET, 0, requestCode, url, params, body,
+                RequestMsg requestMsg = new RequestMsg(Request.Method.GET, 0, requestCode, url, params, tag,
                         dismiss);
                 if (!StringUtil.isEmpty(clientSecret)) {
                     RequestNetUtil.getToken(callback, requestMsg, priority);

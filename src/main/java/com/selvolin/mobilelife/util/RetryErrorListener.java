@@ -18,25 +18,25 @@ import java.util.Map;
  * to the listener and closes its progress dialog.
  */
 final class RetryErrorListener implements Response.ErrorListener {
-	final int method;
+	final int requestCode;
 	final String url;
 	final Map headers;
 	final Map params;
-	final String body;
+	final String tag;
 	final boolean showProgress;
 	final NetWorkCallBackListener listener;
 	final Request.Priority priority;
 	final NetMessage message;
 
-	RetryErrorListener(int method, String url, Map headers, Map params,
-			String body, boolean showProgress,
+	RetryErrorListener(int requestCode, String url, Map headers, Map params,
+			String tag, boolean showProgress,
 			NetWorkCallBackListener listener, Request.Priority priority,
 			NetMessage message) {
-		this.method = method;
+		this.requestCode = requestCode;
 		this.url = url;
 		this.headers = headers;
 		this.params = params;
-		this.body = body;
+		this.tag = tag;
 		this.showProgress = showProgress;
 		this.listener = listener;
 		this.priority = priority;
@@ -53,8 +53,8 @@ final class RetryErrorListener implements Response.ErrorListener {
 
 				// Unlike SimpleRetryErrorListener, this rebuild carries params and uses the flag
 				// values 0, 1.
-				RequestMsg msg = new RequestMsg(0, 1, method, url, headers,
-						params, body, showProgress);
+				RequestMsg msg = new RequestMsg(0, 1, requestCode, url, headers,
+						params, tag, showProgress);
 				if (!StringUtil.isEmpty(clintSecret))// 客户令牌存在
 					RequestNetUtil.getToken(listener, msg, priority);
 				else

@@ -14,25 +14,25 @@ import com.selvolin.mobilelife.ui.base.BaseNetWorkFragment;
 import java.util.Map;
 
 /**
- * Same handling as RetryErrorListener, but for requests sent with a body and no form params.
+ * Same handling as RetryErrorListener, but for requests sent with headers and no form params.
  */
 final class SimpleRetryErrorListener implements Response.ErrorListener {
-	final int method;
+	final int requestCode;
 	final String url;
 	final Map headers;
-	final String body;
+	final String tag;
 	final boolean showProgress;
 	final NetWorkCallBackListener listener;
 	final Request.Priority priority;
 	final NetMessage message;
 
-	SimpleRetryErrorListener(int method, String url, Map headers, String body,
+	SimpleRetryErrorListener(int requestCode, String url, Map headers, String tag,
 			boolean showProgress, NetWorkCallBackListener listener,
 			Request.Priority priority, NetMessage message) {
-		this.method = method;
+		this.requestCode = requestCode;
 		this.url = url;
 		this.headers = headers;
-		this.body = body;
+		this.tag = tag;
 		this.showProgress = showProgress;
 		this.listener = listener;
 		this.priority = priority;
@@ -47,9 +47,9 @@ final class SimpleRetryErrorListener implements Response.ErrorListener {
 				String clintSecret = MobileLifeApplication.getInstance()
 						.getSpUtil().getClintSecret();
 
-				// This rebuild carries the body but no params, and uses the flag values 1, 0.
-				RequestMsg msg = new RequestMsg(1, 0, method, url, headers,
-						body, showProgress);
+				// This rebuild carries no params, and uses the flag values 1, 0.
+				RequestMsg msg = new RequestMsg(1, 0, requestCode, url, headers,
+						tag, showProgress);
 				if (!StringUtil.isEmpty(clintSecret))// 客户令牌存在
 					RequestNetUtil.getToken(listener, msg, priority);
 				else
