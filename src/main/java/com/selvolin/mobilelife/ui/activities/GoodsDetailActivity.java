@@ -61,16 +61,16 @@ public class GoodsDetailActivity extends BaseNetWorkActivity implements View.OnC
      * These are message codes handled by GoodsDetailMessageHandler. They must stay distinct from
      * each other.
      */
-    private static final int VIEWPAGER_CIRCULATION = 0;
-    private static final int SCROOLVIEW_RETURN_TOP_VISABLE = 1;
-    private static final int SCROOLVIEW_RETURN_TOP_GOEN = 2;
-    private static final int RECOMMEND_RETURN_OK = 3;
-    private static final int BUYJIA = 4;
-    private static final int BUYJIAN = 5;
-    private static final int BUYCLEAR = 6;
-    private static final int COLLECT = 7;
-    private static final int IS_COLLECT = 8;
-    private static final int BUY_COUNT = 9;
+    static final int VIEWPAGER_CIRCULATION = 0;
+    static final int SCROOLVIEW_RETURN_TOP_VISABLE = 1;
+    static final int SCROOLVIEW_RETURN_TOP_GOEN = 2;
+    static final int RECOMMEND_RETURN_OK = 3;
+    static final int BUYJIA = 4;
+    static final int BUYJIAN = 5;
+    static final int BUYCLEAR = 6;
+    static final int COLLECT = 7;
+    static final int IS_COLLECT = 8;
+    static final int BUY_COUNT = 9;
     /**
      * Delay in milliseconds before the carousel message is handled: 5000 ms.
      */

@@ -83,14 +83,14 @@ public class GoodsDetailActivityOld extends BaseNetWorkActivitySwipe implements 
     private GoodsDetailRecommendAdapter listViewAdapter;
     private GoodsDetailPictureAdapter viewPagerAdapter;
 
-    private static final int VIEWPAGER_CIRCULATION = 0;
-    private static final int SCROOLVIEW_RETURN_TOP_VISABLE = 1;
-    private static final int SCROOLVIEW_RETURN_TOP_GOEN = 2;
-    private static final int RECOMMEND_RETURN_OK = 3;
-    private static final int BUYJIA = 4;
-    private static final int BUYJIAN = 5;
-    private static final int BUYCLEAR = 6;
-    private static final int COLLECT = 7;
+    static final int VIEWPAGER_CIRCULATION = 0;
+    static final int SCROOLVIEW_RETURN_TOP_VISABLE = 1;
+    static final int SCROOLVIEW_RETURN_TOP_GOEN = 2;
+    static final int RECOMMEND_RETURN_OK = 3;
+    static final int BUYJIA = 4;
+    static final int BUYJIAN = 5;
+    static final int BUYCLEAR = 6;
+    static final int COLLECT = 7;
     Handler handler = new GoodsDetailActivityOldMessageHandler(this);
     private Bundle mBundle;
     private GoodsDetailBigDataReturn goodsDetailBigDataReturn;

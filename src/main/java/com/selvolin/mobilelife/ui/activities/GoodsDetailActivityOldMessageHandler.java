@@ -20,19 +20,19 @@ class GoodsDetailActivityOldMessageHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         switch (msg.what) {
-            case 0:
+            case GoodsDetailActivityOld.VIEWPAGER_CIRCULATION:
                 activity.viewPager.setCurrentItem(activity.viewPager.getCurrentItem() + 1);
-                // Reposts itself, so the carousel runs until message 0 is removed.
-                activity.handler.sendEmptyMessageDelayed(0, 2 * 1000);
+                // Reposts itself, so the carousel runs until VIEWPAGER_CIRCULATION is removed.
+                activity.handler.sendEmptyMessageDelayed(GoodsDetailActivityOld.VIEWPAGER_CIRCULATION, 2 * 1000);
                 break;
 
-            case 1:
+            case GoodsDetailActivityOld.SCROOLVIEW_RETURN_TOP_VISABLE:
                 activity.returnHead.setVisibility(View.VISIBLE);
                 break;
-            case 2:
+            case GoodsDetailActivityOld.SCROOLVIEW_RETURN_TOP_GOEN:
                 activity.returnHead.setVisibility(View.GONE);
                 break;
-            case 3:
+            case GoodsDetailActivityOld.RECOMMEND_RETURN_OK:
                 // Each section is built only once its list has been loaded.
                 if (activity.otherSkuList != null)
                     activity.initFavorableListView();
@@ -40,23 +40,23 @@ class GoodsDetailActivityOldMessageHandler extends Handler {
                 if (activity.packageList != null)
                     activity.initFavorableLayout();
                 break;
-            case 4:
+            case GoodsDetailActivityOld.BUYJIA:
                 if (activity.buyNumber < 99) {
                     activity.buyNumber++;
                     activity.tvBuyNumber.setText(activity.buyNumber + "");
                 }
                 break;
-            case 5:
+            case GoodsDetailActivityOld.BUYJIAN:
                 if (activity.buyNumber > 0) {
                     activity.buyNumber--;
                     activity.tvBuyNumber.setText(activity.buyNumber + "");
                 }
                 break;
-            case 6:
+            case GoodsDetailActivityOld.BUYCLEAR:
                 activity.buyNumber = 0;
                 activity.tvBuyNumber.setText(activity.buyNumber + "");
                 break;
-            case 7:
+            case GoodsDetailActivityOld.COLLECT:
                 // Flips collectTag locally. true becomes false with collect_press, and false
                 // becomes true with collect_normal.
                 if (activity.collectTag) {

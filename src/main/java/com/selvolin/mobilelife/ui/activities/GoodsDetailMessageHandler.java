@@ -20,43 +20,44 @@ class GoodsDetailMessageHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         switch (msg.what) {
-            case 0://自动轮播
+            case GoodsDetailActivity.VIEWPAGER_CIRCULATION://自动轮播
                 // Case 0 advances the pager and reposts itself every 5 seconds. It keeps running
-                // until message 0 is removed.
+                // until VIEWPAGER_CIRCULATION is removed.
                 activity.viewpagerGoodsPicture.setCurrentItem(activity.viewpagerGoodsPicture.getCurrentItem() + 1);
-                activity.handler.sendEmptyMessageDelayed(0, 5 * 1000);
+                activity.handler.sendEmptyMessageDelayed(GoodsDetailActivity.VIEWPAGER_CIRCULATION, 5 * 1000);
                 break;
-            case 1://回到头部按钮显示
+            case GoodsDetailActivity.SCROOLVIEW_RETURN_TOP_VISABLE://回到头部按钮显示
                 activity.returnHead.setVisibility(View.VISIBLE);
                 break;
-            case 2://回到头部按钮隐藏
+            case GoodsDetailActivity.SCROOLVIEW_RETURN_TOP_GOEN://回到头部按钮隐藏
                 activity.returnHead.setVisibility(View.GONE);
                 break;
-            case 3://刷新界面
+            case GoodsDetailActivity.RECOMMEND_RETURN_OK://刷新界面
                 if (activity.productDetail != null) {
                     activity.initNumberAdd();
                     activity.init();
                 }
                 break;
-            case 4://数量加加
+            case GoodsDetailActivity.BUYJIA://数量加加
                 // Cases 4 and 5 keep buyNumber within 0 to 99.
                 if (activity.buyNumber < 99) {
                     activity.buyNumber++;
                     activity.tvBuyNumber.setText(activity.buyNumber + "");
                 }
                 break;
-            case 5://数量减减
+            case GoodsDetailActivity.BUYJIAN://数量减减
                 if (activity.buyNumber > 0) {
                     activity.buyNumber--;
                     activity.tvBuyNumber.setText(activity.buyNumber + "");
                 }
                 break;
-            case 6://数量清零并同步
+            case GoodsDetailActivity.BUYCLEAR://数量清零并同步
                 activity.buyNumber = 0;
-                // Case 6 zeroes the count, then posts 9 so the selected sku gets the zero too.
-                activity.handler.sendEmptyMessage(9);
+                // Case 6 zeroes the count, then posts BUY_COUNT so the selected sku gets the zero
+                // too.
+                activity.handler.sendEmptyMessage(GoodsDetailActivity.BUY_COUNT);
                 break;
-            case 7://收藏/取消
+            case GoodsDetailActivity.COLLECT://收藏/取消
                 // Acts only when a sku exists at index selectRule. collectTag chooses between
                 // cancel and collect.
                 if (activity.productDetail != null && activity.productDetail.getSku_list() != null && activity.productDetail.getSku_list().size() > activity.selectRule) {
@@ -67,14 +68,14 @@ class GoodsDetailMessageHandler extends Handler {
                     }
                 }
                 break;
-            case 8://修改收藏状态
+            case GoodsDetailActivity.IS_COLLECT://修改收藏状态
                 if (activity.collectTag) {
                     activity.rlCollect.setSelected(true);
                 } else {
                     activity.rlCollect.setSelected(false);
                 }
                 break;
-            case 9://同步已选中的商品的数量的变化
+            case GoodsDetailActivity.BUY_COUNT://同步已选中的商品的数量的变化
                 // Requires productDetail and its sku list to be non-null, and selectRule to be a
                 // valid index.
                 activity.productDetail.getSku_list().get(activity.selectRule).setSku_count(activity.buyNumber);

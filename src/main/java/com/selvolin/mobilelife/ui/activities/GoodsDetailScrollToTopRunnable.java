@@ -11,9 +11,9 @@ class GoodsDetailScrollToTopRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Posts 2 after scrolling up to hide the return button, since no touch-up event follows a
-        // programmatic scroll.
+        // Posts SCROOLVIEW_RETURN_TOP_GOEN after scrolling up to hide the return button, since no
+        // touch-up event follows a programmatic scroll.
         activity.scrollViewId.fullScroll(ScrollView.FOCUS_UP);
-        activity.handler.sendEmptyMessage(2);
+        activity.handler.sendEmptyMessage(GoodsDetailActivity.SCROOLVIEW_RETURN_TOP_GOEN);
     }
 }

@@ -16,9 +16,9 @@ class GoodsDetailTouchListener implements View.OnTouchListener {
         // view's own handling.
         if (event.getAction() == MotionEvent.ACTION_UP) {//监听滚动到那个位置并且按钮状态改变
             if (v.getScrollY() > activity.height) {
-                activity.handler.sendEmptyMessage(1);
+                activity.handler.sendEmptyMessage(GoodsDetailActivity.SCROOLVIEW_RETURN_TOP_VISABLE);
             } else {
-                activity.handler.sendEmptyMessage(2);
+                activity.handler.sendEmptyMessage(GoodsDetailActivity.SCROOLVIEW_RETURN_TOP_GOEN);
             }
         }
         return false;

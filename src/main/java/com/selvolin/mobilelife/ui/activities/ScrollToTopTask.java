@@ -18,9 +18,9 @@ class ScrollToTopTask implements Runnable {
 
     @Override
     public void run() {
-        // Scrolls to the top first, then sends message 2 so the activity's handler acts after the
-        // scroll.
+        // Scrolls to the top first, then sends SCROOLVIEW_RETURN_TOP_GOEN so the activity's handler
+        // acts after the scroll.
         activity.scrollView.fullScroll(ScrollView.FOCUS_UP);
-        activity.handler.sendEmptyMessage(2);
+        activity.handler.sendEmptyMessage(GoodsDetailActivityOld.SCROOLVIEW_RETURN_TOP_GOEN);
     }
 }
