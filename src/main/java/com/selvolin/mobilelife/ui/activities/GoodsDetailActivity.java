@@ -74,7 +74,7 @@ public class GoodsDetailActivity extends BaseNetWorkActivity implements View.OnC
     /**
      * Delay in milliseconds before the carousel message is handled: 5000 ms.
      */
-    private static final int VIEWPAGER_FUCK_SPEED = 5000;
+    static final int VIEWPAGER_FUCK_SPEED = 5000;
     @InjectView(R.id.bar_title)
     TextView barTitle;
     @InjectView(R.id.btn_left)

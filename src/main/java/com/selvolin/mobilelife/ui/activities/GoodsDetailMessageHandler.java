@@ -24,7 +24,7 @@ class GoodsDetailMessageHandler extends Handler {
                 // Case 0 advances the pager and reposts itself every 5 seconds. It keeps running
                 // until VIEWPAGER_CIRCULATION is removed.
                 activity.viewpagerGoodsPicture.setCurrentItem(activity.viewpagerGoodsPicture.getCurrentItem() + 1);
-                activity.handler.sendEmptyMessageDelayed(GoodsDetailActivity.VIEWPAGER_CIRCULATION, 5 * 1000);
+                activity.handler.sendEmptyMessageDelayed(GoodsDetailActivity.VIEWPAGER_CIRCULATION, GoodsDetailActivity.VIEWPAGER_FUCK_SPEED);
                 break;
             case GoodsDetailActivity.SCROOLVIEW_RETURN_TOP_VISABLE://回到头部按钮显示
                 activity.returnHead.setVisibility(View.VISIBLE);
