@@ -340,7 +340,7 @@ public class GoodsDetailActivity extends BaseNetWorkActivity implements View.OnC
             requsetJson.put("custom_info",customInfo);
             //method ：url	后退按钮的时候携带,返回的回调码
             //json：json的请求
-            requestJSONObjectPostMsg(1,"http://192.168.200.46/v1/lookaround/lookaround_food_product", DataProvider.getInstance().getHeaderAuthorization(),requsetJson,"");
+            requestJSONObjectPostMsg(1,"https://192.168.200.46/v1/lookaround/lookaround_food_product", DataProvider.getInstance().getHeaderAuthorization(),requsetJson,"");
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -143,7 +143,7 @@ public class GoodsDetailActivityOld extends BaseNetWorkActivitySwipe implements 
             body.put("phone_info", phone_info);
             body.put("custom_info", custom_info);
 
-            requestJSONObjectPostMsg(1, "http://192.168.200.46/v1/lookaround/lookaround_food_product",
+            requestJSONObjectPostMsg(1, "https://192.168.200.46/v1/lookaround/lookaround_food_product",
                     DataProvider.getInstance().getHeaderAuthorization(), body, "");
         } catch (JSONException e) {
             e.printStackTrace();

@@ -142,9 +142,9 @@ public class SuggestActivity extends BaseNetWorkActivitySwipe implements View.On
 			data.put("custom_info", custom_info);
 			MyLogUtil.d(TAG, "--------------data1------------");
 				if(is_memory==1){
-					requestJSONObjectPostMsg(1,"http://192.168.200.46/v1/lookaround/lookaround_food_info",DataProvider.getInstance().getHeaderAuthorization(),data,getString(R.string.progress_loading));	
+					requestJSONObjectPostMsg(1,"https://192.168.200.46/v1/lookaround/lookaround_food_info",DataProvider.getInstance().getHeaderAuthorization(),data,getString(R.string.progress_loading));	
 				}else{
-					requestJSONObjectPostMsg(1,"http://192.168.200.46/v1/lookaround/lookaround_food_info",DataProvider.getInstance().getHeaderAuthorization(),data,"");
+					requestJSONObjectPostMsg(1,"https://192.168.200.46/v1/lookaround/lookaround_food_info",DataProvider.getInstance().getHeaderAuthorization(),data,"");
 				}
 		} catch (JSONException e) {
 			e.printStackTrace();

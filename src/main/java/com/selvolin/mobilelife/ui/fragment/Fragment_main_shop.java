@@ -305,14 +305,14 @@ public class Fragment_main_shop extends BaseNetWorkFragment implements
 
 			if (whatData == 1)
  requestJSONObjectPostMsg(1,
-    "http://203.0.113.46/v1/lookaround/lookaround_food_info",
+    "https://203.0.113.46/v1/lookaround/lookaround_food_info",
      DataProvider.getInstance().getHeaderAuthorization(), obj3
 			,
      getString(R.string.progress_loading));
 
 			else
  requestJSONObjectPostMsg(1,
-		"http://203.0.113.46/v1/lookaround/lookaround_food_info",
+		"https://203.0.113.46/v1/lookaround/lookaround_food_info",
 		 DataProvider.getInstance().getHeaderAuthorization(), obj3,
 		"");
 			
@@ -342,14 +342,14 @@ public class Fragment_main_shop extends BaseNetWorkFragment implements
 
 			if (whatData == 1)
  requestJSONObjectPostMsg(6,
-    "http://203.0.113.46/v1/lookaround/lookaround_food_info",
+    "https://203.0.113.46/v1/lookaround/lookaround_food_info",
      DataProvider.getInstance().getHeaderAuthorization(), obj3
 			,
      getString(R.string.progress_loading));
 
 			else
  requestJSONObjectPostMsg(6,
-		"http://203.0.113.46/v1/lookaround/lookaround_food_info",
+		"https://203.0.113.46/v1/lookaround/lookaround_food_info",
 		 DataProvider.getInstance().getHeaderAuthorization(), obj3,
 		"");
 			
