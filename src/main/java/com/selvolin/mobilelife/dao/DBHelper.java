@@ -48,6 +48,15 @@ public class DBHelper extends SQLiteOpenHelper {
 		db.execSQL("CREATE TABLE IF NOT EXISTS user (Token varchar(500), Role integer,  Id integer,  ProfilePicture varchar(100),  MobileNumber varchar(100),  DisplayName varchar(100))");
 	}
 
+	/**
+	 * dboper.DBHelper keeps its tables in the same file under the same version, so whichever helper
+	 * opens the file second finds the version set and skips its onCreate; each open adds what is missing.
+	 */
+	@Override
+	public void onOpen(SQLiteDatabase db) {
+		onCreate(db);
+	}
+
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 

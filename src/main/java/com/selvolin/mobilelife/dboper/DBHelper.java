@@ -47,6 +47,15 @@ public class DBHelper extends SQLiteOpenHelper {
 		MyLogUtil.d("DBHelper--->ShoppingCartTalbe onCreate Finish");
 	}
 
+	/**
+	 * dao.DBHelper keeps its table in the same file under the same version, so whichever helper
+	 * opens the file second finds the version set and skips its onCreate; each open adds what is missing.
+	 */
+	@Override
+	public void onOpen(SQLiteDatabase db) {
+		onCreate(db);
+	}
+
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 
