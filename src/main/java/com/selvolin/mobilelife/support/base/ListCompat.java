@@ -16,8 +16,8 @@ public class ListCompat<T> {
      */
     private int mCurrentPage;
     /**
-     * The scroll listener compares getCurrentPage against this and loads more only while the page
-     * is below it.
+     * The total page count. The scroll listener compares getCurrentPage (the next page) against
+     * this and loads more only while that page is at most it.
      */
     int mPageSize;
     /**

@@ -19,7 +19,7 @@ class ListCompatScrollListener extends RecyclerView.OnScrollListener {
 
         // Load the next page when scrolling down onto the last item
         if (dy > 0
-                && listCompat.getCurrentPage() < listCompat.mPageSize
+                && listCompat.getCurrentPage() <= listCompat.mPageSize
                 && !listCompat.isLoading
                 && listCompat.mBaseList.getLayoutManager().findLastVisibleItemPosition()
                 >= listCompat.mBaseList.getLayoutManager().getItemCount() - 1) {
