@@ -68,11 +68,12 @@ class AddressApi {
             return o("address_id", id + 1, "Items", new JsonArray());
         });
 
-        // The app sends no address_id: the family's default address is the one changed, else its first.
+        // The address named by address_id; MyMsgActivityBase sends none: then the family's default
+        // address is the one changed, else its first.
         server.route("/v1/family/item.delivery.address.update", req -> {
-            JsonObject target = null;
+            JsonObject target = req.has("address_id") ? familyAddress(st, req) : null;
             for (JsonObject a : family(st, req)) {
-                if (target == null || a.get("is_default").getAsBoolean()) target = a;
+                if (!req.has("address_id") && (target == null || a.get("is_default").getAsBoolean())) target = a;
             }
             if (target == null) throw new StubServer.Fail(404, "地址不存在");
             familyFill(target, req);

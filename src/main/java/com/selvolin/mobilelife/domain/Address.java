@@ -20,6 +20,12 @@ public class Address implements Serializable {
      * This is an int flag, not a boolean, and it reads 0 until set.
      */
     private int is_default;
+    /**
+     * The place picked on the map, which an edit sends back unchanged unless another is picked.
+     */
+    private double latitude;
+    private double longitude;
+    private String poi_uid;
 
     public Address() {
     }
@@ -70,5 +76,17 @@ public class Address implements Serializable {
 
     public void setIs_default(int is_default) {
         this.is_default = is_default;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    public String getPoi_uid() {
+        return poi_uid;
     }
 }

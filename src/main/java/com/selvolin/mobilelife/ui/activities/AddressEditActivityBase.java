@@ -118,7 +118,8 @@ public class AddressEditActivityBase extends BaseNetWorkActivity implements View
     }
 
     /**
-     * Same body as doNetWork, sent with request code 3. Success closes the screen.
+     * Same body as doNetWork plus the edited address's address_id, sent with request code 3.
+     * Success closes the screen.
      */
     private void doNetWorkUpdate() {
         JSONObject data5 = new JSONObject();
@@ -148,6 +149,7 @@ public class AddressEditActivityBase extends BaseNetWorkActivity implements View
             data.put("key", address_ed_sjhm.getText().toString());
             data.put("is_default", false);
             data.put("location", data5);
+            data.put("address_id", addressModel.getAddress_id());
             MyLogUtil.d(TAG, "--------------data------------"
                     + data.toString());
 

@@ -73,6 +73,9 @@ public class EditAddressActivity extends SupportActivity implements View.OnClick
                 region = address.getRegion();
             }
             mCodeEditText.setText(address.getDetail_location());
+            mLatitude = address.getLatitude();
+            mLongitude = address.getLongitude();
+            mPoiUid = address.getPoi_uid();
             // is_default 1 means the default address. Any other value shows as not default.
             isDefault = address.getIs_default() == 1;
             mIsDefaultTextView.setCompoundDrawablesWithIntrinsicBounds(isDefault ? R.drawable.icon_addr_checked : R.drawable.icon_addr_unchecked, 0, 0, 0);
@@ -94,8 +97,8 @@ public class EditAddressActivity extends SupportActivity implements View.OnClick
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 1 is the map picker. Missing lat or lon read as 0, so an edit saved without
-        // picking again sends 0 coordinates and an empty poi_uid.
+        // Request code 1 is the map picker. Missing lat or lon read as 0. An edit saved without
+        // picking again sends the place the address already had.
         if (resultCode == RESULT_OK && requestCode == 1) {
             mRegionTextView.setText(data.getStringExtra("location"));
             mLatitude = data.getDoubleExtra("lat", 0D);

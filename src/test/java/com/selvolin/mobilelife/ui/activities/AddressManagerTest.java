@@ -224,6 +224,8 @@ public class AddressManagerTest {
         toast("编辑成功");
         assertNull(AddressServer.site(USER, "李四"));
         assertEquals("2号楼", AddressServer.site(USER, "李四四").getString("detail_location"));
+        assertEquals(39.99, AddressServer.site(USER, "李四四").getDouble("latitude"), 1e-9);
+        assertEquals("poi1", AddressServer.site(USER, "李四四").getString("poi_uid"));
         returnTo(screen, form);
         idleUntil(() -> "李四四".equals(text(row(screen, 1), R.id.name)));
     }

@@ -30,7 +30,7 @@ final class AddressServer {
         }
     }
 
-    /** Replaces the user's addresses by one per consignee name, the first of them default. */
+    /** Replaces the user's addresses by one per consignee name, the first of them default, each with a map place. */
     static void resetSites(String userId, String... names) {
         try {
             JSONArray old = sites(userId);
@@ -41,7 +41,8 @@ final class AddressServer {
             for (int i = 0; i < names.length; i++) {
                 post("/v1/address/address.add", new JSONObject().put("data", new JSONObject().put("user_id", userId)
                         .put("consignee_name", names[i]).put("consignee_phone", "13900000000").put("region", "北京市海淀区")
-                        .put("detail_location", i + 1 + "号楼").put("is_default", i == 0 ? 1 : 0)));
+                        .put("detail_location", i + 1 + "号楼").put("is_default", i == 0 ? 1 : 0)
+                        .put("latitude", 39.99).put("longitude", 116.31).put("poi_uid", "poi" + i)));
             }
         } catch (Exception e) {
             throw new AssertionError(e);

@@ -186,10 +186,8 @@ public class FamilyAddressTest {
     }
 
     @Test
-    public void editsTheDefaultFamilyAddress() throws Exception {
+    public void editsTheChosenFamilyAddressNotTheDefault() throws Exception {
         int id = AddressServer.addFamilyAddress("临时");
-        AddressServer.post("/v1/family/item.delivery.address.default.set",
-                new org.json.JSONObject().put("family_id", AddressServer.FAMILY).put("address_id", id));
         AddressActivityBase manager = openManager();
         row(manager, rowOf(manager, "临时")).findViewById(R.id.tv_huo_edit).performClick();
         AddressEditActivityBase form = follow(manager, AddressEditActivityBase.class);
@@ -200,6 +198,7 @@ public class FamilyAddressTest {
         form.findViewById(R.id.btn_address_save).performClick();
         idleUntil(form::isFinishing);
         assertEquals(id, AddressServer.familyAddress("临时二").getInt("address_id"));
+        assertTrue(AddressServer.familyAddress("小鲜").getBoolean("is_default"));
     }
 
     @Test
