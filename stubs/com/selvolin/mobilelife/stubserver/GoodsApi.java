@@ -140,12 +140,14 @@ class GoodsApi {
             return o("package_list", packages, "other_sku_list", others);
         });
 
-        // The free-buy zone: goods with the first-order-free coupon; price ascending, sales or score descending.
+        // The free-buy zone: goods with the first-order-free coupon; price ascending, sales or score
+        // descending, distance nearest shop first.
         server.route("/v1/wallet/wallet.freezone.sku.list.get", req -> {
             List<Store.Sku> list = HomeApi.inCategory(st, "", "first_free");
             if (req.has("price")) list.sort(Comparator.comparingDouble((Store.Sku s) -> s.price));
             if (req.has("sales")) list.sort(Comparator.comparingInt((Store.Sku s) -> s.goods.sales).reversed());
             if (req.has("score")) list.sort(Comparator.comparingDouble((Store.Sku s) -> s.goods.stars).reversed());
+            if (req.has("distance")) list.sort(Comparator.comparingInt((Store.Sku s) -> st.distance(st.seed.home, st.shopOf(s))));
             return Store.page(st.cards(req, list), req.num("current_page", 1), req.num("page_size", 10), "sku_list");
         });
     }

@@ -265,6 +265,7 @@ public class FreeBuyActivity extends SupportRecyclerActivity<LookAroundGoods> im
                 reset();
                 mTagDistance.setTextColor(getResources().getColor(R.color.green3));
                 mTagDistance.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.daosanjiao_green, 0);
+                mRequestKey = "distance";
                 newData();
             }
             break;

@@ -31,12 +31,18 @@ public class FreeBuyTest {
         TestSupport.logIn(TestSupport.SEED_USER_ID);
     }
 
-    @Test
-    public void addingAFreeGoodsPutsItInTheCart() {
+    /** The screen once its first page (sorted by price) is shown. */
+    static FreeBuyActivity open() {
         FreeBuyActivity screen = Robolectric.buildActivity(FreeBuyActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), FreeBuyActivity.class)).setup().get();
+        idleUntil(() -> !screen.getAdapter().getAll().isEmpty() && screen.getRecyclerView().findViewHolderForAdapterPosition(0) != null);
+        return screen;
+    }
+
+    @Test
+    public void addingAFreeGoodsPutsItInTheCart() {
+        FreeBuyActivity screen = open();
         RecyclerView list = screen.getRecyclerView();
-        idleUntil(() -> !screen.getAdapter().getAll().isEmpty() && list.findViewHolderForAdapterPosition(0) != null);
         LookAroundGoods goods = screen.getAdapter().getAll().get(0);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals(goods.getSku_title(), ((TextView) row.findViewById(R.id.title)).getText().toString());
@@ -48,5 +54,18 @@ public class FreeBuyTest {
         GoodsDetailTest.tap(row.findViewById(R.id.reduce));
         row.performClick();
         assertEquals(GoodsDetailActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Taps the sort tab and waits until the list shows that title at that row. */
+    static void sortBy(FreeBuyActivity screen, int tab, int row, String title) {
+        screen.findViewById(tab).performClick();
+        idleUntil(() -> screen.getAdapter().getAll().size() > row && screen.getAdapter().getAll().get(row).getSku_title().equals(title));
+    }
+
+    @Test
+    public void theDistanceTabListsTheNearestShopsGoodsFirst() {
+        FreeBuyActivity screen = open();
+        sortBy(screen, R.id.tab_hot, 1, "鲜榨橙汁");
+        sortBy(screen, R.id.tab_distance, 0, "青啤梨");
     }
 }
