@@ -253,7 +253,7 @@ public class LoginActivityOld extends BaseNetWorkActivitySwipe implements View.O
                 break;
             case R.id.tv_code_login:
                 //验证码登录
-                startActivity(new Intent(this, LoginForMessageActivity.class));
+                startActivityForResult(new Intent(this, LoginForMessageActivity.class), 1003);
                 break;
         }
 

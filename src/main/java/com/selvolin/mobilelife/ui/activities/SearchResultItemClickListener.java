@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.selvolin.mobilelife.domain.ShopSearchResult;
+
 class SearchResultItemClickListener implements AdapterView.OnItemClickListener {
     final ShopSearchResultActivity activity;
 
@@ -12,10 +14,11 @@ class SearchResultItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view,
                             int position, long id) {
-        // Every row sends the same extras: position and id are not used, so "i01" is always 1000.
+        // "i01" carries the sku id that GoodsDetailActivity reads as text: the tapped product's
+        // first sku.
         Intent detail = new Intent(activity, GoodsDetailActivity.class);
         detail.putExtra("i00", "shop_search_result_item");
-        detail.putExtra("i01", 1000L);
+        detail.putExtra("i01", String.valueOf(((ShopSearchResult) parent.getItemAtPosition(position)).getSku_list().get(0).getSku_id()));
         activity.startActivity(detail);
     }
 }
