@@ -38,11 +38,11 @@ class PersonalApi {
                     "user_mobile", u.phone, "user_age_group", ages, "preference_ids", preferences);
         });
 
-        // The app sends the sex as 1/0 from the sex picker and as its label "男神"/"女神" otherwise.
+        // The app sends the sex as 1 (男神) or 0 (女神).
         server.route("/v1/user/user.info.update", req -> {
             Store.User u = user(st, req);
             if (req.has("user_nick_name")) u.nick_name = req.str("user_nick_name");
-            if (req.has("user_sex")) u.sex = req.str("user_sex").equals("1") || req.str("user_sex").equals("男神") ? "1" : "0";
+            if (req.has("user_sex")) u.sex = req.str("user_sex").equals("1") ? "1" : "0";
             if (req.has("user_age_group")) u.age_group = req.str("user_age_group");
             if (req.has("preference_ids")) u.preferences = req.str("preference_ids");
             return new JsonObject();

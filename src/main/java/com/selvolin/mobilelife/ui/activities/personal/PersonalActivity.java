@@ -78,7 +78,7 @@ public class PersonalActivity extends BaseNetWorkActivitySwipe {
     private String age;
     /**
      * Holds the shown sex text, reset to "男神" or "女神" on each load. The age and name updates send
-     * this text as user_sex.
+     * it as user_sex in the sex picker's code, 1 for "男神" and 0 otherwise.
      */
     private String sex="女神";
 
@@ -334,7 +334,7 @@ public class PersonalActivity extends BaseNetWorkActivitySwipe {
 
     public void requestAgeData(int age) {
         // The parameter hides the age field, so user_age_group is this number as text, not the
-        // stored group id. user_sex is the stored display text.
+        // stored group id. user_sex is the shown sex as the picker's code, 1 or 0.
         JSONObject params = new JSONObject();
         JSONObject jsonObject = new JSONObject();
 
@@ -345,7 +345,7 @@ public class PersonalActivity extends BaseNetWorkActivitySwipe {
             params.put("user_nick_name", personalInfo == null ? null : personalInfo.getUser_nick_name());
             params.put("user_age_group", String.valueOf(age));
             params.put("preference_ids", love);
-            params.put("user_sex", sex);
+            params.put("user_sex", "男神".equals(sex) ? 1 : 0);
             jsonObject.put("verify_info", DataProvider.verifyInfoJSON);
             jsonObject.put("data", params);
             MyLogUtil.d("hehehe", "" + jsonObject.toString());
@@ -373,7 +373,7 @@ public class PersonalActivity extends BaseNetWorkActivitySwipe {
             params.put("user_nick_name", name);
             params.put("user_age_group", age);
             params.put("preference_ids", love);
-            params.put("user_sex", sex);
+            params.put("user_sex", "男神".equals(sex) ? 1 : 0);
             jsonObject.put("verify_info", DataProvider.verifyInfoJSON);
             jsonObject.put("data", params);
             MyLogUtil.d("hehehe", "" + jsonObject.toString());

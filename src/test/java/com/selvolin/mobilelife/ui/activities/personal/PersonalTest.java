@@ -152,6 +152,7 @@ public class PersonalTest {
 
     @Test
     public void agePickerSavesTheNextGroupByItsCode() throws Exception {
+        ServerCalls.post("/v1/user/user.info.update", "{\"user_id\":\"" + EDITED_USER + "\",\"user_sex\":1}");
         PersonalActivity screen = open(EDITED_USER);
         String[] groups = {"70后", "80后", "90后", "00后"};
         int start = java.util.Arrays.asList(groups).indexOf(text(screen, R.id.personal_age));
@@ -161,6 +162,7 @@ public class PersonalTest {
         idleUntil(() -> groups[next].equals(text(screen, R.id.personal_age)));
         assertEquals(String.valueOf(next + 1), profile(EDITED_USER).getJSONArray("user_age_group").getJSONObject(next).getString("user_age_group_id"));
         assertEquals(1, profile(EDITED_USER).getJSONArray("user_age_group").getJSONObject(next).getInt("select_state"));
+        assertEquals("1", profile(EDITED_USER).getString("user_sex"));
     }
 
     @Test
