@@ -112,8 +112,8 @@ public class BaseActivity extends AppCompatActivity {
             bar_title.setText(title);
 
         bar_right_btn = (FloatButton) findViewById(R.id.bar_right_btn_string);
-        bar_right_btn.setRippleColor(Color.parseColor("#ffe1c6"));
         if (bar_right_btn != null) {
+            bar_right_btn.setRippleColor(Color.parseColor("#ffe1c6"));
             if (rightBtnText != null) {
                 bar_right_btn.setText(rightBtnText);
                 bar_right_btn.setVisibility(View.VISIBLE);

@@ -108,8 +108,8 @@ public class BaseActivitySwipe extends SwipeBackActivity {
             bar_title.setText(title);
 
         bar_right_btn = (FloatButton) findViewById(R.id.bar_right_btn_string);
-        bar_right_btn.setRippleColor(Color.parseColor("#ffe1c6"));
         if (bar_right_btn != null) {
+            bar_right_btn.setRippleColor(Color.parseColor("#ffe1c6"));
             if (rightBtnText != null) {
                 bar_right_btn.setText(rightBtnText);
                 bar_right_btn.setVisibility(View.VISIBLE);

@@ -21,14 +21,21 @@ class PopTabFragmentTask implements Runnable{
         }
         BaseFragment fragment =  record.getFragment();
         FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
-        // The page being left is removed, not detached. The target fragment is attached again, so
-        // it must have been detached rather than removed.
+        // A tab main page being left is only detached, as it is reused; any other page is
+        // removed. The target fragment is attached again, so it must have been detached rather
+        // than removed.
         if(activity.currentFragment!=null){
-            transaction.remove(activity.currentFragment);
+            if(activity.isCurrentMainPage){
+                transaction.detach(activity.currentFragment);
+            }else{
+                transaction.remove(activity.currentFragment);
+            }
         }
         transaction.attach(fragment);
         transaction.commit();
         activity.currentFragment = fragment;
+        // Only pages that were left for another page are on the stack, never a tab main page.
+        activity.isCurrentMainPage = false;
         activity.last_time = System.currentTimeMillis();
         // Once currentTab has been assigned, the tab UI is updated to the restored record's tab.
         if(activity.currentTab!=record.getTabId()){
