@@ -99,6 +99,9 @@ public class ShopDetailAdapter extends BaseAdapter{
         viewHolder.foodName.setText(mList.get(position).getSku_title());
         viewHolder.delivery.setText(mList.get(position).getSpeed());
         viewHolder.buyCount.setText(mList.get(position).getBuy_count());
+        viewHolder.addButton.setVisibility(View.VISIBLE);
+        viewHolder.afterClickLayout.setVisibility(View.GONE);
+        viewHolder.countText.setText("1");
         viewHolder.addButton.setOnClickListener(new ShopAddToggleClickListener(this, viewHolder));
         viewHolder.afterClickAddButton.setOnClickListener(new ShopIncrementClickListener(this, viewHolder, position));
         viewHolder.reduceButton.setOnClickListener(new ShopDecrementClickListener(this, viewHolder, position));

@@ -75,6 +75,22 @@ public class ShopDetailTest {
     }
 
     @Test
+    public void aRecycledCellShowsTheNextGoodsUnopened() {
+        ShopDetailActivity screen = open();
+        View cell = grid(screen).getAdapter().getView(0, null, grid(screen));
+        cell.findViewById(R.id.add).performClick();
+        GoodsDetailTest.tap(cell.findViewById(R.id.after_click_add));
+        // the grid scrolls and binds another goods into the same cell
+        grid(screen).getAdapter().getView(1, cell, grid(screen));
+        assertEquals("山东大葱", text(cell, R.id.food_name));
+        assertEquals(View.VISIBLE, cell.findViewById(R.id.add).getVisibility());
+        assertEquals(View.GONE, cell.findViewById(R.id.after_click).getVisibility());
+        cell.findViewById(R.id.add).performClick();
+        GoodsDetailTest.tap(cell.findViewById(R.id.after_click_add));
+        assertEquals(2, cartCount("100601"));
+    }
+
+    @Test
     public void bestSellersAndLatestPriceDropsSortTheGoods() {
         ShopDetailActivity screen = open();
         screen.findViewById(R.id.linear2).performClick();
