@@ -265,24 +265,19 @@ public class MyEvaluateAdapter extends BaseExpandableListAdapter {
 
         } else if (data.get(groupPosition).getSku_list() == null && data.get(groupPosition).getMeal_list() != null
             && data.get(groupPosition).getMeal_list().size() != 0) {
-            // Every pass writes to the same views, so the meal's last sku is what remains on
-            // screen.
-            for (int i = 0; i < data.get(groupPosition).getMeal_list().get(childPosition).getSku_list().size(); i++) {
-                holder.childTitle.setText(data.get(groupPosition).getMeal_list().get(childPosition).getSku_list().get(i)
-                    .getSku_title());
-                holder.childPrice.setText("￥"
-                    + data.get(groupPosition).getMeal_list().get(childPosition).getSku_list().get(i).getSku_price());
-                holder.childDesc.setText(data.get(groupPosition).getMeal_list().get(childPosition).getSku_list().get(i)
-                    .getSku_notice());
-                holder.childCount
-                    .setText(data.get(groupPosition).getMeal_list().get(childPosition).getSku_list().get(i)
-                        .getSku_count()
-                        + "");
-                MobileLifeApplication.getImageLoader().displayImage(
-                    data.get(groupPosition).getMeal_list().get(childPosition).getSku_list().get(i).getSku_image(),
-                    holder.childImage,
-                    MobileLifeApplication.getLoaderSDImagefang());
-            }
+            // Each row shows the meal at childPosition itself, not its skus.
+            holder.childTitle.setText(data.get(groupPosition).getMeal_list().get(childPosition).getMeal_title());
+            holder.childPrice.setText("￥"
+                + data.get(groupPosition).getMeal_list().get(childPosition).getMeal_price());
+            holder.childDesc.setText("");
+            holder.childCount
+                .setText(data.get(groupPosition).getMeal_list().get(childPosition)
+                    .getMeal_count()
+                    + "");
+            MobileLifeApplication.getImageLoader().displayImage(
+                data.get(groupPosition).getMeal_list().get(childPosition).getMeal_image(),
+                holder.childImage,
+                MobileLifeApplication.getLoaderSDImagefang());
 
         }
 

@@ -281,30 +281,27 @@ public class MyExpressAdapter extends BaseExpandableListAdapter {
 		} else if (data.get(groupPosition).getSku_list() == null
 				&& data.get(groupPosition).getMeal_list() != null
 				&& data.get(groupPosition).getMeal_list().size() != 0) {
-			// Each pass writes the same views, so the row ends up showing the meal's last sku.
-			for (int i = 0; i < data.get(groupPosition).getMeal_list()
-					.get(childPosition).getSku_list().size(); i++) {
-				// 家服
+			// Each row shows the meal at childPosition itself, not its skus.
+			// 家服
 
-				childHolder.title
-						.setText(data.get(groupPosition)
-								.getMeal_list().get(childPosition).getSku_list()
-								.get(i).getSku_title());
-				childHolder
-						.price
-						.setText("￥"
-								+ data.get(groupPosition)
-										.getMeal_list().get(childPosition)
-										.getSku_list().get(i).getSku_price());
-				childHolder.count.setText(String.valueOf(data
-						.get(groupPosition).getMeal_list().get(childPosition)
-						.getSku_list().get(i).getSku_count()));
-				MobileLifeApplication.getImageLoader().displayImage(
-						data.get(groupPosition).getMeal_list().get(childPosition)
-								.getSku_list().get(i).getSku_image(),
-						childHolder.image,
-						MobileLifeApplication.getLoaderSDImagefang());
-			}
+			childHolder.title
+					.setText(data.get(groupPosition)
+							.getMeal_list().get(childPosition)
+							.getMeal_title());
+			childHolder
+					.price
+					.setText("￥"
+							+ data.get(groupPosition)
+									.getMeal_list().get(childPosition)
+									.getMeal_price());
+			childHolder.count.setText(String.valueOf(data
+					.get(groupPosition).getMeal_list().get(childPosition)
+					.getMeal_count()));
+			MobileLifeApplication.getImageLoader().displayImage(
+					data.get(groupPosition).getMeal_list().get(childPosition)
+							.getMeal_image(),
+					childHolder.image,
+					MobileLifeApplication.getLoaderSDImagefang());
 		}
 		// The listener gets only the group position, so every child of one order reacts the same
 		// way.

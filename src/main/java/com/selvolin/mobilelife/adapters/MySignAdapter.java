@@ -190,15 +190,12 @@ public class MySignAdapter extends BaseExpandableListAdapter {
         }
         else if (((data.get(groupPosition).getSku_list() == null) && (data.get(groupPosition).getMeal_list() != null))) {
             if ((data.get(groupPosition).getMeal_list().size() != 0)) {
-                // Each pass writes the same views, so the row ends up showing the last sku of the
-                // meal at childPosition.
-                for (int j = 0; j < data.get(groupPosition).getMeal_list().get(childPosition).getSku_list().size(); j++) {
-                    holder.title.setText(data.get(groupPosition).getMeal_list().get(childPosition).getSku_list().get(j).getSku_title());
-                    holder.price.setText("￥" + data.get(groupPosition).getMeal_list().get(childPosition).getSku_list().get(j).getSku_price());
-                    holder.count.setText(String.valueOf(data.get(groupPosition).getMeal_list().get(childPosition).getSku_list().get(j).getSku_count()));
-                    MobileLifeApplication.getImageLoader().displayImage(data.get(groupPosition).getMeal_list().get(childPosition).getSku_list().get(j).getSku_image(), holder.image, MobileLifeApplication.getLoaderSDImagefang());
+                // Each row shows the meal at childPosition itself, not its skus.
+                holder.title.setText(data.get(groupPosition).getMeal_list().get(childPosition).getMeal_title());
+                holder.price.setText("￥" + data.get(groupPosition).getMeal_list().get(childPosition).getMeal_price());
+                holder.count.setText(String.valueOf(data.get(groupPosition).getMeal_list().get(childPosition).getMeal_count()));
+                MobileLifeApplication.getImageLoader().displayImage(data.get(groupPosition).getMeal_list().get(childPosition).getMeal_image(), holder.image, MobileLifeApplication.getLoaderSDImagefang());
 
-                }
             }
         }
 

@@ -146,6 +146,17 @@ public class OrderListTest {
         }
     }
 
+    /** 2016060100003 holds only 早餐营养套餐, a meal of two skus. */
+    @Test
+    public void theExpressTabShowsAMealOnlyOrdersMealOnItsRow() {
+        OrderActivity orders = openOrders();
+        orders.findViewById(R.id.rb_three).performClick();
+        ExpandableListView list = list(orders, R.id.lv_express_list_view);
+        View child = list.getExpandableListAdapter().getChildView(find(list, "2016060100003"), 0, true, null, list);
+        assertEquals("早餐营养套餐", ((TextView) child.findViewById(R.id.tv_express_tittle_one)).getText().toString());
+        assertEquals("￥25", ((TextView) child.findViewById(R.id.tv_express_goods_price)).getText().toString());
+    }
+
     @Test
     public void theAllTabShowsEachMealOfAnOrderOnItsOwnRow() {
         ExpandableListView list = list(openOrders(), R.id.lv_all_list_view);
