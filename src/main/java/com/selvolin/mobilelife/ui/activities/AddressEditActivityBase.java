@@ -44,6 +44,7 @@ public class AddressEditActivityBase extends BaseNetWorkActivity implements View
     private int Address_id;
     private AddressModel addressModel;
     private String from;
+    private String distinctCode;
 
     @Override
     protected void onCreate(Bundle arg0) {
@@ -68,9 +69,10 @@ public class AddressEditActivityBase extends BaseNetWorkActivity implements View
     }
 
     /**
-     * Province, city, area and distinct are fixed values. Only name, phone, zip code and detail
-     * come from input, and is_default is always sent as false. Mode 1 uses request code 1; other
-     * modes use code 2, which networkCallBack has no branch for.
+     * Province, city and area are fixed values. The distinct is the street picked from the region
+     * lists; name, phone, zip code and detail come from input, and is_default is always sent as
+     * false. Mode 1 uses request code 1; other modes use code 2, which networkCallBack has no
+     * branch for.
      */
     private void doNetWork(int dialog_controll_mode) {
         JSONObject data5 = new JSONObject();
@@ -86,8 +88,8 @@ public class AddressEditActivityBase extends BaseNetWorkActivity implements View
             data2.put("name", "北京");
             data3.put("code", "10016");
             data3.put("name", "朝阳区");
-            data4.put("code", "100017");
-            data4.put("name", "酒仙桥路");
+            data4.put("code", distinctCode);
+            data4.put("name", address_ed_jd.getText().toString());
             data5.put("province", data1);
             data5.put("city", data2);
             data5.put("area", data3);
@@ -135,8 +137,8 @@ public class AddressEditActivityBase extends BaseNetWorkActivity implements View
             data2.put("name", "北京");
             data3.put("code", "10016");
             data3.put("name", "朝阳区");
-            data4.put("code", "100017");
-            data4.put("name", "酒仙桥路");
+            data4.put("code", distinctCode);
+            data4.put("name", address_ed_jd.getText().toString());
             data5.put("province", data1);
             data5.put("city", data2);
             data5.put("area", data3);
@@ -242,6 +244,7 @@ public class AddressEditActivityBase extends BaseNetWorkActivity implements View
         // data is null when the picker returns without a result. resultCode is not checked.
         if (requestCode == 1000 && data != null) {
             address_ed_jd.setText(data.getExtras().getString("i01"));
+            distinctCode = data.getExtras().getString("i02");
 
         }
 

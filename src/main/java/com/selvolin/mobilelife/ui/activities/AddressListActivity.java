@@ -159,14 +159,15 @@ public class AddressListActivity extends BaseNetWorkActivity implements
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
 		// Only a result that matches 1001 in both request and result code counts. It carries the
-		// chosen AddressOne in i01. Its name is appended to addressAll and returned to the caller
-		// with result code 1000 before this screen closes.
+		// chosen AddressOne in i01. Its name is appended to addressAll and returned to the caller,
+		// with its code in i02, with result code 1000 before this screen closes.
 		if (requestCode == 1001 && resultCode == 1001) {
 			addressTwo = (AddressOne) intent.getExtras().getSerializable("i01");
 			addressAll = addressAll + addressTwo.getName();;
 			Intent intent2 = new Intent();
 			intent2.putExtra("i00", "AddressList2Activity");
 			intent2.putExtra("i01", addressAll);
+			intent2.putExtra("i02", addressTwo.getCode());
 			setResult(1000, intent2);
 			onBackPressed();
 		}

@@ -24,6 +24,7 @@ import com.selvolin.mobilelife.domain.AddressModel;
 import com.selvolin.mobilelife.domain.AddressOne;
 import com.selvolin.mobilelife.ui.fragment.HomeTabsSupport;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -138,6 +139,8 @@ public class FamilyAddressTest {
 
         assertEquals("13912345678", AddressServer.familyAddress("老李").optJSONObject("contact").optString("key"));
         assertEquals("6号楼201", AddressServer.familyAddress("老李").optJSONObject("location").optString("location_detail"));
+        JSONObject street = AddressServer.familyAddress("老李").optJSONObject("location").optJSONObject("distinct");
+        assertEquals("北京市朝阳区 110105", street.optString("name") + " " + street.optString("code"));
         returnTo(manager, form);
         rowOf(manager, "老李");
     }
