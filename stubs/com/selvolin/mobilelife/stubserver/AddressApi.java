@@ -1,12 +1,13 @@
 /*
  * Stand-in for the backend's address endpoints (server-api.md 2.3): each user's freezer-site
  * addresses with one default among them (Store.sites), the family delivery addresses with one
- * default (Store.family; the family screens read the same list as members) and the regions of
- * seed.json, level 1 paged and level 2 by parent code.
+ * default (Store.family, listed a page of 10 at a time; the family screens read the same list as
+ * members) and the regions of seed.json, level 1 paged and level 2 by parent code.
  */
 package com.selvolin.mobilelife.stubserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -46,9 +47,12 @@ class AddressApi {
             return new JsonObject();
         });
 
+        // One page of the family's addresses: the body's page, else the first 10.
         server.route("/v1/family/item.delivery.address.list.get", req -> {
             JsonArray list = new JsonArray();
-            for (JsonObject a : family(st, req)) {
+            StubServer.Req p = new StubServer.Req(req.data.has("page") ? req.data.getAsJsonObject("page") : new JsonObject());
+            for (JsonElement e : Store.page(family(st, req), p.num("current_page", 1), p.num("page_size", 10), "items").getAsJsonArray("items")) {
+                JsonObject a = e.getAsJsonObject();
                 int id = a.get("address_id").getAsInt();
                 JsonObject item = a.deepCopy();
                 item.addProperty("Id", id);

@@ -74,13 +74,16 @@ public class AddressActivityBase extends BaseNetWorkActivity implements
 	}
 
 	/**
-	 * n == 1 shows the loading text; any other value sends an empty message. Both use request code
-	 * 1, so the result replaces the whole list.
+	 * Asks for page n. n == 1 shows the loading text and its result (code 1) replaces the whole
+	 * list; a later page is sent with an empty message and its result (code 2) is appended.
 	 */
 	final void doNetWork(int n) {
 		JSONObject data1 = new JSONObject();
 		JSONObject data = new JSONObject();
 		try {
+			data1.put("current_page", n);
+			data1.put("page_size", Len);
+			data.put("page", data1);
 			data.put("family_id",
 					"56a60830e7026a075ad2d2b5");
 			MyLogUtil.d(TAG,
@@ -90,7 +93,7 @@ public class AddressActivityBase extends BaseNetWorkActivity implements
 						DataProvider.getInstance().getHeaderAuthorization(),
 						data, getString(R.string.progress_loading));
 			} else {
-				requestJSONObjectPostMsg(1, "https://api.example/v1/family/item.delivery.address.list.get",
+				requestJSONObjectPostMsg(2, "https://api.example/v1/family/item.delivery.address.list.get",
 						DataProvider.getInstance().getHeaderAuthorization(),
 						data, "");
 			}
@@ -120,7 +123,7 @@ public class AddressActivityBase extends BaseNetWorkActivity implements
 		which_page = 1;
 		mAdaptor = new AddressAdapter2(this);
 		listView.setAdapter(mAdaptor);
-		hideListFooter();
+		tailView.setVisibility(View.GONE);
 	}
 
 	private void addlisteners() {
@@ -444,7 +447,8 @@ public class AddressActivityBase extends BaseNetWorkActivity implements
 	}
 
 	/**
-	 * Same request as doNetWork, with the same code 1, so the reply also replaces the list.
+	 * The first page again (no page is sent, so the server answers its first), under code 1, so
+	 * the reply replaces the list.
 	 */
 	final void doNetWork2(int n) {
 		JSONObject data1 = new JSONObject();

@@ -68,13 +68,17 @@ public class AddressChooseActivity extends BaseNetWorkActivity implements SwipeR
     int addId = -1;
 
     /**
-     * Mode 1 shows the loading text as a progress message; any other value sends an empty one.
-     * Both send request code 1, so the reply replaces the whole list instead of appending.
+     * Asks for that page. Mode 1 shows the loading text as a progress message and its reply (code
+     * 1) replaces the whole list; a later page sends an empty one and its reply (code 2) is
+     * appended.
      */
     final void doNetWork(int dialog_controll_mode) {
         JSONObject data2 = new JSONObject();
         JSONObject data = new JSONObject();
         try {
+            data2.put("current_page", dialog_controll_mode);
+            data2.put("page_size", Len);
+            data.put("page", data2);
             data.put("family_id", "56a60830e7026a075ad2d2b5");
             MyLogUtil.d(TAG, "--------------data1------------"
                     + data.toString());
@@ -83,7 +87,7 @@ public class AddressChooseActivity extends BaseNetWorkActivity implements SwipeR
             {
                 requestJSONObjectPostMsg(1, "https://api.example/v1/family/item.delivery.address.list.get", DataProvider.getInstance().getHeaderAuthorization(), data, getString(R.string.progress_loading));
             } else {
-                requestJSONObjectPostMsg(1, "https://api.example/v1/family/item.delivery.address.list.get", DataProvider.getInstance().getHeaderAuthorization(), data, "");
+                requestJSONObjectPostMsg(2, "https://api.example/v1/family/item.delivery.address.list.get", DataProvider.getInstance().getHeaderAuthorization(), data, "");
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -107,7 +111,7 @@ public class AddressChooseActivity extends BaseNetWorkActivity implements SwipeR
         which_page = 1;
         mAdaptor = new AddressAdapter2(this);
         listView.setAdapter(mAdaptor);
-        hideListFooter();
+        tailView.setVisibility(View.GONE);
     }
 
     private void addlisteners() {

@@ -77,15 +77,18 @@ public class MyFamilyAdd2Activity extends BaseNetWorkActivitySwipe implements Sw
 		JSONObject jsonRequest = new JSONObject();
 		JSONObject data = new JSONObject();
 		try {
+			jsonRequest.put("current_page", loadType);
+			jsonRequest.put("page_size", Len);
+			data.put("page", jsonRequest);
 			data.put("family_id", "56a60830e7026a075ad2d2b5");
 			MyLogUtil.d(TAG, "--------------data------------" + data.toString());
-			// loadType 1 shows the loading text, and any other value sends an empty message for a
-			// silent reload. Request code 1 means the reply replaces the list.
+			// loadType is the page. Page 1 shows the loading text and its reply (code 1) replaces
+			// the list; a later page sends an empty message and its reply (code 2) is appended.
 			if (loadType == 1) {
 				requestJSONObjectPostMsg(1, "https://family-api.example/v1/family/item.delivery.address.list.get", DataProvider.getInstance().getHeaderAuthorization(),
 						data, getString(R.string.progress_loading));
 			} else {
-				requestJSONObjectPostMsg(1, "https://family-api.example/v1/family/item.delivery.address.list.get", DataProvider.getInstance().getHeaderAuthorization(),
+				requestJSONObjectPostMsg(2, "https://family-api.example/v1/family/item.delivery.address.list.get", DataProvider.getInstance().getHeaderAuthorization(),
 						data, "");
 			}
 
@@ -100,8 +103,8 @@ public class MyFamilyAdd2Activity extends BaseNetWorkActivitySwipe implements Sw
 		try {
 			data.put("family_id", "56a60830e7026a075ad2d2b5");
 			MyLogUtil.d(TAG, "--------------data------------" + data.toString());
-			// This is the same request as doNetWork2, also under code 1, so its reply replaces the
-			// list rather than appending.
+			// This asks for the first page (no page is sent), under code 1, so its reply replaces
+			// the list rather than appending.
 			if (loadType == 1) {
 				requestJSONObjectPostMsg(1, "https://family-api.example/v1/family/item.delivery.address.list.get", DataProvider.getInstance().getHeaderAuthorization(),
 						data, getString(R.string.progress_loading));

@@ -69,22 +69,25 @@ public class MyPocketChooseCardActivity extends BaseNetWorkActivity implements S
     }
 
     /**
-     * 地址列表网络请求
+     * 地址列表网络请求: page requestType of the list.
      */
     final void doNetWork(int requestType) {
         JSONObject jObj1 = new JSONObject();
         JSONObject jObj2 = new JSONObject();
         try {
+            jObj1.put("current_page", requestType);
+            jObj1.put("page_size", Len);
+            jObj2.put("page", jObj1);
             // The same family_id is sent by every request in this class.
             jObj2.put("family_id", "56a60830e7026a075ad2d2b5");
             MyLogUtil.d(TAG, "--------------data1------------" + jObj2.toString());
 
             if (requestType == 1) {
-                // Replies come back under code 1, so they replace the list rather than append to
-                // it.
+                // The first page's reply comes back under code 1 and replaces the list; a later
+                // page's comes back under code 2 and is appended to it.
                 requestJSONObjectPostMsg(1, "https://addresses.example/v1/family/item.delivery.address.list.get", DataProvider.getInstance().getHeaderAuthorization(), jObj2, getString(R.string.progress_loading));
             } else {
-                requestJSONObjectPostMsg(1, "https://addresses.example/v1/family/item.delivery.address.list.get", DataProvider.getInstance().getHeaderAuthorization(), jObj2, "");
+                requestJSONObjectPostMsg(2, "https://addresses.example/v1/family/item.delivery.address.list.get", DataProvider.getInstance().getHeaderAuthorization(), jObj2, "");
             }
 
         } catch (JSONException e) {
@@ -106,12 +109,12 @@ public class MyPocketChooseCardActivity extends BaseNetWorkActivity implements S
         listView = ((ListView) findViewById(R.id.zhuanjia_keshi_list));
         tailView = (RelativeLayout) View.inflate(mContext, R.layout.activity_pull_down_foot, null);
         // The footer is added before setAdapter, which older platform versions require. It is then
-        // hidden and removed right away.
+        // hidden; it stays in the list so it can be shown again.
         listView.addFooterView(tailView);
         which_page = 1;
         mAdaptor = new AddressAdapter2(this);
         listView.setAdapter(mAdaptor);
-        hideListFooter();
+        tailView.setVisibility(View.GONE);
     }
 
     private void addlisteners() {

@@ -116,13 +116,13 @@ public class NewListViewActivityDemo extends BaseNetWorkActivity implements Swip
 		rlnodata.setVisibility(View.VISIBLE);
 		listView = (ListView) findViewById(R.id.new_list);
 		// The footer is added before setAdapter because older ListView versions reject footers
-		// added after an adapter is set. hideListFooter then detaches it again until it is needed.
+		// added after an adapter is set. It starts hidden and stays in the list until it is needed.
 		tailView = (RelativeLayout) View.inflate(mContext, R.layout.activity_pull_down_foot, null);
 		listView.addFooterView(tailView);
 		which_page = 1;
 		mAdaptor = new DemoAdapter(this);
 		listView.setAdapter(mAdaptor);
-		hideListFooter();
+		tailView.setVisibility(View.GONE);
 
 		// 添加的recycler_view
 		recycler_View = (RecyclerView) findViewById(R.id.recycler_view);
@@ -255,7 +255,7 @@ public class NewListViewActivityDemo extends BaseNetWorkActivity implements Swip
 	// 获取ListView上面的数据
 	final void doNetWork(int which) {
 		// For which = 2 the body is {"page":{"current_page":2,"page_size":10},"family_id":...}.
-		// Replies arrive in networkCallBack under request code 1.
+		// Page 1's reply arrives in networkCallBack under request code 1, a later page's under 2.
 		JSONObject page = new JSONObject();
 		JSONObject del = new JSONObject();
 		try {
@@ -264,11 +264,12 @@ public class NewListViewActivityDemo extends BaseNetWorkActivity implements Swip
 			del.put("page", page);
 			del.put("family_id", "56a60830e7026a075ad2d2b5");
 
-			// Only the first page passes the loading text; later pages pass an empty message.
+			// Only the first page passes the loading text; later pages pass an empty message and
+			// come back under code 2, which appends them.
 			if (which == 1) {
 				requestJSONObjectPostMsg(1, "https://apifamily.example/v1/family/item.delivery.address.list.get", DataProvider.getInstance().getHeaderAuthorization(), del, this.getString(R.string.progress_loading));
 			} else {
-				requestJSONObjectPostMsg(1, "https://apifamily.example/v1/family/item.delivery.address.list.get", DataProvider.getInstance().getHeaderAuthorization(), del, "");
+				requestJSONObjectPostMsg(2, "https://apifamily.example/v1/family/item.delivery.address.list.get", DataProvider.getInstance().getHeaderAuthorization(), del, "");
 			}
 
 		} catch (JSONException e) {
@@ -278,7 +279,8 @@ public class NewListViewActivityDemo extends BaseNetWorkActivity implements Swip
 	}
 
 	/**
-	 * Same request as doNetWork for any page, but it never passes the loading text.
+	 * Same request as doNetWork, but it never passes the loading text and its reply always comes
+	 * under code 1, replacing the list.
 	 */
 	final void doNetWork2(int which) {
 		JSONObject page = new JSONObject();

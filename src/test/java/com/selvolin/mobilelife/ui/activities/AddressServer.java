@@ -62,10 +62,11 @@ final class AddressServer {
 
     static final String FAMILY = "56a60830e7026a075ad2d2b5";
 
-    /** The family's delivery addresses. */
+    /** The family's delivery addresses (up to 100). */
     static JSONArray family() {
         try {
-            return (JSONArray) post("/v1/family/item.delivery.address.list.get", new JSONObject().put("family_id", FAMILY));
+            return (JSONArray) post("/v1/family/item.delivery.address.list.get", new JSONObject().put("family_id", FAMILY)
+                    .put("page", new JSONObject().put("page_size", 100)));
         } catch (Exception e) {
             throw new AssertionError(e);
         }

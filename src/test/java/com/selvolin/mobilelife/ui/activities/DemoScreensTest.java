@@ -41,7 +41,7 @@ public class DemoScreensTest {
         list.onRefresh();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         ListView rows = (ListView) list.findViewById(R.id.new_list);
-        idleUntil(() -> rows.getAdapter().getCount() > 0);
+        idleUntil(() -> rows.getCount() - rows.getFooterViewsCount() > 0);
         View row = rows.getAdapter().getView(0, null, rows);
         AddressModel first = (AddressModel) rows.getAdapter().getItem(0);
         assertEquals(first.getName(), ((TextView) row.findViewById(R.id.tv_huo_name)).getText().toString());

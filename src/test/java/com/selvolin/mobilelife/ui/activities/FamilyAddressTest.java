@@ -61,7 +61,7 @@ public class FamilyAddressTest {
     /** The list's row at the position, scrolled into view once the server's answer has filled it. */
     static View row(Activity screen, int position) {
         ListView list = list(screen);
-        idleUntil(() -> list.getAdapter().getCount() > position);
+        idleUntil(() -> list.getCount() - list.getFooterViewsCount() > position);
         return HomeTabsSupport.row(list, position);
     }
 

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.GridView;
 import android.widget.ListView;
 
@@ -89,5 +90,30 @@ public class MyFamilyTest {
         assertEquals(results.getString(R.string.myf_add), text(row, R.id.tv_add));
         row.findViewById(R.id.tv_add).performClick();
         assertEquals(results.getString(R.string.myf_add5), text(row, R.id.tv_add));
+    }
+
+    @Test
+    public void theSearchResultsAddTheirNextPageAtTheEnd() {
+        TestSupport.startServer();
+        for (int i = 0; i < 10; i++) AddressServer.addFamilyAddress("临时" + i);
+        try {
+            MyFamilyActivity screen = open();
+            cell(screen, screen.adapter.getCount() - 1).findViewById(R.id.item_grida_image).performClick();
+            MyFamilyAddActivity add = follow(screen, MyFamilyAddActivity.class);
+            type(add, R.id.ed_xiaoxi2, "小菜");
+            add.findViewById(R.id.bar_right_btn_string).performClick();
+            MyFamilyAdd2Activity results = follow(add, MyFamilyAdd2Activity.class);
+            results.onRefresh();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            ListView list = results.findViewById(R.id.listview_my_family);
+            idleUntil(() -> list.getCount() == 11);
+            list.setSelection(9);
+            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(list).getOnScrollListener().onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+            idleUntil(() -> list.getCount() == 13);
+            assertEquals("临时9", ((Myfamily) list.getItemAtPosition(12)).getName());
+        } finally {
+            AddressServer.resetFamily();
+        }
     }
 }

@@ -26,6 +26,7 @@ import com.selvolin.mobilelife.ServerCalls;
 import com.selvolin.mobilelife.TestSupport;
 import com.selvolin.mobilelife.domain.AddressModel;
 import com.selvolin.mobilelife.pays.PaysuccessActivity;
+import com.selvolin.mobilelife.ui.fragment.HomeTabsSupport;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -211,5 +212,23 @@ public class WalletTest {
         assertEquals(AddressEditActivityBase.class.getName(), edit.getComponent().getClassName());
         assertEquals("老王", ((AddressModel) edit.getSerializableExtra("i01")).getName());
         AddressServer.resetFamily();
+    }
+
+    /** 13 family addresses: the card chooser shows the first 10, then its footer adds the last 3. */
+    @Test
+    public void theOlderCardChooserLoadsTheNextPageFromItsFooter() {
+        TestSupport.startServer();
+        TestSupport.logIn(TestSupport.SEED_USER_ID);
+        for (int i = 0; i < 10; i++) AddressServer.addFamilyAddress("临时" + i);
+        try {
+            MyPocketChooseCardActivity chooser = Robolectric.buildActivity(MyPocketChooseCardActivity.class, new Intent().putExtra("i00", "MyPocketActivity")).setup().get();
+            chooser.findViewById(R.id.tv_nodata).performClick();
+            idleUntil(() -> FamilyAddressTest.list(chooser).getCount() == 11);
+            HomeTabsSupport.row(FamilyAddressTest.list(chooser), 10).performClick();
+            idleUntil(() -> FamilyAddressTest.list(chooser).getCount() == 13);
+            assertEquals("临时9", ((AddressModel) FamilyAddressTest.list(chooser).getItemAtPosition(12)).getName());
+        } finally {
+            AddressServer.resetFamily();
+        }
     }
 }
