@@ -244,6 +244,10 @@ public class Fragment_main_shop_adapter extends BaseAdapter {
         // Every listener is rebuilt on each bind, so a recycled row acts on its current item.
         convertView.setOnClickListener(new FragmentShopEmptyClickListener(Fragment_main_shop_adapter.this));
 
+        // A recycled row starts again as a new one: counter shown at 1, add hidden.
+        holder.addView.setVisibility(View.GONE);
+        holder.afterClickLayout.setVisibility(View.VISIBLE);
+        holder.countView.setText("1");
         // These two listeners receive the row's holder rather than the item.
         holder.afterClickAdd.setOnClickListener(new FragmentShopIncreaseClickListener(Fragment_main_shop_adapter.this, holder));
         holder.reduceView.setOnClickListener(new FragmentShopDecreaseClickListener(Fragment_main_shop_adapter.this, holder));

@@ -1,6 +1,7 @@
 package com.selvolin.mobilelife.ui.fragment;
 
 import static com.selvolin.mobilelife.TestSupport.idleUntil;
+import static com.selvolin.mobilelife.TestSupport.text;
 import static com.selvolin.mobilelife.ui.fragment.HomeTabsSupport.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,7 @@ import com.selvolin.mobilelife.ui.activities.GoodsDetailActivity;
 import com.selvolin.mobilelife.ui.activities.MobileMainActivity;
 import com.selvolin.mobilelife.ui.activities.ShopDetailActivity;
 import com.selvolin.mobilelife.ui.activities.ShoppingCartActivity;
+import com.selvolin.mobilelife.view.adapter.Fragment_main_shop_adapter;
 
 import org.junit.After;
 import org.junit.Test;
@@ -64,5 +66,24 @@ public class OldHomeTest {
         assertEquals(FoodSearchActivityNew.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         main.findViewById(R.id.fab).performClick();
         assertEquals(ShoppingCartActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRecycledRowShowsTheNextGoodsAtCountOne() {
+        MobileMainActivity main = TestSupport.launch();
+        main.addTabMainPage(Fragment_main_shop.class, ConstantUtil.TAB_00);
+        idleUntil(() -> main.getCurrentFragment() instanceof Fragment_main_shop
+                && ((Fragment_main_shop) main.getCurrentFragment()).mAdaptor != null
+                && ((Fragment_main_shop) main.getCurrentFragment()).mAdaptor.getCount() > 1);
+        Fragment_main_shop_adapter goods = ((Fragment_main_shop) main.getCurrentFragment()).mAdaptor;
+        ListView list = (ListView) main.findViewById(R.id.hide_list);
+        View row = goods.getView(0, null, list);
+        row.findViewById(R.id.after_click_add).performClick();
+        assertEquals("2", text(row, R.id.count));
+        // the list scrolls and binds another goods into the same row
+        goods.getView(1, row, list);
+        assertEquals("红富士苹果", text(row, R.id.life_tv_title));
+        assertEquals("1", text(row, R.id.count));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.after_click).getVisibility());
     }
 }
