@@ -18,6 +18,14 @@ class AddressDeleteDialogListener implements IAlertDialogButtonListener {
 				.getResources().getString(R.string.dialog_confirm))) {
 			((MyPocketChooseCardActivity) parent.adapter.context).requestUI1(dialogId);
 			parent.adapter.mratings.remove(parent.position);
+			// The checked row keeps its address: a row removed above it moves it up by one, and
+			// removing the checked row itself leaves none checked or chosen.
+			if (parent.position < parent.adapter.index) {
+				parent.adapter.index--;
+			} else if (parent.position == parent.adapter.index) {
+				parent.adapter.index = -1;
+				parent.adapter.activity.addId = -1;
+			}
 			parent.adapter.notifyDataSetChanged();
 		} else {
 			// Cancel leaves the list unchanged.

@@ -20,6 +20,14 @@ class AddressDeleteDialogListener2 implements IAlertDialogButtonListener{
             ((MyPocketRecordActivity) holder.adapter.context).requestUI1(adressId);
             // 删除数据对应的界面
             holder.adapter.mratings.remove(holder.position);
+            // The checked row keeps its address: a row removed above it moves it up by one, and
+            // removing the checked row itself leaves none checked or chosen.
+            if (holder.position < holder.adapter.index) {
+                holder.adapter.index--;
+            } else if (holder.position == holder.adapter.index) {
+                holder.adapter.index = -1;
+                holder.adapter.activity.addId = -1;
+            }
             // The row is removed locally right after requestUI1, by the position captured at bind
             // time.
             holder.adapter.notifyDataSetChanged();

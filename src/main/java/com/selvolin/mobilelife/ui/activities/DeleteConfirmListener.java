@@ -24,6 +24,14 @@ class DeleteConfirmListener implements IAlertDialogButtonListener {
             // The row is removed locally as soon as requestUI1 returns; cancel leaves the list
             // unchanged.
             holder.adapter.mratings.remove(holder.position);
+            // The checked row keeps its address: a row removed above it moves it up by one, and
+            // removing the checked row itself leaves none checked or chosen.
+            if (holder.position < holder.adapter.index) {
+                holder.adapter.index--;
+            } else if (holder.position == holder.adapter.index) {
+                holder.adapter.index = -1;
+                holder.adapter.activity.addId = -1;
+            }
             holder.adapter.notifyDataSetChanged();
         } else if (text.equals(holder.adapter.context.getResources().getString(R.string.dialog_cancle))) {
 

@@ -22,6 +22,13 @@ class AddressDeleteConfirmListener implements IAlertDialogButtonListener {
         if (tag.equals(clickListener.addressAdapter.context.getResources().getString(R.string.dialog_confirm))) {
             ((AddressActivityBase) clickListener.addressAdapter.context).requestUI1(id);
             clickListener.addressAdapter.mratings.remove(clickListener.position);
+            // The checked row keeps its address: a row removed above it moves it up by one, and
+            // removing the checked row itself leaves none checked.
+            if (clickListener.position < clickListener.addressAdapter.index) {
+                clickListener.addressAdapter.index--;
+            } else if (clickListener.position == clickListener.addressAdapter.index) {
+                clickListener.addressAdapter.index = -1;
+            }
             clickListener.addressAdapter.notifyDataSetChanged();
         } else if (tag.equals(clickListener.addressAdapter.context.getResources().getString(R.string.dialog_cancle))) {
         }

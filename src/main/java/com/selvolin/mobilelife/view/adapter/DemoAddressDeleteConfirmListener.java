@@ -22,6 +22,13 @@ class DemoAddressDeleteConfirmListener implements IAlertDialogButtonListener {
         if (tag.equals(clickListener.adapter.context.getResources().getString(R.string.dialog_confirm))) {
             ((AddressActivityBase) clickListener.adapter.context).requestUI1(id);
             clickListener.adapter.mratings.remove(clickListener.position);
+            // The checked row keeps its address: a row removed above it moves it up by one, and
+            // removing the checked row itself leaves none checked.
+            if (clickListener.position < clickListener.adapter.index) {
+                clickListener.adapter.index--;
+            } else if (clickListener.position == clickListener.adapter.index) {
+                clickListener.adapter.index = -1;
+            }
             clickListener.adapter.notifyDataSetChanged();
         } else if (tag.equals(clickListener.adapter.context.getResources().getString(R.string.dialog_cancle))) {
         }

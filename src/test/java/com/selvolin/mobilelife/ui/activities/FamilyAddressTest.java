@@ -17,6 +17,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.RadioButton;
 
 import com.selvolin.mobilelife.R;
 import com.selvolin.mobilelife.TestSupport;
@@ -186,6 +187,18 @@ public class FamilyAddressTest {
         tapDialog("确定");
         assertEquals(3, list(manager).getAdapter().getCount());
         idleUntil(() -> AddressServer.familyAddress("临时") == null);
+    }
+
+    @Test
+    public void deletingARowAboveTheCheckedOneKeepsItsAddressChecked() {
+        AddressServer.addFamilyAddress("临时");
+        AddressServer.addFamilyAddress("临时二");
+        AddressActivityBase manager = openManager();
+        row(manager, rowOf(manager, "临时二")).findViewById(R.id.radio).performClick();
+        row(manager, rowOf(manager, "临时")).findViewById(R.id.tv_huo_del).performClick();
+        tapDialog("确定");
+        idleUntil(() -> AddressServer.familyAddress("临时") == null);
+        assertTrue(((RadioButton) row(manager, rowOf(manager, "临时二")).findViewById(R.id.radio)).isChecked());
     }
 
     @Test
