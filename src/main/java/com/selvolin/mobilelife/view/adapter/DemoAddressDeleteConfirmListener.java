@@ -2,7 +2,7 @@ package com.selvolin.mobilelife.view.adapter;
 
 import com.selvolin.mobilelife.R;
 import com.selvolin.mobilelife.model.IAlertDialogButtonListener;
-import com.selvolin.mobilelife.ui.activities.AddressActivityBase;
+import com.selvolin.mobilelife.ui.activities.NewListViewActivityDemo;
 
 /**
  * Handles the delete dialog's buttons for DemoAdapter. The tag must be non-null and match a button
@@ -17,10 +17,10 @@ class DemoAddressDeleteConfirmListener implements IAlertDialogButtonListener {
 
     @Override
     public void onClick(final int id, final String tag, final String str) {
-        // DemoAdapter's context must be an AddressActivityBase. The delete request goes out before
-        // the row is removed locally.
+        // DemoAdapter's context must be the NewListViewActivityDemo that holds it; its requestUI1
+        // sends nothing, so the row is only removed locally.
         if (tag.equals(clickListener.adapter.context.getResources().getString(R.string.dialog_confirm))) {
-            ((AddressActivityBase) clickListener.adapter.context).requestUI1(id);
+            ((NewListViewActivityDemo) clickListener.adapter.context).requestUI1(id);
             clickListener.adapter.mratings.remove(clickListener.position);
             // The checked row keeps its address: a row removed above it moves it up by one, and
             // removing the checked row itself leaves none checked.

@@ -1,6 +1,7 @@
 package com.selvolin.mobilelife.ui.activities;
 
 import static com.selvolin.mobilelife.TestSupport.idleUntil;
+import static com.selvolin.mobilelife.TestSupport.tapDialog;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,5 +55,20 @@ public class DemoScreensTest {
 
         LifeServiceShopDetailActivityBase shop = Robolectric.buildActivity(LifeServiceShopDetailActivityBase.class).setup().get();
         assertEquals("测试", ((TextView) shop.findViewById(R.id.bar_right_btn_string)).getText().toString());
+    }
+
+    @Test
+    public void listDemoDeletesARowOnceConfirmed() {
+        TestSupport.startServer();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewListViewActivityDemo.class).putExtra("i00", "test");
+        NewListViewActivityDemo list = Robolectric.buildActivity(NewListViewActivityDemo.class, intent).setup().get();
+        list.onRefresh();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        ListView rows = (ListView) list.findViewById(R.id.new_list);
+        idleUntil(() -> rows.getAdapter().getCount() > 0);
+        int before = rows.getAdapter().getCount();
+        rows.getAdapter().getView(0, null, rows).findViewById(R.id.tv_huo_del).performClick();
+        tapDialog("确定");
+        assertEquals(before - 1, rows.getAdapter().getCount());
     }
 }
