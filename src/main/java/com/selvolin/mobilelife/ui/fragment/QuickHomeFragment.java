@@ -321,9 +321,10 @@ public class QuickHomeFragment extends SupportRecyclerFragment<ShopList> impleme
     }
 
     @Override
-    public void onDestroy() {
-        // After this, mMapView is null, so no later callback may touch it.
-        super.onDestroy();
+    public void onDestroyView() {
+        // What setupViews made for this view goes with it; the next view makes its own. After
+        // this, mMapView is null, so no later callback may touch it.
+        super.onDestroyView();
         mLocationClient.unRegisterLocationListener(myLocationListener);
         mLocationClient.stop();
         mSearch.destroy();
