@@ -35,8 +35,7 @@ public class FragmentGoodsDetailPageFamilySetMeal extends BaseNetWorkFragment im
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.inflater = inflater;
-        // No layout is set in this method. The lookups and the returned view both rely on baseView
-        // as the base class holds it.
+        setContentView(R.layout.fragment_goods_detail_set_meal, container);
         findView();
         return baseView;
     }

@@ -35,8 +35,8 @@ public class FragmentGoodsDetailPageFavorableSetMeal extends BaseNetWorkFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.inflater = inflater;
-        // No layout is set in this method, so the returned view is whatever baseView the base
-        // class already holds.
+        setContentView(R.layout.fragment_goods_detail_set_meal, container);
+        findView();
         return baseView;
     }
 
@@ -57,6 +57,7 @@ public class FragmentGoodsDetailPageFavorableSetMeal extends BaseNetWorkFragment
 
     private void findView() {
         tvNowBuy = (TextView) findViewById(R.id.tv_now_buy);
+        tvNowBuy.setOnClickListener(this);
         // The view ids do not match the field names (original_price, save_price, now_price). Keep
         // both in step when renaming.
         tvOriginalPrice = (TextView) findViewById(R.id.original_price);

@@ -34,8 +34,8 @@ public class FragmentGoodsDetailPageNutritionSetMeal extends BaseNetWorkFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.inflater = inflater;
-        // No layout is set in this method, so the returned view is whatever baseView the base
-        // class already holds.
+        setContentView(R.layout.fragment_goods_detail_set_meal, container);
+        findView();
         return baseView;
     }
 
@@ -56,6 +56,7 @@ public class FragmentGoodsDetailPageNutritionSetMeal extends BaseNetWorkFragment
 
     private void findView() {
         tvNowBuy = (TextView) findViewById(R.id.tv_now_buy);
+        tvNowBuy.setOnClickListener(this);
         tvOriginalPrice = (TextView) findViewById(R.id.original_price);
         // The view ids do not match the field names (original_price, save_price, now_price). Keep
         // both in step when renaming.

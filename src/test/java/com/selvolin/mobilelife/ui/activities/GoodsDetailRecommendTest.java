@@ -12,10 +12,15 @@ import android.widget.TextView;
 
 import com.selvolin.mobilelife.R;
 import com.selvolin.mobilelife.TestSupport;
+import com.selvolin.mobilelife.ui.base.BaseFragment;
+import com.selvolin.mobilelife.ui.fragment.FragmentGoodsDetailPageFamilySetMeal;
+import com.selvolin.mobilelife.ui.fragment.FragmentGoodsDetailPageFavorableSetMeal;
+import com.selvolin.mobilelife.ui.fragment.FragmentGoodsDetailPageNutritionSetMeal;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -94,6 +99,19 @@ public class GoodsDetailRecommendTest {
         assertEquals(before == 0 ? R.drawable.heart_uncollect : R.drawable.heart_collect, shadowOf(again.ivCollect.getDrawable()).getCreatedFromResId());
         GoodsDetailTest.tap(again.rlCollect);
         assertEquals(before, open().isCollect);
+    }
+
+    /** The set-meal pages that the old package screen declares, each put on that screen in turn. */
+    @Test
+    public void theSetMealPagesShowAWorkingBuyButton() {
+        GoodsDetailRecommendActivityOld host = Robolectric.buildActivity(GoodsDetailRecommendActivityOld.class).setup().get();
+        for (BaseFragment page : new BaseFragment[] {new FragmentGoodsDetailPageFavorableSetMeal(),
+                new FragmentGoodsDetailPageNutritionSetMeal(), new FragmentGoodsDetailPageFamilySetMeal()}) {
+            host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, page).commitNow();
+            ShadowToast.reset();
+            page.getView().findViewById(R.id.tv_now_buy).performClick();
+            assertEquals("立即购买", ShadowToast.getTextOfLatestToast());
+        }
     }
 
     @Test
