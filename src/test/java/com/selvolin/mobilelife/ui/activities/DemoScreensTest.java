@@ -65,7 +65,7 @@ public class DemoScreensTest {
         list.onRefresh();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         ListView rows = (ListView) list.findViewById(R.id.new_list);
-        idleUntil(() -> rows.getAdapter().getCount() > 0);
+        idleUntil(() -> rows.getCount() - rows.getFooterViewsCount() > 0);
         int before = rows.getAdapter().getCount();
         rows.getAdapter().getView(0, null, rows).findViewById(R.id.tv_huo_del).performClick();
         tapDialog("确定");
