@@ -170,6 +170,9 @@ public class MyFamilyAdd2Activity extends BaseNetWorkActivitySwipe implements Sw
 					// appended into it.
 					mAdaptor.setContacts(myRatingsListItem);
 					mAdaptor.notifyDataSetChanged();
+					// The replaced list pages on from its first page again.
+					which_page = 1;
+					allLoad = false;
 					if (myRatingsListItem.size() < Len) {
 						allLoad = true;
 						hideListFooter();
@@ -196,7 +199,9 @@ public class MyFamilyAdd2Activity extends BaseNetWorkActivitySwipe implements Sw
 					hideListFooter();
 				}
 			} else {
-				// On failure the footer returns to its click-to-load state so the user can retry.
+				// On failure the footer returns to its click-to-load state so the user can retry the
+				// same page.
+				which_page--;
 				resetListFooter();
 			}
 

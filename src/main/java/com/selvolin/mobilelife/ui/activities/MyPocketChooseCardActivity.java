@@ -140,6 +140,9 @@ public class MyPocketChooseCardActivity extends BaseNetWorkActivity implements S
                         mSwipeLayout.setVisibility(View.VISIBLE);
                         mAdaptor.setContacts(myRatingsListItem);
                         mAdaptor.notifyDataSetChanged();
+                        // The replaced list pages on from its first page again.
+                        which_page = 1;
+                        allLoad = false;
                         if (myRatingsListItem.size() < Len) {
                             allLoad = true;
                             hideListFooter();
@@ -170,7 +173,9 @@ public class MyPocketChooseCardActivity extends BaseNetWorkActivity implements S
                         hideListFooter();
                     }
                 } else {
-                    // On failure the "click to load" footer comes back so the user can retry.
+                    // On failure the "click to load" footer comes back so the user can retry the
+                    // same page.
+                    which_page--;
                     resetListFooter();
                 }
                 break;

@@ -112,6 +112,14 @@ public class MyFamilyTest {
             shadowOf(list).getOnScrollListener().onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
             idleUntil(() -> list.getCount() == 13);
             assertEquals("临时9", ((Myfamily) list.getItemAtPosition(12)).getName());
+            // A pull to refresh shows the first page again, and paging starts over from it.
+            results.onRefresh();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            idleUntil(() -> list.getCount() == 10);
+            list.setSelection(9);
+            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(list).getOnScrollListener().onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+            idleUntil(() -> list.getCount() == 13);
         } finally {
             AddressServer.resetFamily();
         }

@@ -214,17 +214,25 @@ public class WalletTest {
         AddressServer.resetFamily();
     }
 
-    /** 13 family addresses: the card chooser shows the first 10, then its footer adds the last 3. */
+    /**
+     * 13 family addresses: the card chooser shows the first 10; its footer's next page fails while
+     * the server is out of reach and offers a retry, which then adds the last 3.
+     */
     @Test
     public void theOlderCardChooserLoadsTheNextPageFromItsFooter() {
-        TestSupport.startServer();
+        String url = TestSupport.startServer();
         TestSupport.logIn(TestSupport.SEED_USER_ID);
         for (int i = 0; i < 10; i++) AddressServer.addFamilyAddress("临时" + i);
         try {
             MyPocketChooseCardActivity chooser = Robolectric.buildActivity(MyPocketChooseCardActivity.class, new Intent().putExtra("i00", "MyPocketActivity")).setup().get();
             chooser.findViewById(R.id.tv_nodata).performClick();
             idleUntil(() -> FamilyAddressTest.list(chooser).getCount() == 11);
-            HomeTabsSupport.row(FamilyAddressTest.list(chooser), 10).performClick();
+            View footer = HomeTabsSupport.row(FamilyAddressTest.list(chooser), 10);
+            System.setProperty("mobilelife.server", "http://127.0.0.1:1");
+            footer.performClick();
+            idleUntil(() -> footer.findViewById(R.id.clicktoload).getVisibility() == View.VISIBLE);
+            System.setProperty("mobilelife.server", url);
+            footer.performClick();
             idleUntil(() -> FamilyAddressTest.list(chooser).getCount() == 13);
             assertEquals("临时9", ((AddressModel) FamilyAddressTest.list(chooser).getItemAtPosition(12)).getName());
         } finally {
