@@ -116,16 +116,13 @@ private void initState(){
 
     /**
      * query_type 1 sends request code 1 with a loading message. Any other value sends code 2 with
-     * an empty message. Both ask the same endpoint for page query_type. If building the body throws
+     * an empty message. Both send the same body to the same endpoint. If building the body throws
      * JSONException, no request is sent.
      */
     final void doNetWork(int query_type) {// 请求数据
         JSONObject data1 = new JSONObject();
         JSONObject data = new JSONObject();
         try {
-            data1.put("current_page", query_type);
-            data1.put("page_size", Len);
-            data.put("page", data1);
             data.put("family_id",
                     "56a60830e7026a075ad2d2b5"
             );
