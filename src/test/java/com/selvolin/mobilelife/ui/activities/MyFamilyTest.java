@@ -46,6 +46,19 @@ public class MyFamilyTest {
         return HomeTabsSupport.row(screen.noScrollgridview, position);
     }
 
+    /** A pull to refresh on the search results, once its 3 s delay has passed. */
+    static void refresh(MyFamilyAdd2Activity results) {
+        results.onRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    }
+
+    /** The list scrolled to its last row and come to rest there. */
+    static void scrollToEnd(ListView list) {
+        list.setSelection(list.getCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(list).getOnScrollListener().onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+    }
+
     @Test
     public void showsTheMembersThenTheAddTile() {
         MyFamilyActivity screen = open();
@@ -81,8 +94,7 @@ public class MyFamilyTest {
         MyFamilyAdd2Activity results = follow(add, MyFamilyAdd2Activity.class);
         assertEquals("小菜", results.getIntent().getStringExtra("i01"));
 
-        results.onRefresh();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        refresh(results);
         ListView list = results.findViewById(R.id.listview_my_family);
         idleUntil(() -> list.getChildCount() >= 3);
         View row = list.getChildAt(1);
@@ -103,22 +115,16 @@ public class MyFamilyTest {
             type(add, R.id.ed_xiaoxi2, "小菜");
             add.findViewById(R.id.bar_right_btn_string).performClick();
             MyFamilyAdd2Activity results = follow(add, MyFamilyAdd2Activity.class);
-            results.onRefresh();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            refresh(results);
             ListView list = results.findViewById(R.id.listview_my_family);
             idleUntil(() -> list.getCount() == 11);
-            list.setSelection(9);
-            shadowOf(Looper.getMainLooper()).idle();
-            shadowOf(list).getOnScrollListener().onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+            scrollToEnd(list);
             idleUntil(() -> list.getCount() == 13);
             assertEquals("临时9", ((Myfamily) list.getItemAtPosition(12)).getName());
             // A pull to refresh shows the first page again, and paging starts over from it.
-            results.onRefresh();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            refresh(results);
             idleUntil(() -> list.getCount() == 10);
-            list.setSelection(9);
-            shadowOf(Looper.getMainLooper()).idle();
-            shadowOf(list).getOnScrollListener().onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+            scrollToEnd(list);
             idleUntil(() -> list.getCount() == 13);
         } finally {
             AddressServer.resetFamily();
